@@ -1,0 +1,7 @@
+package com.wj.ps.asqlite;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UserDateBean {
+}

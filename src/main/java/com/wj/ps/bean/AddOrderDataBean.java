@@ -1,0 +1,7 @@
+package com.wj.ps.bean;
+
+/**
+ * Declares no fields, so it carries no data.
+ */
+public class AddOrderDataBean {
+}

@@ -1,0 +1,7 @@
+package com.wj.ps.bean;
+
+/**
+ * 批量抢单
+ */
+public class BatchCreationBean {
+}

@@ -1,0 +1,5 @@
+package com.wj.ps.bean;
+
+public class RequestCarBean {
+    public int companyId;
+}

@@ -1,0 +1,40 @@
+package com.wj.ps.person.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wj.ps.R;
+
+/**
+ * Fills the footer holder's status text and spinner image. A missing id or wrong view type throws
+ * here, at holder construction.
+ */
+public class MyOrderNewStoreAdpter$CashingBillFooterViewHolder_ViewBinding implements Unbinder {
+  private MyOrderNewStoreAdpter.CashingBillFooterViewHolder target;
+
+  public MyOrderNewStoreAdpter$CashingBillFooterViewHolder_ViewBinding(
+      MyOrderNewStoreAdpter.CashingBillFooterViewHolder target, View source) {
+    this.target = target;
+
+    target.mTvFootViewStatus = Utils.findRequiredViewAsType(source, R.id.tv_normal_refresh_footer_status, "field 'mTvFootViewStatus'", TextView.class);
+    target.mImFootViewRefresh = Utils.findRequiredViewAsType(source, R.id.iv_normal_refresh_footer_chrysanthemum, "field 'mImFootViewRefresh'", ImageView.class);
+  }
+
+  /**
+   * Single use: target is cleared first, so a second call throws. Both view fields are then
+   * nulled.
+   */
+  @Override
+  public void unbind() {
+    MyOrderNewStoreAdpter.CashingBillFooterViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvFootViewStatus = null;
+    target.mImFootViewRefresh = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.wj.ps.push.fragment;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.wj.ps.R;
+import com.wj.ps.common.view.SwipeRefreshRecyclerView;
+
+/**
+ * Binds mListView for PushFragment and clears it again in unbind.
+ */
+public class PushFragment_ViewBinding implements Unbinder {
+  private PushFragment target;
+
+  @UiThread
+  public PushFragment_ViewBinding(PushFragment target, View source) {
+    this.target = target;
+
+    // Throws if the layout has no view with this id, or if that view has another type.
+    target.mListView = Utils.findRequiredViewAsType(source, R.id.mSwipeRefreshRecyclerView, "field 'mListView'", SwipeRefreshRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PushFragment target = this.target;
+    // unbind works once; the target is cleared before the field so a repeat call fails here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mListView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.wj.ps.receipt;
+
+public class receipt {
+}
