@@ -1,20 +1,20 @@
-package com.wj.ps.common.view;
+package com.wj.ps.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.ListView;
 
-public class ScrollDisabledListView extends ListView {
-	public ScrollDisabledListView(Context context) {
+public class SListView extends ListView {
+	public SListView(Context context) {
 		super(context);
 	}
 
-	public ScrollDisabledListView(Context context, AttributeSet atritr) {
+	public SListView(Context context, AttributeSet atritr) {
 		super(context, atritr);
 	}
 
-	public ScrollDisabledListView(Context context, AttributeSet atritr, int defStyle) {
+	public SListView(Context context, AttributeSet atritr, int defStyle) {
 		super(context, atritr, defStyle);
 	}
 

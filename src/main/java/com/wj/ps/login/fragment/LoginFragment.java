@@ -1,0 +1,40 @@
+package com.wj.ps.login.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.wj.ps.R;
+import com.wj.ps.common.BaseFragment;
+import com.wj.ps.login.LoadingActivity;
+
+/**
+ * 登录页：手机号和密码交给 LoadingActivity.submit
+ */
+public class LoginFragment extends BaseFragment {
+
+    EditText mName;
+    EditText mPass;
+
+    public static LoginFragment newInstance() {
+        return new LoginFragment();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
+        mName = view.findViewById(R.id.loginName);
+        mPass = view.findViewById(R.id.password);
+        mName.setText(PreferencesUtils.getString(getContext(), "loginName"));
+        view.findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((LoadingActivity) getActivity()).submit(mName.getText().toString().trim(), mPass.getText().toString().trim(), false);
+            }
+        });
+        return view;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Luban's OnCompressListener: told when compression starts, once per finished file,
+// and on failure.
+package top.zibin.luban;
+
+import java.io.File;
+
+public interface OnCompressListener {
+    void onStart();
+
+    void onSuccess(File file);
+
+    void onError(Throwable e);
+}
