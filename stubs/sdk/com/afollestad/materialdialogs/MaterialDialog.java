@@ -246,6 +246,10 @@ public class MaterialDialog extends Dialog {
             return this;
         }
 
+        public Builder content(int contentRes) {
+            return content(context.getText(contentRes));
+        }
+
         public Builder positiveText(int textRes) {
             return positiveText(context.getText(textRes));
         }

@@ -1,11 +1,13 @@
 // Stand-in for the Baidu Navigation SDK's BaiduNaviManagerFactory: hands out the navigation managers.
-// There is no navigation engine in this build: it never reports itself initialised, route planning
+// There is no navigation engine in this build: it never reports itself initialised (init starts,
+// then the licence check refuses and init fails, through the listener), route planning
 // keeps the nodes but plans nothing (returns false, posts no message), the guide page has no view,
 // and pressing back on it ends guidance through the listener's onNaviGuideEnd. Settings and
 // listeners are kept as given.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -58,8 +60,23 @@ public class BaiduNaviManagerFactory {
     }
 
     private static class NaviManager implements IBaiduNaviManager {
+        static final int AUTH_REFUSED = 1;
+        static final int INIT_FAILED_NO_LICENCE = -1;
+
+        String sdcardRootPath;
+        String appFolderName;
+
         public boolean isInited() {
             return false;
+        }
+
+        public void init(Context context, String sdcardRootPath, String appFolderName, INaviInitListener listener) {
+            this.sdcardRootPath = sdcardRootPath;
+            this.appFolderName = appFolderName;
+            if (listener == null) return;
+            listener.initStart();
+            listener.onAuthResult(AUTH_REFUSED, "navigation licence unavailable: authorisation refused");
+            listener.initFailed(INIT_FAILED_NO_LICENCE);
         }
     }
 

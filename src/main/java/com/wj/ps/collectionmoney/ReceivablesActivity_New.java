@@ -39,6 +39,7 @@ import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.R;
@@ -357,7 +358,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         modelSign.loginName = PreferencesUtils.getString(this, "loginName");
         modelSign.latitude = Config.latitude;
         modelSign.longitude = Config.longitude;
-        String data = RestClient.getData("/api/v3/order/collectionGoodsMoneyDetail", modelSign);
+        RequestData data = RestClient.getData("/api/v3/order/collectionGoodsMoneyDetail", modelSign);
         RestClient.getService().getReceivablesNew(data).enqueue(new retrofit2.Callback<Results<ReceivablesDataNewBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataNewBean>> call, Response<Results<ReceivablesDataNewBean>> response) {
@@ -457,7 +458,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         commit.loginName = PreferencesUtils.getString(this, "loginName");
         commit.orderNo = orderNo;
         commit.payType = modeIndex;
-        String data = RestClient.getData("/api/v2/order/collectionGoodsMoneyQrcode", commit);
+        RequestData data = RestClient.getData("/api/v2/order/collectionGoodsMoneyQrcode", commit);
         RestClientHttps.getService().getHttpsQRCode(data).enqueue(new retrofit2.Callback<Results<ReceivablesDataBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataBean>> call, Response<Results<ReceivablesDataBean>> response) {
@@ -675,7 +676,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         commit.loginName = PreferencesUtils.getString(this, "loginName");
         commit.orderNo = orderNo;
         commit.payType = payType;
-        String data = RestClient.getData("/api/order/paySecretInfo", commit);
+        RequestData data = RestClient.getData("/api/order/paySecretInfo", commit);
         RestClient.getService().getTurnInPayment(data).enqueue(new retrofit2.Callback<Results<PaymentWX_ZFDateBean>>() {
             @Override
             public void onResponse(Call<Results<PaymentWX_ZFDateBean>> call, Response<Results<PaymentWX_ZFDateBean>> response) {
@@ -771,7 +772,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         Htime.loginName = PreferencesUtils.getString(this, "loginName");
         Htime.orderNo = orderNo;
         Htime.payType = modeIndex;
-        String data = RestClient.getData("/api/order/queryGoodsMoneyPayResult", Htime);
+        RequestData data = RestClient.getData("/api/order/queryGoodsMoneyPayResult", Htime);
         RestClientHttps.getService().getHttpsQRCode(data).enqueue(new retrofit2.Callback<Results<ReceivablesDataBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataBean>> call, Response<Results<ReceivablesDataBean>> response) {

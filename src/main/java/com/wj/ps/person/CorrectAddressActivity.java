@@ -25,6 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.CorrectAddressDataBean;
@@ -200,7 +201,7 @@ public class CorrectAddressActivity extends BaseActivity {
             params.auditState = type;
         }
         params.uploadTimeStr = interText;
-        String paramsJson = RestClient.getData("/api/order/queryAddressException", params);
+        RequestData paramsJson = RestClient.getData("/api/order/queryAddressException", params);
         RestClient.getService().getCorrectAddress(paramsJson).enqueue(new Callback<Results<CorrectAddressDataBean>>() {
             @Override
             public void onResponse(Call<Results<CorrectAddressDataBean>> call, Response<Results<CorrectAddressDataBean>> response) {

@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.MD5Util;
 import com.wj.ps.R;
@@ -232,7 +233,7 @@ public class FrameActivity extends BaseActivity {
         FrameBean frameBean = new FrameBean();
         frameBean.loginName = PreferencesUtils.getString(FrameActivity.this, "loginName");
         frameBean.orderIds = orderNums;
-        String data = RestClient.getData(ConfigAction.action_returnbasket_list, frameBean);
+        RequestData data = RestClient.getData(ConfigAction.action_returnbasket_list, frameBean);
         Call<Results<FrameDataBean>> frame = RestClient.getService().frameData(data);
         frame.enqueue(new Callback<Results<FrameDataBean>>() {
             @Override
@@ -292,7 +293,7 @@ public class FrameActivity extends BaseActivity {
         frameBean.basketImages = commitImageList;
         frameBean.details = listCommit;
 
-        String data = RestClient.getData(ConfigAction.action_returnbasket_submit, frameBean);
+        RequestData data = RestClient.getData(ConfigAction.action_returnbasket_submit, frameBean);
         Call<Results<FrameDataBean>> commit = RestClient.getService().frameData(data);
         commit.enqueue(new Callback<Results<FrameDataBean>>() {
             @Override
@@ -510,7 +511,7 @@ public class FrameActivity extends BaseActivity {
         Login login = new Login();
         login.loginName = PreferencesUtils.getString(FrameActivity.this, "loginName");
 
-        String data = RestClient.getData("/api/aliyun/sts", login);
+        RequestData data = RestClient.getData("/api/aliyun/sts", login);
         Call<Results<ReceiptOrder>> resultsCall = RestClient.getService().queryReceipt(data);
         resultsCall.enqueue(new Callback<Results<ReceiptOrder>>() {
             @Override

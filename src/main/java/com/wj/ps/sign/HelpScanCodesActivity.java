@@ -17,6 +17,7 @@ import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.R;
 import com.wj.ps.bean.DriverListBean;
 import com.wj.ps.bean.HelpScanCodesDataBean;
@@ -235,7 +236,7 @@ public class HelpScanCodesActivity extends BaseActivity {
         }
         orderModel.keyword = keyword;
 
-        String data = RestClient.getData("/api/order/handover/queryDriverInfoList", orderModel);
+        RequestData data = RestClient.getData("/api/order/handover/queryDriverInfoList", orderModel);
         RestClient.getService().queryDriverInfoList(data).enqueue(new Callback<Results<List<DriverListBean>>>() {
             @Override
             public void onResponse(Call<Results<List<DriverListBean>>> call, Response<Results<List<DriverListBean>>> response) {
@@ -284,7 +285,7 @@ public class HelpScanCodesActivity extends BaseActivity {
         data.orderIds = mOrderIdList.toArray(new String[mOrderIdList.size()]);
         // The progress view is shown before enqueueing, and both callbacks dismiss it.
         showProgressView();
-        String newsPar = RestClient.getData("/api/goods/trace/assistGoodsTrace", data);
+        RequestData newsPar = RestClient.getData("/api/goods/trace/assistGoodsTrace", data);
         RestClient.getService().queryHelpScanCodes(newsPar).enqueue(new Callback<Results<HelpScanCodesDataBean>>() {
             @Override
             public void onResponse(Call<Results<HelpScanCodesDataBean>> call, Response<Results<HelpScanCodesDataBean>> response) {

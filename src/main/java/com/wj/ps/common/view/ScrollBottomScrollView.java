@@ -33,10 +33,6 @@ public class ScrollBottomScrollView extends ScrollView {
         this.listener = listener;
     }
 
-    public void unRegisterOnScrollViewScrollToBottom() {
-        this.listener = null;
-    }
-
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

@@ -87,10 +87,6 @@ public class WheelView extends ScrollView {
         this.offset = Math.max(0, offset);
     }
 
-    public int getOffset() {
-        return offset;
-    }
-
     /** Sets the items and selects the first one. */
     public void setItems(List<String> list) {
         items.clear();
@@ -179,10 +175,6 @@ public class WheelView extends ScrollView {
     public String getSeletedItem() {
         if (items.isEmpty()) return null;
         return items.get(selectedIndex);
-    }
-
-    public int getSeletedIndex() {
-        return selectedIndex;
     }
 
     public void setOnWheelViewListener(OnWheelViewListener onWheelViewListener) {

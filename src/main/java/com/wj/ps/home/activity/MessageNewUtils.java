@@ -6,6 +6,7 @@ import android.util.Log;
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.bean.MessageNewBean;
 import com.wj.ps.bean.NotifyListBean;
 import com.wj.ps.bean.NotifyreadBean;
@@ -33,7 +34,7 @@ public class MessageNewUtils {
         MesModel model = new MesModel();
         // Every request identifies the user by the stored loginName.
         model.loginName = PreferencesUtils.getString(context, "loginName");
-        String jm = RestClient.getData("/api/driver/notify/count", model);
+        RequestData jm = RestClient.getData("/api/driver/notify/count", model);
 
         RestClient.getService().setNotifyCount(jm).enqueue(new Callback<Results<String>>() {
                     @Override
@@ -72,7 +73,7 @@ public class MessageNewUtils {
 
         MesModel mesModel = new MesModel();
         mesModel.loginName = PreferencesUtils.getString(context, "loginName");
-        String jm = RestClient.getData("/api/driver/notify/type/list", mesModel);
+        RequestData jm = RestClient.getData("/api/driver/notify/type/list", mesModel);
 
         RestClient.getService().setTypeList(jm).enqueue(new Callback<Results<List<MessageNewBean>>>() {
                     @Override
@@ -143,7 +144,7 @@ public class MessageNewUtils {
         // The type comes from the clicked message and selects which category is marked read.
         setTypeBean.type = type;
 
-        String jm = RestClient.getData("/api/driver/notify/read", setTypeBean);
+        RequestData jm = RestClient.getData("/api/driver/notify/read", setTypeBean);
 
         RestClient.getService().setNotifyread(jm).enqueue(new Callback<Results<MessageNewBean>>() {
                     @Override

@@ -33,6 +33,7 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.R;
@@ -529,7 +530,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
     void queryDriverInfoList() {
         FreeTime freeTime = new FreeTime();
         freeTime.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        String data = RestClient.getData("/api/v2/order/driverInfo", freeTime);
+        RequestData data = RestClient.getData("/api/v2/order/driverInfo", freeTime);
         resultInfoList = RestClient.getService().queryDriverInfo(data);
         resultInfoList.enqueue(new Callback<Results<Area>>() {
             @Override
@@ -723,7 +724,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
     void queryStatus() {
         FreeTime freeTime = new FreeTime();
         freeTime.loginName = PreferencesUtils.getString(getContext(), "loginName");
-        String data = RestClient.getData("/api/user/info/check", freeTime);
+        RequestData data = RestClient.getData("/api/user/info/check", freeTime);
         rzCall = RestClient.getService().queryRzStatus(data);
         rzCall.enqueue(new Callback<Results<RzBean>>() {
             @Override

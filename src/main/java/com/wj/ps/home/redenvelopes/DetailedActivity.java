@@ -18,6 +18,7 @@ import butterknife.OnClick;
 import com.WelvaNix.Library.Utils.NetworkUtil;
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.DetailedDataBean;
@@ -101,7 +102,7 @@ public class DetailedActivity extends BaseActivity {
         showProgressDialog();
         RedEnvelopesBean redbean = new RedEnvelopesBean();
         redbean.loginName = PreferencesUtils.getString(this, "loginName");
-        String reData = RestClient.getData("/api/redpacket/history", redbean);
+        RequestData reData = RestClient.getData("/api/redpacket/history", redbean);
         RestClient.getService().getRedEnvelopesDetailed(reData).enqueue(new retrofit2.Callback<Results<List<DetailedDataBean>>>() {
             @Override
             public void onResponse(Call<Results<List<DetailedDataBean>>> call, Response<Results<List<DetailedDataBean>>> response) {

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.RecommendPrizeDetailedDataBean;
@@ -111,7 +112,7 @@ public class DetailedActivity extends BaseActivity {
         showProgressDialog();
         MesModel model = new MesModel();
         model.loginName = PreferencesUtils.getString(this, "loginName");
-        String data = RestClient.getData("/api/activity/detail", model);
+        RequestData data = RestClient.getData("/api/activity/detail", model);
         RestClient.getService().getRecommendPrizeDetailed(data).enqueue(new Callback<Results<RecommendPrizeDetailedDataBean>>() {
             @Override
             public void onResponse(Call<Results<RecommendPrizeDetailedDataBean>> call, Response<Results<RecommendPrizeDetailedDataBean>> response) {

@@ -31,6 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.superluo.textbannerlibrary.TextBannerView;
 import com.umeng.analytics.MobclickAgent;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.MessageDataBean;
@@ -241,7 +242,7 @@ public class RecommendPrizeActivity extends BaseActivity {
         showProgressDialog();
         MesModel model = new MesModel();
         model.loginName = PreferencesUtils.getString(this, "loginName");
-        String data = RestClient.getData("/api/activity/activity", model);
+        RequestData data = RestClient.getData("/api/activity/activity", model);
         RestClient.getService().getMessage(data).enqueue(new Callback<Results<MessageDataBean>>() {
             @Override
             public void onResponse(Call<Results<MessageDataBean>> call, Response<Results<MessageDataBean>> response) {

@@ -35,6 +35,7 @@ import com.apkfuns.logutils.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.MD5Util;
@@ -224,7 +225,7 @@ public class DrivingLicenseActivity extends BaseActivity {
      */
     void queryAppCommon() {
         login.loginName = PreferencesUtils.getString(this, "loginName");
-        String data = RestClient.getData("/api/aliyun/sts", login);
+        RequestData data = RestClient.getData("/api/aliyun/sts", login);
         call = RestClient.getService().queryReceipt(data);
         call.enqueue(new Callback<Results<ReceiptOrder>>() {
             @Override
@@ -355,7 +356,7 @@ public class DrivingLicenseActivity extends BaseActivity {
         order.registrationDate = mRegistrationdate.getText().toString().trim();
         order.issueDate = mDateIssue.getText().toString().trim();
         order.drivingLicenseImage = drivingLicenseImage;
-        String data = RestClient.getData(ConfigAction.action_DrivingLicense, order);
+        RequestData data = RestClient.getData(ConfigAction.action_DrivingLicense, order);
         Call<Results<CertificatesDataBean>> call = RestClient.getService().getComit(data);
         call.enqueue(new Callback<Results<CertificatesDataBean>>() {
             @Override

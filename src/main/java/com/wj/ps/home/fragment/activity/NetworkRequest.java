@@ -2,6 +2,7 @@ package com.wj.ps.home.fragment.activity;
 
 import com.apkfuns.logutils.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.bean.CalculateDistance;
 import com.wj.ps.bean.MapReportExceptionBean;
 import com.wj.ps.bean.ModifyAddressBean;
@@ -26,7 +27,7 @@ public class NetworkRequest {
      * 获取调度中的所有数据
      */
     public static void getDate(ModifyAddressBean bean, final NetworkRequestInterface<SortDistributionDateBean> mNetworkRequestInterface) {
-        String data = RestClient.getData("/api/order/line/sort/list", bean);
+        RequestData data = RestClient.getData("/api/order/line/sort/list", bean);
 
         RestClient.getService()
                 .getSortDistribution(data)
@@ -69,7 +70,7 @@ public class NetworkRequest {
     public static void setCommit(SortCommit commit, final NetworkRequestInterface<String> mNetworkRequestInterface) {
         // The reply is parsed as SortDistributionDateBean but its result is ignored. Only
         // isSuccess matters, and onClick receives "".
-        String data = RestClient.getData("/api/order/line/sort/update", commit);
+        RequestData data = RestClient.getData("/api/order/line/sort/update", commit);
 
         RestClient.getService()
                 .getSortDistribution(data)
@@ -101,7 +102,7 @@ public class NetworkRequest {
     public static void setCalculateDistance(CalculateDistance distance, final NetworkRequestInterface<String> mNetworkRequestInterface) {
         // As with setCommit, no value is read from the reply. On success onClick gets "" and
         // nothing else.
-        String data = RestClient.getData("/api/order/line/sort/navFutureTime", distance);
+        RequestData data = RestClient.getData("/api/order/line/sort/navFutureTime", distance);
 
         RestClient.getService()
                 .getSortDistribution(data)
@@ -132,7 +133,7 @@ public class NetworkRequest {
      */
     public static void setReportException(MapReportExceptionBean bean, final NetworkRequestInterface<String> mNetworkRequestInterface) {
         // Same reply handling as setCommit: a toast on failure, and onClick("") on success.
-        String data = RestClient.getData("/api/sendCar/abnormity/submit", bean);
+        RequestData data = RestClient.getData("/api/sendCar/abnormity/submit", bean);
 
         RestClient.getService()
                 .getSortDistribution(data)

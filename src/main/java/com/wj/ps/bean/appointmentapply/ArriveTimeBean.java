@@ -1,0 +1,4 @@
+package com.wj.ps.bean.appointmentapply;
+
+public class ArriveTimeBean {
+}
