@@ -9,6 +9,14 @@ import java.util.ArrayList;
  */
 public class Config {
 
+    /**
+     * The one setting for the servers the app names: the system property ps.server, when set,
+     * replaces each of their addresses (for instance with the back-end stand-in's).
+     */
+    public static String server(String address) {
+        return System.getProperty("ps.server", address);
+    }
+
     /** errorCode of a successful reply. */
     public static final int CODE = 200;
     /** errorCode meaning the sign point lies outside the delivery fence. */

@@ -46,6 +46,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        FreshApp.reset();
         current = Robolectric.buildActivity(SplashsActivity.class).setup().get();
         settle();
         capture();

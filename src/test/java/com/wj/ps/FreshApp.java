@@ -1,9 +1,16 @@
 package com.wj.ps;
 
+import android.provider.Settings;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.wj.ps.backend.Backend;
 
 import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.Retrofit;
+
+import java.io.IOException;
 
 /** Gives each test a fresh start where libraries keep state in statics across Robolectric's apps. */
 public final class FreshApp {
@@ -11,9 +18,28 @@ public final class FreshApp {
     private FreshApp() {
     }
 
-    public static void reset() {
+    public static void reset() throws IOException {
+        onMainThreadLikeAndroid();
+        // The back-end stand-in of this process, back at its seed data; ps.server points at it.
+        Backend.shared().reset();
         // utilcodex tracks activities and preferences per application; a new process would start empty.
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
+        // A device has an Android id, which the app sends with each request.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
+
+    /**
+     * Retrofit hands its callbacks to the main thread only when it sees Android's VM; under
+     * Robolectric it sees the JVM, so it is shown Dalvik while it picks its platform, once.
+     */
+    private static void onMainThreadLikeAndroid() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            new Retrofit.Builder();
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

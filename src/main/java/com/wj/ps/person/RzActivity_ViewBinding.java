@@ -133,7 +133,7 @@ public class RzActivity_ViewBinding implements Unbinder {
     // The six RelativeLayouts f_a to f_y are each both a field and a click source. Their clicks
     // differ only by id.
     view = Utils.findRequiredView(source, R.id.f_a, "field 'f_a' and method 'onClick'");
-    target.f_a = Utils.castView(view, R.id.f_a, "field 'f_a'", RelativeLayout.class);
+    target.idCardLayout = Utils.castView(view, R.id.f_a, "field 'f_a'", RelativeLayout.class);
     viewFA = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -142,7 +142,7 @@ public class RzActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.f_b, "field 'f_b' and method 'onClick'");
-    target.f_b = Utils.castView(view, R.id.f_b, "field 'f_b'", RelativeLayout.class);
+    target.drivingLicenseLayout = Utils.castView(view, R.id.f_b, "field 'f_b'", RelativeLayout.class);
     viewFB = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class RzActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.f_c, "field 'f_c' and method 'onClick'");
-    target.f_c = Utils.castView(view, R.id.f_c, "field 'f_c'", RelativeLayout.class);
+    target.vehicleLicenseLayout = Utils.castView(view, R.id.f_c, "field 'f_c'", RelativeLayout.class);
     viewFC = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -160,7 +160,7 @@ public class RzActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.f_d, "field 'f_d' and method 'onClick'");
-    target.f_d = Utils.castView(view, R.id.f_d, "field 'f_d'", RelativeLayout.class);
+    target.businessLicenseLayout = Utils.castView(view, R.id.f_d, "field 'f_d'", RelativeLayout.class);
     viewFD = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -169,7 +169,7 @@ public class RzActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.f_e, "field 'f_e' and method 'onClick'");
-    target.f_e = Utils.castView(view, R.id.f_e, "field 'f_e'", RelativeLayout.class);
+    target.compulsoryInsuranceLayout = Utils.castView(view, R.id.f_e, "field 'f_e'", RelativeLayout.class);
     viewFE = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class RzActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.f_y, "field 'f_y' and method 'onClick'");
-    target.f_y = Utils.castView(view, R.id.f_y, "field 'f_y'", RelativeLayout.class);
+    target.bankCardLayout = Utils.castView(view, R.id.f_y, "field 'f_y'", RelativeLayout.class);
     viewFY = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -255,12 +255,12 @@ public class RzActivity_ViewBinding implements Unbinder {
     target.xsz_lable_image = null;
     target.xsz_status = null;
     target.xsz_text = null;
-    target.f_a = null;
-    target.f_b = null;
-    target.f_c = null;
-    target.f_d = null;
-    target.f_e = null;
-    target.f_y = null;
+    target.idCardLayout = null;
+    target.drivingLicenseLayout = null;
+    target.vehicleLicenseLayout = null;
+    target.businessLicenseLayout = null;
+    target.compulsoryInsuranceLayout = null;
+    target.bankCardLayout = null;
     target.select_car = null;
     target.syximage = null;
     target.syxmc = null;

@@ -27,7 +27,7 @@ public class RestClient {
     public static RestService getService() {
         if (daoService == null) {
             Retrofit retrofit;
-            String baseUrl = "https://service.example/";
+            String baseUrl = Config.server("https://service.example/");
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())

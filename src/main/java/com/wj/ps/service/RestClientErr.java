@@ -1,5 +1,6 @@
 package com.wj.ps.service;
 
+import com.wj.ps.Config;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.WindowManager;
@@ -23,7 +24,7 @@ public class RestClientErr {
     public static ShiShiService getService() {
         if (daoService == null) {
             Retrofit retrofit;
-            String baseUrl = "http://www.portal.example/";
+            String baseUrl = Config.server("http://www.portal.example/");
 
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)

@@ -26,7 +26,7 @@ public class RestClientHttps {
     public static RestService getService() {
         if (daoService == null) {
             Retrofit retrofit;
-            String baseUrl = "https://service.example/";
+            String baseUrl = Config.server("https://service.example/");
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())

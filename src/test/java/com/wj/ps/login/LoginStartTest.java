@@ -36,7 +36,7 @@ import java.time.Duration;
 public class LoginStartTest {
 
     @Before
-    public void freshStart() {
+    public void freshStart() throws Exception {
         FreshApp.reset();
     }
 

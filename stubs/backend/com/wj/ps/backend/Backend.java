@@ -1,0 +1,224 @@
+// Stand-in for the app's own back end, which cannot be had: a small HTTP server on localhost that
+// answers POST /api/ with {action, data} and the upload paths of RestService. It is seeded from the
+// JSON files in stubs/backend/seed/ and keeps what later calls store; every reply is computed from
+// that data in the envelope that com.wj.ps.bean.Results reads: {isSuccess, errorCode, errorMsg, result}.
+package com.wj.ps.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+public class Backend {
+
+    /** errorCode of a success, the value of Config.CODE that the app compares with. */
+    public static final int OK = 200;
+    /** errorCode that makes BaseActivity.IsLogin send the driver back to the log-in screen. */
+    public static final int RELOGIN = 999;
+    /** errorCode of a refused request: a wrong value, a missing record. */
+    public static final int REFUSED = 500;
+
+    /** One action of the back end: what it answers for the request's data and the driver. */
+    public interface Action {
+        Object run(JsonObject data, Backend backend, String loginName) throws Refused;
+    }
+
+    /** A request the back end turns down with the app's own kind of message. */
+    public static class Refused extends Exception {
+        final int code;
+
+        public Refused(String message) {
+            this(REFUSED, message);
+        }
+
+        public Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final JsonObject store = new JsonObject();
+    private final Map<String, Action> actions = new HashMap<>();
+    private final Set<String> open = new HashSet<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    private HttpServer server;
+    private final File files;
+
+    private final File seedDir;
+    private static Backend shared;
+
+    public Backend(File seedDir) throws IOException {
+        this.seedDir = seedDir;
+        files = new File(seedDir.getParentFile(), "files");
+        reset();
+        UserActions.register(this);
+        HomeActions.register(this);
+    }
+
+    /** Back to the seed data: stored changes, sessions and the list of calls are dropped. */
+    public synchronized void reset() throws IOException {
+        File[] seeds = seedDir.listFiles((dir, name) -> name.endsWith(".json"));
+        if (seeds == null) throw new IOException("no seed folder " + seedDir);
+        Arrays.sort(seeds);
+        for (String key : new ArrayList<>(store.keySet())) store.remove(key);
+        sessions.clear();
+        calls.clear();
+        for (File seed : seeds) {
+            JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+                if (e.getValue().isJsonArray()) table(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                else store.add(e.getKey(), e.getValue());
+            }
+        }
+    }
+
+    /**
+     * The back end of this process, started on a free port of this machine on first use and seeded
+     * from stubs/backend/seed (or -Dbackend.seed); the app's ps.server setting points at it.
+     */
+    public static synchronized Backend shared() throws IOException {
+        if (shared == null) {
+            shared = new Backend(new File(System.getProperty("backend.seed", "stubs/backend/seed")));
+            shared.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            shared.server.createContext("/", shared::handle);
+            shared.server.start();
+            System.setProperty("ps.server", shared.url());
+        }
+        return shared;
+    }
+
+    /** The address to give the app's ps.server setting. */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The actions received so far, in order. */
+    public List<String> calls() {
+        return new ArrayList<>(calls);
+    }
+
+    /** Registers an action; an open one needs no log-in token. */
+    public void on(String action, boolean isOpen, Action handler) {
+        actions.put(action, handler);
+        if (isOpen) open.add(action);
+    }
+
+    /** The stored records of one kind. */
+    public JsonArray table(String name) {
+        if (!store.has(name)) store.add(name, new JsonArray());
+        return store.getAsJsonArray(name);
+    }
+
+    /** The records of a kind whose field holds the value. */
+    public List<JsonObject> rows(String name, String field, String value) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : table(name)) {
+            JsonObject row = e.getAsJsonObject();
+            if (value != null && row.has(field) && value.equals(row.get(field).getAsString())) out.add(row);
+        }
+        return out;
+    }
+
+    /** The first record of a kind whose field holds the value, or null. */
+    public JsonObject row(String name, String field, String value) {
+        List<JsonObject> rows = rows(name, field, value);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    /** Starts a session for the driver and returns its token. */
+    String login(String loginName) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, loginName);
+        return token;
+    }
+
+    /** A file of stubs/backend/files as this back end serves it (pictures the records name). */
+    public String fileUrl(String name) {
+        return url() + "files/" + name;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String filePath = exchange.getRequestURI().getPath();
+        if (filePath.startsWith("/files/")) {
+            File file = new File(files, filePath.substring("/files/".length()));
+            byte[] bytes = file.isFile() && file.getParentFile().equals(files) ? Files.readAllBytes(file.toPath()) : null;
+            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+            if (bytes != null) try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+            exchange.close();
+            return;
+        }
+        JsonObject reply;
+        try (InputStream in = exchange.getRequestBody()) {
+            String path = exchange.getRequestURI().getPath();
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String action = path;
+            JsonObject data = new JsonObject();
+            if ("/api/".equals(path)) {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                action = request.get("action").getAsString();
+                if (request.has("data") && request.get("data").isJsonObject()) data = request.getAsJsonObject("data");
+            }
+            calls.add(action);
+            reply = answer(action, data, sessions.get(exchange.getRequestHeaders().getFirst("token")));
+        } catch (RuntimeException e) {
+            reply = envelope(false, REFUSED, "请求有误：" + e.getMessage(), null);
+        }
+        byte[] bytes = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private JsonObject answer(String action, JsonObject data, String loginName) {
+        Action handler = actions.get(action);
+        if (handler == null) return envelope(false, REFUSED, "未知接口：" + action, null);
+        if (loginName == null && !open.contains(action)) return envelope(false, RELOGIN, "账号异常", null);
+        try {
+            return envelope(true, OK, "", gson.toJsonTree(handler.run(data, this, loginName)));
+        } catch (Refused refused) {
+            return envelope(false, refused.code, refused.getMessage(), null);
+        }
+    }
+
+    private static JsonObject envelope(boolean success, int code, String message, JsonElement result) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("isSuccess", success);
+        reply.addProperty("errorCode", code);
+        reply.addProperty("errorMsg", message);
+        reply.add("result", result);
+        return reply;
+    }
+
+    /** A string field of the request, or null. */
+    static String text(JsonObject data, String field) {
+        return data.has(field) && !data.get(field).isJsonNull() ? data.get(field).getAsString() : null;
+    }
+}
