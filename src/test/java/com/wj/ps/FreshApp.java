@@ -1,9 +1,12 @@
 package com.wj.ps;
 
+import android.content.Context;
 import android.provider.Settings;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.google.gson.JsonObject;
+import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.wj.ps.backend.Backend;
 
 import org.robolectric.RuntimeEnvironment;
@@ -27,6 +30,20 @@ public final class FreshApp {
         SPUtils.getInstance().clear();
         // A device has an Android id, which the app sends with each request.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+    }
+
+    /** A driver who logged in earlier: what LoadingActivity keeps after the seeded driver's log-in. */
+    public static void logIn() throws IOException {
+        JsonObject driver = Backend.shared().table("drivers").get(0).getAsJsonObject();
+        String name = driver.get("loginName").getAsString();
+        String token = Backend.shared().login(name);
+        Context context = RuntimeEnvironment.getApplication();
+        PreferencesUtils.putString(context, "token", token);
+        PreferencesUtils.putString(context, "loginName", name);
+        PreferencesUtils.putString(context, "pass", driver.get("password").getAsString());
+        PreferencesUtils.putString(context, "userName", driver.get("real_name").getAsString());
+        Config.token = token;
+        Config.LoginName = name;
     }
 
     /**

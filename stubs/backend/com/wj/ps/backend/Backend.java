@@ -77,6 +77,13 @@ public class Backend {
         reset();
         UserActions.register(this);
         HomeActions.register(this);
+        TaskActions.register(this);
+        OrderActions.register(this);
+        SignActions.register(this);
+        PaymentActions.register(this);
+        PersonActions.register(this);
+        RegisterActions.register(this);
+        IncomeActions.register(this);
     }
 
     /** Back to the seed data: stored changes, sessions and the list of calls are dropped. */
@@ -150,7 +157,7 @@ public class Backend {
     }
 
     /** Starts a session for the driver and returns its token. */
-    String login(String loginName) {
+    public String login(String loginName) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, loginName);
         return token;
