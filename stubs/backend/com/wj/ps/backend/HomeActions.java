@@ -1,8 +1,172 @@
-// Stand-in back end (see Backend): the home screen's tabs.
+// Stand-in back end (see Backend): the home screen's tabs and what HomeActivity sends on start.
 package com.wj.ps.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 
 class HomeActions {
 
+    /** Rows of a task-hall page. */
+    static final int PAGE = 10;
+
     static void register(Backend b) {
+        // Per-driver app settings read at start: location upload interval (s) and the company.
+        b.on("/openApi/user/queryAppCommon", true, (data, backend, loginName) -> {
+            JsonObject profile = profile(backend, Backend.text(data, "loginName"));
+            JsonObject token = new JsonObject();
+            token.add("uploadTimer", profile.get("uploadTimer"));
+            token.add("companyName", profile.get("companyName"));
+            return token;
+        });
+        // The device's push ids and model, kept per driver.
+        b.on("/api/user/saveAppCommon", false, (data, backend, loginName) -> {
+            JsonObject device = device(backend, loginName);
+            for (String field : new String[]{"cid", "deviceModel", "osVersion", "uPushDeviceToken"}) {
+                if (data.has(field)) device.add(field, data.get(field));
+            }
+            return new JsonObject();
+        });
+        b.on("/api/user/upload/info", false, (data, backend, loginName) -> {
+            JsonObject device = device(backend, loginName);
+            if (data.has("appPackage")) device.add("appPackage", data.get("appPackage"));
+            if (data.has("uPushDeviceToken")) device.add("uPushDeviceToken", data.get("uPushDeviceToken"));
+            return new JsonObject();
+        });
+        // The driver's certification record (RzBean).
+        b.on("/api/user/info/check", false, (data, backend, loginName) -> {
+            JsonObject auth = backend.row("driverAuth", "loginName", loginName);
+            if (auth != null) return auth;
+            JsonObject none = new JsonObject();
+            none.addProperty("auditFlag", 1);
+            return none;
+        });
+        // Person centre figures (Area); the estimated receipts are this month's income.
+        b.on("/api/v2/order/driverInfo", false, (data, backend, loginName) -> {
+            JsonObject area = profile(backend, loginName).deepCopy();
+            area.remove("uploadTimer");
+            area.remove("city");
+            JsonElement img = area.remove("img");
+            area.addProperty("imgUrl", img == null ? "" : backend.fileUrl(img.getAsString()));
+            area.addProperty("estimatedReceipts", monthTotal(backend, loginName, nowMonth(backend, loginName)));
+            return area;
+        });
+        // Waiting temporary orders dispatched to the driver.
+        b.on("/api/order/task/center/temp", false, (data, backend, loginName) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject order : backend.rows("tempOrders", "loginName", loginName)) {
+                if ("waiting".equals(order.get("state").getAsString())) list.add(order);
+            }
+            JsonObject result = new JsonObject();
+            result.add("list", list);
+            return result;
+        });
+        // Task hall: orders of the driver's city that nobody has taken, a page at a time.
+        b.on("/api/v3/order/task/center", false, (data, backend, loginName) -> {
+            String city = profile(backend, loginName).get("city").getAsString();
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject order : backend.rows("hallOrders", "city", city)) {
+                if (order.get("takenBy") == null || order.get("takenBy").isJsonNull()) open.add(order);
+            }
+            int page = Math.max(1, Integer.parseInt(Backend.text(data, "startPage") == null ? "1" : Backend.text(data, "startPage")));
+            JsonArray rows = new JsonArray();
+            for (int i = (page - 1) * PAGE; i < Math.min(open.size(), page * PAGE); i++) rows.add(open.get(i));
+            JsonObject result = new JsonObject();
+            result.add("orderInfoList", rows);
+            return result;
+        });
+        // Income of the newest six months (MyIncomeListBean), newest first.
+        b.on("/api/income/monthly/summary", false, (data, backend, loginName) -> {
+            String driver = Backend.text(data, "loginName") == null ? loginName : Backend.text(data, "loginName");
+            List<JsonObject> months = months(backend, driver);
+            JsonArray incomes = new JsonArray();
+            for (int i = 0; i < Math.min(6, months.size()); i++) incomes.add(months.get(i));
+            String now = nowMonth(backend, driver);
+            JsonObject result = new JsonObject();
+            result.addProperty("carJoinLeader", wallet(backend, driver).get("carJoinLeader").getAsBoolean());
+            result.addProperty("title", now.isEmpty() ? "" : now.substring(0, 4) + "年" + now.substring(5) + "月");
+            result.addProperty("monthTotalIncome", monthTotal(backend, driver, now).toPlainString());
+            result.add("monthlyIncomes", incomes);
+            return result;
+        });
+        // The wallet (MyWalletDataBean): this month's income and what can be withdrawn.
+        b.on("/api/v3/income/monthly/summary", false, (data, backend, loginName) -> {
+            String driver = Backend.text(data, "loginName") == null ? loginName : Backend.text(data, "loginName");
+            JsonObject wallet = wallet(backend, driver);
+            String now = nowMonth(backend, driver);
+            JsonObject result = new JsonObject();
+            result.add("totalBalance", wallet.get("totalBalance"));
+            result.add("withdrawalAmount", wallet.get("withdrawalAmount"));
+            result.add("viewBalance", wallet.get("viewBalance"));
+            result.add("carJoinLeader", wallet.get("carJoinLeader"));
+            result.addProperty("nowMonth", now);
+            result.addProperty("monthTotalIncome", monthTotal(backend, driver, now).toPlainString());
+            return result;
+        });
+        // Last month's best drivers by score (IntegralDataBean), highest first.
+        b.on("/api/driver/queryDriverTopScoreLastMonth", false, (data, backend, loginName) -> {
+            String last = "";
+            for (JsonElement e : backend.table("driverScores")) {
+                String month = e.getAsJsonObject().get("month").getAsString();
+                if (month.compareTo(last) > 0) last = month;
+            }
+            List<JsonObject> scores = backend.rows("driverScores", "month", last);
+            scores.sort(Comparator.comparing((JsonObject s) -> Integer.parseInt(s.get("scoreInt").getAsString())).reversed());
+            JsonArray list = new JsonArray();
+            for (JsonObject s : scores) list.add(s);
+            JsonObject result = new JsonObject();
+            // The app shows it as "<lastMonth>月积分排行榜": the month's number.
+            result.addProperty("lastMonth", last.isEmpty() ? "" : String.valueOf(Integer.parseInt(last.substring(last.indexOf('-') + 1))));
+            result.add("driverAssessList", list);
+            return result;
+        });
+    }
+
+    static JsonObject profile(Backend backend, String loginName) throws Backend.Refused {
+        JsonObject profile = backend.row("driverProfiles", "loginName", loginName);
+        if (profile == null) throw new Backend.Refused("司机信息不存在");
+        return profile;
+    }
+
+    static JsonObject wallet(Backend backend, String loginName) throws Backend.Refused {
+        JsonObject wallet = backend.row("wallets", "loginName", loginName);
+        if (wallet == null) throw new Backend.Refused("钱包未开通");
+        return wallet;
+    }
+
+    private static JsonObject device(Backend backend, String loginName) {
+        JsonObject device = backend.row("devices", "loginName", loginName);
+        if (device == null) {
+            device = new JsonObject();
+            device.addProperty("loginName", loginName);
+            backend.table("devices").add(device);
+        }
+        return device;
+    }
+
+    /** The driver's months of income, newest first. */
+    static List<JsonObject> months(Backend backend, String loginName) {
+        List<JsonObject> months = backend.rows("monthlyIncomes", "loginName", loginName);
+        months.sort(Comparator.comparing((JsonObject m) -> m.get("month").getAsString()).reversed());
+        return months;
+    }
+
+    /** The seeded world's current month: the newest month the driver's income records reach. */
+    static String nowMonth(Backend backend, String loginName) {
+        List<JsonObject> months = months(backend, loginName);
+        return months.isEmpty() ? "" : months.get(0).get("month").getAsString();
+    }
+
+    static BigDecimal monthTotal(Backend backend, String loginName, String month) {
+        BigDecimal total = new BigDecimal("0.00");
+        for (JsonObject m : months(backend, loginName)) {
+            if (m.get("month").getAsString().equals(month)) total = total.add(new BigDecimal(m.get("monthlyIncome").getAsString()));
+        }
+        return total;
     }
 }

@@ -148,7 +148,7 @@ public class HomeFragmentNew extends BaseFragment {
     }
 
     private void initView() {
-        String name = PreferencesUtils.getString(getContext(), "name");
+        String name = PreferencesUtils.getString(getContext(), "userName");
         tvPerson.setText(TextUtils.isEmpty(name) ? PreferencesUtils.getString(getContext(), "loginName") : name);
         greetingTextView.setText(greeting());
         mImmediateTitle.setText("临时任务");
