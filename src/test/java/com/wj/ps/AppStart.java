@@ -111,7 +111,13 @@ public class AppStart {
 
     private static boolean click(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view.performClick();
+            // A tap the text does not take goes to the nearest view around it that does (a tab).
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.isClickable() || v == view) {
+                    if (v.performClick()) return true;
+                }
+            }
+            return false;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

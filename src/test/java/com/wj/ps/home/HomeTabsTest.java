@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
 import com.wj.ps.home.fragment.GetOrderFragment;
 import com.wj.ps.home.fragment.HomeFragmentNew;
 import com.wj.ps.home.fragment.MyWalletFragment;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -78,6 +80,16 @@ public class HomeTabsTest {
         assertEquals("4630.0", text(tab, R.id.price));
         assertEquals("合同已生效", text(tab, R.id.contractStatus));
         assertEquals("查看详情", text(tab, R.id.rzcommit));
+    }
+
+    @Test
+    public void lastMonthsRankingPopsUpWhenTheServerFlagsIt() throws Exception {
+        Backend.shared().row("driverProfiles", "loginName", "13800000001").addProperty("showDriverScoreScoreFlag", 1);
+        open(3, PersonFragment.class);
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("11月积分排行榜", text(dialog, R.id.mTitle));
+        assertEquals(4, ((RecyclerView) dialog.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
 
     @Test
