@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.wj.ps.login.SplashsActivity;
 
@@ -23,11 +24,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Starts the app as Android would (the manifest's Application, then the launcher activity) and
@@ -40,6 +45,9 @@ import java.time.Duration;
 public class AppStart {
 
     private Activity current;
+    private final StringBuilder messages = new StringBuilder();
+    private final Set<Dialog> seen = Collections.newSetFromMap(new IdentityHashMap<>());
+    private Toast lastToast;
     private int shot;
     private final File out = new File(System.getProperty("app.screens", "target/screens"));
 
@@ -73,8 +81,25 @@ public class AppStart {
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
+            watch();
             settle();
             capture();
+        }
+    }
+
+    /** Notes a dialog or toast that has just appeared, since the code's messages vanish by themselves. */
+    private void watch() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing() && seen.add(dialog)) {
+            StringBuilder texts = new StringBuilder();
+            collect(dialog.getWindow().getDecorView(), texts);
+            messages.append("-- shown: ").append(dialog.getClass().getSimpleName()).append(": ")
+                    .append(texts.toString().trim().replace('\n', ' ')).append('\n');
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) {
+            lastToast = toast;
+            messages.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
     }
 
@@ -82,9 +107,13 @@ public class AppStart {
     private void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            watch();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // Another app's screen (camera, permission request, dialler): nothing to open here.
+                messages.append("-- asks another app: ").append(next.getAction()).append('\n');
+            } else if (next != null) {
                 current = Robolectric.buildActivity(activityClass(next), next).setup().get();
                 i = 0;
             }
@@ -131,7 +160,8 @@ public class AppStart {
     private void capture() throws Exception {
         String name = String.format("%02d-%s", ++shot, current.getClass().getSimpleName());
         View activityView = current.getWindow().getDecorView();
-        StringBuilder texts = new StringBuilder(current.getClass().getName()).append('\n');
+        StringBuilder texts = new StringBuilder(current.getClass().getName()).append('\n').append(messages);
+        messages.setLength(0);
         collect(activityView, texts);
         Bitmap bitmap = render(activityView);
         Dialog dialog = ShadowDialog.getLatestDialog();
