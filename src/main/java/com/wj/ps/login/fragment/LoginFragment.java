@@ -1,5 +1,6 @@
 package com.wj.ps.login.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,9 +11,10 @@ import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.wj.ps.R;
 import com.wj.ps.common.BaseFragment;
 import com.wj.ps.login.LoadingActivity;
+import com.wj.ps.register.RegisterActivity;
 
 /**
- * 登录页：手机号和密码交给 LoadingActivity.submit
+ * 登录页：手机号和密码交给 LoadingActivity.submit；“注册”打开 RegisterActivity
  */
 public class LoginFragment extends BaseFragment {
 
@@ -35,6 +37,7 @@ public class LoginFragment extends BaseFragment {
                 ((LoadingActivity) getActivity()).submit(mName.getText().toString().trim(), mPass.getText().toString().trim(), false);
             }
         });
+        view.findViewById(R.id.register).setOnClickListener(v -> startActivity(new Intent(getActivity(), RegisterActivity.class)));
         return view;
     }
 }
