@@ -223,7 +223,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
                     CommonUI.showFailToast(this, "请选择加盟城市");
                 else if (TextUtils.isEmpty(name))
                     CommonUI.showFailToast(this, "请输入真实姓名");
-                else if (mRadioButton.isChecked())
+                else if (!mRadioButton.isChecked())
                     CommonUI.showFailToast(this, "请仔细阅读并同意相关协议与政策");
                 else
                     register();

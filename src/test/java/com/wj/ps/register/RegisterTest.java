@@ -1,0 +1,227 @@
+package com.wj.ps.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
+import com.wj.ps.Config;
+import com.wj.ps.ConfigAction;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.CompanyBean;
+import com.wj.ps.common.view.SwipeRefreshRecyclerView;
+import com.wj.ps.dialog.MessageDilog;
+import com.wj.ps.login.LoadingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class RegisterTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void newDriverRegistersFromTheLoginScreen() throws Exception {
+        // A new user: nothing saved from an earlier log-in.
+        PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "pass", "");
+        Config.token = "";
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(loading.getSupportFragmentManager().findFragmentById(R.id.content).getView().findViewById(R.id.register));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        JsonObject captcha = awaitRow("captchas");
+
+        text(register, R.id.phoneEdit, "13900000002");
+        text(register, R.id.mImageCodeEdit, captcha.get("code").getAsString());
+        tap(register.findViewById(R.id.getCode));
+        JsonObject sms = awaitRow("smsCodes");
+
+        // The city comes from the city screen: Beijing has one company, so tapping it returns.
+        Intent city = pickCity(register, "北京市");
+        assertEquals("101", city.getStringExtra("companyId"));
+        register.onActivityResult(3, Activity.RESULT_OK, city);
+        assertEquals("北京市", ((TextView) register.findViewById(R.id.cityTextView)).getText().toString());
+
+        text(register, R.id.smsCodeEdit, sms.get("code").getAsString());
+        text(register, R.id.passwordEdit, "654321");
+        text(register, R.id.newPasswordEdit, "654321");
+        text(register, R.id.nameEdit, "李师傅");
+        ((CheckBox) register.findViewById(R.id.mRadioButton)).setChecked(true);
+        tap(register.findViewById(R.id.btn_submit));
+        await(() -> backend().row("drivers", "loginName", "13900000002") != null);
+
+        JsonObject driver = backend().row("drivers", "loginName", "13900000002");
+        assertEquals("李师傅", driver.get("real_name").getAsString());
+        assertEquals("101", driver.get("companyId").getAsString());
+        await(register::isFinishing);
+        assertEquals("13900000002", PreferencesUtils.getString(register, "loginName"));
+    }
+
+    @Test
+    public void missingOrWrongFieldsShowTheCodesMessages() throws Exception {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        awaitRow("captchas");
+        tap(register.findViewById(R.id.btn_submit));
+        assertEquals("请输入正确的手机号", messageShown());
+
+        text(register, R.id.phoneEdit, "13900000002");
+        tap(register.findViewById(R.id.getCode));
+        assertEquals("请填写图形验证码", messageShown());
+        text(register, R.id.mImageCodeEdit, "xxxx");
+        tap(register.findViewById(R.id.getCode));
+        await(() -> "图形验证码错误".equals(messageShown()));
+
+        text(register, R.id.smsCodeEdit, "123456");
+        text(register, R.id.passwordEdit, "654321");
+        text(register, R.id.newPasswordEdit, "654329");
+        tap(register.findViewById(R.id.btn_submit));
+        assertEquals("两次密码输入不一致", messageShown());
+        text(register, R.id.newPasswordEdit, "654321");
+        tap(register.findViewById(R.id.btn_submit));
+        assertEquals("请选择加盟城市", messageShown());
+
+        register.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("cityName", "北京市").putExtra("companyId", "101"));
+        text(register, R.id.nameEdit, "李师傅");
+        tap(register.findViewById(R.id.btn_submit));
+        assertEquals("请仔细阅读并同意相关协议与政策", messageShown());
+
+        // The SMS code was never sent to this phone: the back end refuses.
+        ((CheckBox) register.findViewById(R.id.mRadioButton)).setChecked(true);
+        tap(register.findViewById(R.id.btn_submit));
+        await(() -> "短信验证码错误".equals(messageShown()));
+        assertNull(backend().row("drivers", "loginName", "13900000002"));
+    }
+
+    @Test
+    public void cityWithSeveralCompaniesAsksWhichOne() throws Exception {
+        SPUtils.getInstance().put(ConfigAction.mHeadSculpture, 2);
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class).setup().get();
+        ListView list = select.findViewById(R.id.listView);
+        await(() -> list.getAdapter().getCount() == 3);
+        list.performItemClick(null, 1, 1);
+        RecyclerView companies = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        companies.measure(0, 0);
+        companies.layout(0, 0, 1000, 2000);
+        // 上海星云一队, 上海星云二队 and the extra entry 其他合作车队 for the under-companies.
+        assertEquals(3, companies.getAdapter().getItemCount());
+        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
+        assertEquals("202", shadowOf(select).getResultIntent().getStringExtra("companyId"));
+        assertEquals("上海市", shadowOf(select).getResultIntent().getStringExtra("cityName"));
+    }
+
+    @Test
+    public void carListShowsTheCarTypesAndReturnsTheChosenOne() throws Exception {
+        RegisterCarListActivity cars = Robolectric.buildActivity(RegisterCarListActivity.class).setup().get();
+        RecyclerView list = ((SwipeRefreshRecyclerView) cars.findViewById(R.id.mSwipeRefreshRecyclerView)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() >= 4);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals("4.2米厢式货车", ((TextView) row.itemView.findViewById(R.id.order_Number)).getText().toString());
+        row.itemView.performClick();
+        CompanyBean chosen = (CompanyBean) shadowOf(cars).getResultIntent().getSerializableExtra("data");
+        assertEquals(3, chosen.companyId);
+    }
+
+    /** Opens the city screen as a driver who declined location earlier, and taps the city. */
+    private static Intent pickCity(Activity from, String name) throws Exception {
+        SPUtils.getInstance().put(ConfigAction.mHeadSculpture, 2);
+        tap(from.findViewById(R.id.select_city));
+        Intent open = shadowOf(from).getNextStartedActivityForResult().intent;
+        SelectCityActivity select = Robolectric.buildActivity(SelectCityActivity.class, open).setup().get();
+        ListView list = select.findViewById(R.id.listView);
+        await(() -> list.getAdapter().getCount() > 0);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((com.wj.ps.bean.CompanyCityBean.OpenCompanyCityBean) list.getAdapter().getItem(i)).getCityName())) {
+                list.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(select.isFinishing());
+        return shadowOf(select).getResultIntent();
+    }
+
+    private static Backend backend() {
+        try {
+            return Backend.shared();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A tap, then the main looper runs: ButterKnife takes the next tap only after that. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void text(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static JsonObject awaitRow(String table) throws Exception {
+        await(() -> backend().table(table).size() > 0);
+        return backend().table(table).get(backend().table(table).size() - 1).getAsJsonObject();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String messageShown() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof MessageDilog)) return null;
+        return firstText(dialog.getWindow().getDecorView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+}
