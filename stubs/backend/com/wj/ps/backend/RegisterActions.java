@@ -102,6 +102,86 @@ class RegisterActions {
             return list;
         });
         b.on("/api/v2/car/type", false, (data, backend, loginName) -> backend.table("carTypes"));
+
+        // Upload permission for the storage stand-in: a short-lived key for this driver's folder.
+        b.on("/api/aliyun/sts", false, (data, backend, loginName) -> {
+            JsonObject sts = new JsonObject();
+            sts.addProperty("accessKeyId", "STS." + digits(12));
+            sts.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
+            sts.addProperty("securityToken", UUID.randomUUID().toString().replace("-", ""));
+            sts.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
+            for (String bucket : new String[]{"bucketName", "certificateBucketName", "receiptBucketName", "feedbackBucketName",
+                    "carPasterBucketName", "driverAddressBucketName", "collectionPaymentBucketName", "driverSignSnapshotBucketName"}) {
+                sts.addProperty(bucket, "ps-" + bucket.replace("BucketName", "").replace("bucketName", "files").toLowerCase());
+            }
+            sts.addProperty("filePath", "driver/" + loginName + "/");
+            return sts;
+        });
+        // The driver's certificates as stored, with the car line that the vehicle data makes.
+        b.on("/api/driver/certificate/query", false, (data, backend, loginName) -> {
+            JsonObject cert = certificates(backend, loginName).deepCopy();
+            String car = (text(cert, "licensePlateNo") + " " + text(cert, "vehicleType")).trim();
+            cert.addProperty("userCarInfo", car);
+            return cert;
+        });
+        // The front of the ID card; the vehicle screen sends its photos (imagelist) to this action too.
+        b.on("/api/driver/certificate/idCardFront", false, (data, backend, loginName) -> {
+            if (data.has("imagelist") && data.get("imagelist").isJsonArray() && Backend.text(data, "idNo") == null) {
+                if (data.getAsJsonArray("imagelist").size() < 3) throw new Backend.Refused("请完善信息");
+                certificates(backend, loginName).add("vehicleImages", data.getAsJsonArray("imagelist"));
+                return new JsonObject();
+            }
+            return store(backend, loginName, data, new String[][]{{"name", "请填写姓名"}, {"gender", "请填选择性别"},
+                    {"idNo", "请填写身份证号"}, {"address", "请填写地址"}, {"faceIdentificationImg", "请上传身份证正面照片"}});
+        });
+        b.on("/api/driver/certificate/idCardBack", false, (data, backend, loginName) ->
+                store(backend, loginName, data, new String[][]{{"termValidity", "请填有效日期"}, {"emblemIdentificationImg", "请上传身份证反面照片"}}));
+        b.on("/api/driver/certificate/driverLicense", false, (data, backend, loginName) ->
+                store(backend, loginName, data, new String[][]{{"driverLicenseName", "请填写姓名"}, {"driverLicenseGender", "请选择性别"},
+                        {"driverLicenseNo", "请填写证号"}, {"driverLicenseTermValidity", "请选择有效期"}, {"driverLicenseAddress", "请填写地址"},
+                        {"drivingVehicleType", "请填写准驾车型"}, {"driverLicenseImage", "请上传驾驶证照片"}}));
+        b.on("/api/driver/certificate/drivingLicense", false, (data, backend, loginName) ->
+                store(backend, loginName, data, new String[][]{{"drivingLicenseOwnUser", "请填写所有人"}, {"vehicleType", "请填写车辆类型"},
+                        {"licensePlateNo", "请填写车牌号"}, {"vehicleIdentificationNo", "请填写车辆识别代号"}, {"engineNo", "请填写发动机号"},
+                        {"registrationDate", "请选择注册日期"}, {"issueDate", "请选择发证日期"}, {"drivingLicenseImage", "请上传行驶证照片"}}));
+        // Sends the certificates for review: only when all four photos are stored.
+        b.on("/api/driver/certificate/submit", false, (data, backend, loginName) -> {
+            JsonObject cert = certificates(backend, loginName);
+            String[][] needed = {{"faceIdentificationImg", "请上传身份证正面"}, {"emblemIdentificationImg", "请上传身份证反面"},
+                    {"driverLicenseImage", "请上传驾驶证"}, {"drivingLicenseImage", "请上传行驶证"}};
+            for (String[] field : needed) {
+                if (text(cert, field[0]).isEmpty()) throw new Backend.Refused(field[1]);
+            }
+            cert.addProperty("auditState", "submitted");
+            return cert;
+        });
+    }
+
+    /** The driver's certificate record, made empty on first use. */
+    private static JsonObject certificates(Backend backend, String loginName) {
+        JsonObject cert = backend.row("certificates", "loginName", loginName);
+        if (cert == null) {
+            cert = new JsonObject();
+            cert.addProperty("loginName", loginName);
+            backend.table("certificates").add(cert);
+        }
+        return cert;
+    }
+
+    /** Stores the named fields of one certificate after checking that none is empty. */
+    private static JsonObject store(Backend backend, String loginName, JsonObject data, String[][] fields) throws Backend.Refused {
+        for (String[] field : fields) {
+            String value = Backend.text(data, field[0]);
+            if (value == null || value.trim().isEmpty()) throw new Backend.Refused(field[1]);
+        }
+        JsonObject cert = certificates(backend, loginName);
+        for (String[] field : fields) cert.addProperty(field[0], Backend.text(data, field[0]).trim());
+        return new JsonObject();
+    }
+
+    private static String text(JsonObject row, String field) {
+        String value = Backend.text(row, field);
+        return value == null ? "" : value;
     }
 
     /** The joinable city of that name ("北京" finds "北京市" and the other way round), or null. */

@@ -1,0 +1,139 @@
+package com.wj.ps.person.perfectinformation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.ocr.ui.camera.CameraActivity;
+import com.google.gson.JsonObject;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CertificatesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void certificateScreenShowsTheStoredCarAndSubmitNeedsAllPhotos() throws Exception {
+        PerfectInformationActivity screen = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
+        TextView car = screen.findViewById(R.id.mCarInformation);
+        await(() -> "沪A12345 4.2米厢式货车".equals(car.getText().toString()));
+
+        tap(screen.findViewById(R.id.mCommit));
+        await(() -> "请上传身份证正面".equals(toast()));
+    }
+
+    @Test
+    public void idCardPhotoIsReadByOcrAndTheFormIsChecked() throws Exception {
+        PerfectInformationActivity screen = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
+        tap(screen.findViewById(R.id.mSFZ_Z));
+        Intent cameraIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals("IDCardFront", cameraIntent.getStringExtra("contentType"));
+
+        // The camera app hands back a photo; the OCR camera screen saves it where it was told.
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        screen.onActivityResult(102, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+
+        Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(PositiveActivity.class.getName(), next.getComponent().getClassName());
+        PositiveActivity front = Robolectric.buildActivity(PositiveActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The OCR stand-in recognises no field, so the driver types them.
+        assertEquals("", ((EditText) front.findViewById(R.id.mName)).getText().toString());
+        tap(front.findViewById(R.id.mCommit));
+        assertEquals("请填写姓名", toast());
+        ((EditText) front.findViewById(R.id.mName)).setText("张三");
+        tap(front.findViewById(R.id.mCommit));
+        assertEquals("请填选择性别", toast());
+        ((TextView) front.findViewById(R.id.mGender)).setText("男");
+        ((EditText) front.findViewById(R.id.mID)).setText("310101199001011234");
+        ((EditText) front.findViewById(R.id.mAddress)).setText("上海市黄浦区");
+        tap(front.findViewById(R.id.mCommit));
+        // A photo the OCR could not read is not sent.
+        assertEquals("请上传正确的信息", toast());
+        assertFalse(Backend.shared().row("certificates", "loginName", "13800000001").has("faceIdentificationImg"));
+    }
+
+    @Test
+    public void licenceFormsNameTheirFirstEmptyField() throws Exception {
+        DriverLicenseActivity driver = Robolectric.buildActivity(DriverLicenseActivity.class).setup().get();
+        tap(driver.findViewById(R.id.mCommit));
+        assertEquals("请填写姓名", toast());
+
+        ReverseSideActivity back = Robolectric.buildActivity(ReverseSideActivity.class).setup().get();
+        tap(back.findViewById(R.id.mCommit));
+        assertEquals("请填有效日期", toast());
+    }
+
+    @Test
+    public void vehicleInformationNeedsItsPhotosAndTypesOfferLengths() throws Exception {
+        VehicleInformationActivity vehicle = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
+        tap(vehicle.findViewById(R.id.mCommit));
+        assertEquals("请完善信息", toast());
+
+        VehicleTypeActivity types = Robolectric.buildActivity(VehicleTypeActivity.class).setup().get();
+        RecyclerView list = types.findViewById(R.id.mRecyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView lengths = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        assertEquals(4, lengths.getAdapter().getItemCount());
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.mToastContent)).getText().toString();
+    }
+
+    /** A tap, then the main looper runs: ButterKnife takes the next tap only after that. */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
