@@ -75,7 +75,7 @@ class RegisterActions {
             driver.addProperty("real_name", name.trim());
             driver.addProperty("companyId", company.get("companyId").getAsString());
             driver.addProperty("companyName", company.get("companyName").getAsString());
-            driver.addProperty("city", Backend.text(data, "city"));
+            driver.addProperty("city", company.get("cityName").getAsString());
             driver.addProperty("referenceName", Backend.text(data, "referenceName"));
             driver.addProperty("referencePhone", Backend.text(data, "referencePhone"));
             backend.table("drivers").add(driver);
@@ -195,7 +195,7 @@ class RegisterActions {
         return null;
     }
 
-    /** The company or under-company of any joinable city with that id, or null. */
+    /** The company or under-company of any joinable city with that id, with its city's name, or null. */
     private static JsonObject company(Backend backend, String companyId) {
         if (companyId == null) return null;
         for (JsonElement e : backend.table("joinCities")) {
@@ -203,7 +203,11 @@ class RegisterActions {
                 JsonObject city = e.getAsJsonObject();
                 if (!city.has(kind) || !city.get(kind).isJsonArray()) continue;
                 for (JsonElement c : city.getAsJsonArray(kind)) {
-                    if (companyId.equals(c.getAsJsonObject().get("companyId").getAsString())) return c.getAsJsonObject();
+                    if (companyId.equals(c.getAsJsonObject().get("companyId").getAsString())) {
+                        JsonObject found = c.getAsJsonObject().deepCopy();
+                        found.addProperty("cityName", city.get("cityName").getAsString());
+                        return found;
+                    }
                 }
             }
         }

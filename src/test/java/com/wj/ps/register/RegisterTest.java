@@ -88,6 +88,7 @@ public class RegisterTest {
         JsonObject driver = backend().row("drivers", "loginName", "13900000002");
         assertEquals("李师傅", driver.get("real_name").getAsString());
         assertEquals("101", driver.get("companyId").getAsString());
+        assertEquals("北京市", driver.get("city").getAsString());
         await(register::isFinishing);
         assertEquals("13900000002", PreferencesUtils.getString(register, "loginName"));
     }
@@ -143,6 +144,21 @@ public class RegisterTest {
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals("202", shadowOf(select).getResultIntent().getStringExtra("companyId"));
         assertEquals("上海市", shadowOf(select).getResultIntent().getStringExtra("cityName"));
+    }
+
+    @Test
+    public void companyListShowsTheCompaniesOfTheLocatedCity() throws Exception {
+        String located = Config.city;
+        Config.city = "上海市";
+        RegisterCompanyActivity companies = Robolectric.buildActivity(RegisterCompanyActivity.class).setup().get();
+        Config.city = located;
+        RecyclerView list = ((SwipeRefreshRecyclerView) companies.findViewById(R.id.mSwipeRefreshRecyclerView)).getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() >= 3);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals("浦东合作车队", ((TextView) row.itemView.findViewById(R.id.order_Number)).getText().toString());
+        row.itemView.performClick();
+        assertEquals(211, ((CompanyBean) shadowOf(companies).getResultIntent().getSerializableExtra("data")).companyId);
     }
 
     @Test
