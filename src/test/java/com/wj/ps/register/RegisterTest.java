@@ -1,6 +1,7 @@
 package com.wj.ps.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,6 +83,13 @@ public class RegisterTest {
         text(register, R.id.newPasswordEdit, "654321");
         text(register, R.id.nameEdit, "李师傅");
         ((CheckBox) register.findViewById(R.id.mRadioButton)).setChecked(true);
+        // An inviter, entered in the invite dialog, goes with the registration.
+        tap(register.findViewById(R.id.addInvite));
+        Dialog invite = ShadowDialog.getLatestDialog();
+        ((EditText) invite.findViewById(R.id.nameEdit)).setText("张师傅");
+        ((EditText) invite.findViewById(R.id.phoneEdit)).setText("13800000001");
+        invite.findViewById(R.id.btn_submit).performClick();
+        assertFalse(invite.isShowing());
         tap(register.findViewById(R.id.btn_submit));
         await(() -> backend().row("drivers", "loginName", "13900000002") != null);
 
@@ -89,6 +97,7 @@ public class RegisterTest {
         assertEquals("李师傅", driver.get("real_name").getAsString());
         assertEquals("101", driver.get("companyId").getAsString());
         assertEquals("北京市", driver.get("city").getAsString());
+        assertEquals("13800000001", driver.get("referencePhone").getAsString());
         await(register::isFinishing);
         assertEquals("13900000002", PreferencesUtils.getString(register, "loginName"));
     }
@@ -140,9 +149,15 @@ public class RegisterTest {
         companies.layout(0, 0, 1000, 2000);
         // 上海星云一队, 上海星云二队 and the extra entry 其他合作车队 for the under-companies.
         assertEquals(3, companies.getAdapter().getItemCount());
-        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The extra entry opens the under-companies.
+        companies.findViewHolderForAdapterPosition(2).itemView.performClick();
+        RecyclerView under = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
+        under.measure(0, 0);
+        under.layout(0, 0, 1000, 2000);
+        assertEquals(1, under.getAdapter().getItemCount());
+        under.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
-        assertEquals("202", shadowOf(select).getResultIntent().getStringExtra("companyId"));
+        assertEquals("211", shadowOf(select).getResultIntent().getStringExtra("companyId"));
         assertEquals("上海市", shadowOf(select).getResultIntent().getStringExtra("cityName"));
     }
 
