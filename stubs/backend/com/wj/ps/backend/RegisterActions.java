@@ -119,7 +119,8 @@ class RegisterActions {
         });
         // The driver's certificates as stored, with the car line that the vehicle data makes.
         b.on("/api/driver/certificate/query", false, (data, backend, loginName) -> {
-            JsonObject cert = certificates(backend, loginName).deepCopy();
+            JsonObject stored = backend.row("certificates", "loginName", loginName);
+            JsonObject cert = stored == null ? new JsonObject() : stored.deepCopy();
             String car = (text(cert, "licensePlateNo") + " " + text(cert, "vehicleType")).trim();
             cert.addProperty("userCarInfo", car);
             return cert;
@@ -146,7 +147,8 @@ class RegisterActions {
                         {"registrationDate", "请选择注册日期"}, {"issueDate", "请选择发证日期"}, {"drivingLicenseImage", "请上传行驶证照片"}}));
         // Sends the certificates for review: only when all four photos are stored.
         b.on("/api/driver/certificate/submit", false, (data, backend, loginName) -> {
-            JsonObject cert = certificates(backend, loginName);
+            JsonObject cert = backend.row("certificates", "loginName", loginName);
+            if (cert == null) throw new Backend.Refused("请上传身份证正面");
             String[][] needed = {{"faceIdentificationImg", "请上传身份证正面"}, {"emblemIdentificationImg", "请上传身份证反面"},
                     {"driverLicenseImage", "请上传驾驶证"}, {"drivingLicenseImage", "请上传行驶证"}};
             for (String[] field : needed) {
