@@ -14,6 +14,7 @@ public class ZywOrderBean implements Serializable {
     private String saleUnitPrice;
     private String oilNum;
     private int status;
+    private String imgUrl;
 
     public String getOrderId() {
         return orderId;
@@ -77,5 +78,13 @@ public class ZywOrderBean implements Serializable {
 
     public void setStatus(int status) {
         this.status = status;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public void setImgUrl(String imgUrl) {
+        this.imgUrl = imgUrl;
     }
 }
