@@ -1,0 +1,99 @@
+package com.wj.ps.collectionmoney;
+
+import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
+import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GoodsMoneyTest {
+
+    static final String ORDER = "PS202612150001";
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void deductionLowersTheMoneyToCollectAndTheCustomersReceiptCollectsIt() throws Exception {
+        ReceivablesActivity_New receivables = Robolectric.buildActivity(ReceivablesActivity_New.class,
+                intent(ReceivablesActivity_New.class).putExtra("ids", ORDER)).setup().get();
+        TextView number = receivables.findViewById(R.id.mNumber);
+        waitFor(() -> "¥268.00".equals(number.getText().toString()));
+        assertEquals(2, ((RecyclerView) receivables.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+
+        receivables.findViewById(R.id.mDeduction).performClick();
+        loop();
+        Intent adjust = shadowOf(receivables).getNextStartedActivity();
+        AddDeductionActivity_New deduction = Robolectric.buildActivity(AddDeductionActivity_New.class, adjust).setup().get();
+        ((EditText) deduction.findViewById(R.id.ed_refund_goods)).setText("20");
+        deduction.findViewById(R.id.commit).performClick();
+        waitFor(deduction::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(deduction).getResultCode());
+        assertEquals("248.00", order().get("collectionGoodsMoneyTotal").getAsString());
+
+        CustomerReceiptActivity receipt = Robolectric.buildActivity(CustomerReceiptActivity.class,
+                intent(CustomerReceiptActivity.class).putExtra("orderNo", ORDER).putExtra("myOrderNewSotre", 1)).setup().get();
+        receipt.findViewById(R.id.mCommit).performClick();
+        waitFor(receipt::isFinishing);
+        assertEquals(999, order().get("collectionGoodsMoneyState").getAsInt());
+    }
+
+    @Test
+    public void deductionWithNoAmountSaysSoAndSendsNothing() throws Exception {
+        AddDeductionActivity_New deduction = Robolectric.buildActivity(AddDeductionActivity_New.class,
+                intent(AddDeductionActivity_New.class).putExtra("orderNo", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
+        deduction.findViewById(R.id.commit).performClick();
+        loop();
+        assertEquals("请输入扣款金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(Backend.shared().calls().contains("/api/order/collectionGoodsMoneyDeduct"));
+    }
+
+    @Test
+    public void offlinePaymentNeedsAModeThenOpensSigning() throws Exception {
+        PaymentActivty payment = Robolectric.buildActivity(PaymentActivty.class,
+                intent(PaymentActivty.class).putExtra("ids", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
+        payment.findViewById(R.id.bt_button).performClick();
+        loop();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        payment.findViewById(R.id.P_cash).performClick();
+        loop();
+        payment.findViewById(R.id.bt_button).performClick();
+        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        assertEquals(ORDER, shadowOf(payment).getNextStartedActivity().getStringExtra("ids"));
+        assertEquals(999, order().get("collectionGoodsMoneyState").getAsInt());
+    }
+
+    static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    static com.google.gson.JsonObject order() throws java.io.IOException {
+        return Backend.shared().row("goodsMoneyOrders", "orderNo", ORDER);
+    }
+}
