@@ -61,12 +61,12 @@ public class CollectFreightTest {
         assertEquals("收款成功", ((TextView) result.findViewById(R.id.mResult)).getText().toString());
     }
 
-    static void loop() throws InterruptedException {
+    public static void loop() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
     }
 
-    static void waitFor(BooleanSupplier state) throws InterruptedException {
+    public static void waitFor(BooleanSupplier state) throws InterruptedException {
         for (int i = 0; i < 100 && !state.getAsBoolean(); i++) loop();
         assertTrue(state.getAsBoolean());
     }

@@ -1,0 +1,65 @@
+package com.wj.ps.share;
+
+import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
+import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.common.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class InviteTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void invitationShowsTheRewardAndTheInvitedDriversByTask() throws Exception {
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        TextView money = share.findViewById(R.id.tv_money);
+        waitFor(() -> "首单奖励50.00元".equals(money.getText().toString()));
+
+        share.findViewById(R.id.btn_invite).performClick();
+        loop();
+        FragmentActivity invitations = Robolectric.buildActivity(FragmentActivity.class, shadowOf(share).getNextStartedActivity()).setup().get();
+        View screen = invitations.getWindow().getDecorView();
+        waitFor(() -> "已推荐3人".equals(text(screen, R.id.referralTotal)));
+        assertEquals("已完成2单", text(screen, R.id.taskFinishTotal));
+        assertEquals("80.00元", text(screen, R.id.referralFeeTotal));
+        waitFor(() -> shows(screen, "赵师傅"));
+
+        screen.findViewById(R.id.invite_fail).performClick();
+        waitFor(() -> shows(screen, "孙师傅") && !shows(screen, "赵师傅"));
+    }
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

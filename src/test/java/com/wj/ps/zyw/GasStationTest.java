@@ -1,0 +1,84 @@
+package com.wj.ps.zyw;
+
+import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
+import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.wj.ps.Config;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.ZywOrderBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GasStationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void stationsSortByPriceAndOneShowsItsDetail() throws Exception {
+        ZywStoreActivity stations = Robolectric.buildActivity(ZywStoreActivity.class).setup().get();
+        waitFor(() -> stations.list.size() == 3);
+        assertEquals("G01", stations.list.get(0).getGasStationId());
+
+        stations.findViewById(R.id.drop2).performClick();
+        waitFor(() -> stations.list.size() == 3 && "G02".equals(stations.list.get(0).getGasStationId()));
+
+        // The detail centres its map on the driver, so it needs the position a location fix leaves.
+        Config.latitude = "31.2304";
+        Config.longitude = "121.4737";
+        ZywStoreDetialActivity detail = Robolectric.buildActivity(ZywStoreDetialActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ZywStoreDetialActivity.class).putExtra("id", "G03")).setup().get();
+        TextView name = detail.findViewById(R.id.name);
+        waitFor(() -> "壳牌漕溪北路加油站".equals(name.getText().toString()));
+        Config.latitude = "";
+        Config.longitude = "";
+    }
+
+    @Test
+    public void myOrdersSplitByPaymentAndACancelledOneCannotBePaid() throws Exception {
+        ZywMyOrderActivity orders = Robolectric.buildActivity(ZywMyOrderActivity.class).setup().get();
+        ZywOrderFragment unpaid = (ZywOrderFragment) orders.fragmentList.get(0);
+        ZywOrderFragment paid = (ZywOrderFragment) orders.fragmentList.get(1);
+        waitFor(() -> unpaid.mListAdapter.getBasicItemCount() == 2 && paid.mListAdapter.getBasicItemCount() == 1);
+
+        ZywOrderBean cancelled = new ZywOrderBean();
+        cancelled.setOrderId("9003");
+        unpaid.getOrderDetail(cancelled);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && "订单已取消".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        assertTrue(Backend.shared().calls().contains("/api/gas/order/pay"));
+        loop();
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) return ((TextView) view).getText().toString();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = firstText(((ViewGroup) view).getChildAt(i));
+                if (text != null) return text;
+            }
+        }
+        return null;
+    }
+}
