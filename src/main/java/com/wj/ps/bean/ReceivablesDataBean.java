@@ -1,6 +1,7 @@
 package com.wj.ps.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Goods-money collection data of one or more orders: total, state and the payment QR code.
@@ -10,6 +11,7 @@ public class ReceivablesDataBean implements Serializable {
     private String collectionGoodsMoneyTotal;
     private int collectionGoodsMoneyState;
     private String qrcodeUrl;
+    private ArrayList<OrderGoodsBean> orderGoods;
 
     public String getOrderNo() {
         return orderNo;
@@ -41,6 +43,10 @@ public class ReceivablesDataBean implements Serializable {
 
     public void setQrcodeUrl(String qrcodeUrl) {
         this.qrcodeUrl = qrcodeUrl;
+    }
+
+    public ArrayList<OrderGoodsBean> getOrderGoods() {
+        return orderGoods;
     }
 
     /**

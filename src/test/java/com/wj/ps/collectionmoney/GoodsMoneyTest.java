@@ -89,6 +89,22 @@ public class GoodsMoneyTest {
         assertEquals(999, order().get("collectionGoodsMoneyState").getAsInt());
     }
 
+    @Test
+    public void earlierScreenListsTheGoodsAndNeedsAModeBeforeCollecting() throws Exception {
+        ReceivablesActivity screen = Robolectric.buildActivity(ReceivablesActivity.class, intent(ReceivablesActivity.class).putExtra("ids", ORDER)).setup().get();
+        RecyclerView goods = screen.findViewById(R.id.mRview);
+        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        screen.findViewById(R.id.bt).performClick();
+        loop();
+        assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
+
+        screen.findViewById(R.id.line_down_Layout).performClick();
+        loop();
+        screen.findViewById(R.id.bt).performClick();
+        loop();
+        assertEquals("268.00", shadowOf(screen).getNextStartedActivity().getStringExtra("collectionGoodsMoneyTotal"));
+    }
+
     static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
