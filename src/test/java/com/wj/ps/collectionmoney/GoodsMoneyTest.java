@@ -54,7 +54,11 @@ public class GoodsMoneyTest {
         deduction.findViewById(R.id.commit).performClick();
         waitFor(deduction::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(deduction).getResultCode());
-        assertEquals("248.00", order().get("collectionGoodsMoneyTotal").getAsString());
+        ReceivablesActivity_New adjusted = Robolectric.buildActivity(ReceivablesActivity_New.class,
+                intent(ReceivablesActivity_New.class).putExtra("ids", ORDER)).setup().get();
+        TextView left = adjusted.findViewById(R.id.mNumber);
+        waitFor(() -> "¥248.00".equals(left.getText().toString()));
+        assertEquals(1, ((RecyclerView) adjusted.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
 
         CustomerReceiptActivity receipt = Robolectric.buildActivity(CustomerReceiptActivity.class,
                 intent(CustomerReceiptActivity.class).putExtra("orderNo", ORDER).putExtra("myOrderNewSotre", 1)).setup().get();

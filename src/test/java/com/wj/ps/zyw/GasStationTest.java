@@ -3,7 +3,6 @@ package com.wj.ps.zyw;
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
 import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -63,11 +62,18 @@ public class GasStationTest {
         ZywOrderFragment paid = (ZywOrderFragment) orders.fragmentList.get(1);
         waitFor(() -> unpaid.mListAdapter.getBasicItemCount() == 2 && paid.mListAdapter.getBasicItemCount() == 1);
 
+        ZywOrderBean open = new ZywOrderBean();
+        open.setOrderId("9002");
+        unpaid.getOrderDetail(open);
+        Backend backend = Backend.shared();
+        waitFor(() -> backend.calls().contains("/api/gas/order/pay"));
+        for (int i = 0; i < 5; i++) loop();
+        assertEquals(0, backend.row("gasOrders", "orderId", "9002").get("status").getAsInt());
+
         ZywOrderBean cancelled = new ZywOrderBean();
         cancelled.setOrderId("9003");
         unpaid.getOrderDetail(cancelled);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && "订单已取消".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
-        assertTrue(Backend.shared().calls().contains("/api/gas/order/pay"));
         loop();
     }
 
