@@ -1,52 +1,16 @@
 package com.wj.ps.home.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
-
-import com.wj.ps.R;
 
 import java.util.List;
 
 /**
- * ListView adapter for the addresses on the order detail page: the start address first, then the
- * end addresses, one text row each.
+ * ListView adapter for the addresses on the order detail page: the same rows as the task hall's,
+ * the start address first, then the end addresses.
  */
-public class OrderDetialAddressAdpter extends BaseAdapter {
-
-    private final LayoutInflater mLayoutInflater;
-    private final List<String> list;
+public class OrderDetialAddressAdpter extends AddressAdpter {
 
     public OrderDetialAddressAdpter(Context context, List<String> list) {
-        mLayoutInflater = LayoutInflater.from(context);
-        this.list = list;
-    }
-
-    @Override
-    public int getCount() {
-        return list == null ? 0 : list.size();
-    }
-
-    @Override
-    public Object getItem(int position) {
-        return list.get(position);
-    }
-
-    @Override
-    public long getItemId(int position) {
-        return position;
-    }
-
-    @Override
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
-            convertView = mLayoutInflater.inflate(R.layout.item_order_view_address, parent, false);
-        }
-        TextView address = convertView.findViewById(R.id.receiverAddress);
-        address.setText(list.get(position));
-        return convertView;
+        super(context, list);
     }
 }
