@@ -1,8 +1,375 @@
 // Stand-in back end (see Backend): income and balance, notices and push messages.
 package com.wj.ps.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.TreeMap;
+
 class IncomeActions {
 
+    static final String[] CHECK_DESC = {"待核对", "已核对", "有异议", "已回复"};
+
     static void register(Backend b) {
+        // The wallet's list: the six newest months that have income, newest first, with their check state.
+        b.on("/api/income/monthly/summary", false, (data, backend, loginName) -> {
+            TreeMap<String, List<JsonObject>> months = byKey(backend.rows("incomes", "loginName", loginName), "month");
+            JsonArray list = new JsonArray();
+            double total = 0;
+            for (String month : months.descendingKeySet()) {
+                if (list.size() == 6) break;
+                double sum = sum(months.get(month));
+                total += sum;
+                int check = 1;
+                int settled = 1;
+                for (JsonObject income : months.get(month)) {
+                    int state = checkState(backend, loginName, income.get("date").getAsString());
+                    if (state == 0) check = 0;
+                    else if (state == 2 && check != 0) check = 2;
+                    if (income.get("settlementState").getAsInt() == 0) settled = 0;
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("month", month);
+                row.addProperty("monthDesc", Integer.parseInt(month.substring(5)) + "月");
+                row.addProperty("monthlyIncome", money(sum));
+                row.addProperty("checkState", check);
+                row.addProperty("checkStateDesc", CHECK_DESC[check]);
+                row.addProperty("settlementState", settled);
+                row.addProperty("settlementStateDesc", settled == 1 ? "已发放" : "未发放");
+                list.add(row);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("carJoinLeader", false);
+            result.addProperty("title", "近六个月");
+            result.addProperty("monthTotalIncome", money(total));
+            result.add("monthlyIncomes", list);
+            return result;
+        });
+        // The wallet's two tiles: this month's income and what can be withdrawn now.
+        b.on("/api/v3/income/monthly/summary", false, (data, backend, loginName) -> {
+            String now = YearMonth.now().toString();
+            List<JsonObject> month = new ArrayList<>();
+            for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+                if (income.get("date").getAsString().startsWith(now)) month.add(income);
+            }
+            JsonObject account = backend.row("balanceAccounts", "loginName", loginName);
+            JsonObject result = new JsonObject();
+            result.addProperty("nowMonth", now);
+            result.addProperty("title", Integer.parseInt(now.substring(5)) + "月");
+            result.addProperty("monthTotalIncome", money(sum(month)));
+            result.addProperty("withdrawalAmount", money(available(backend, loginName)));
+            result.addProperty("totalBalance", money(available(backend, loginName) + frozen(backend, loginName)));
+            result.addProperty("viewBalance", account != null && account.get("viewBalance").getAsBoolean());
+            result.addProperty("carJoinLeader", false);
+            return result;
+        });
+        // One month: totals and a row per day with its income items.
+        b.on("/api/income/monthly/detail", false, (data, backend, loginName) -> {
+            String month = Backend.text(data, "month");
+            if (month == null || month.isEmpty()) throw new Backend.Refused("请选择月份");
+            TreeMap<String, List<JsonObject>> days = new TreeMap<>();
+            for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+                String date = income.get("date").getAsString();
+                if (date.startsWith(month)) days.computeIfAbsent(date, k -> new ArrayList<>()).add(income);
+            }
+            double settledAmount = 0;
+            double unSettled = 0;
+            JsonArray details = new JsonArray();
+            for (String date : days.descendingKeySet()) {
+                int check = checkState(backend, loginName, date);
+                JsonArray items = new JsonArray();
+                int daySettled = 1;
+                for (JsonObject income : days.get(date)) {
+                    int settled = income.get("settlementState").getAsInt();
+                    if (settled == 1) settledAmount += income.get("money").getAsDouble();
+                    else {
+                        unSettled += income.get("money").getAsDouble();
+                        daySettled = 0;
+                    }
+                    JsonObject item = new JsonObject();
+                    item.addProperty("categoryDesc", income.get("categoryDesc").getAsString());
+                    item.addProperty("checkState", check);
+                    item.addProperty("checkStateDesc", CHECK_DESC[check]);
+                    item.addProperty("settlementState", settled);
+                    item.addProperty("settlementStateDesc", settled == 1 ? "已发放" : "未发放");
+                    item.addProperty("money", income.get("money").getAsDouble());
+                    items.add(item);
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.addProperty("checkState", check);
+                day.addProperty("checkStateDesc", CHECK_DESC[check]);
+                day.addProperty("settlementState", daySettled);
+                day.addProperty("settlementStateDesc", daySettled == 1 ? "已发放" : "未发放");
+                day.addProperty("totalIncome", round(sum(days.get(date))));
+                day.add("dayDetails", items);
+                details.add(day);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("month", month);
+            result.addProperty("settledAmount", round(settledAmount));
+            result.addProperty("unSettledAmount", round(unSettled));
+            result.addProperty("totalPayableAmount", round(settledAmount + unSettled));
+            result.addProperty("carJoinLeader", false);
+            result.add("monthDetails", details);
+            return result;
+        });
+        // One day's income items, with the driver's check of that day.
+        b.on("/api/user/income/detail", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, false));
+        // One day's balance items: its income not yet settled.
+        b.on("/api/balance/detail/item", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, true));
+        // The driver checks a day: "1" agrees, "2" objects with a reason.
+        b.on("/api/income/check", false, (data, backend, loginName) -> {
+            String date = Backend.text(data, "date");
+            String state = Backend.text(data, "checkState");
+            String objection = Backend.text(data, "objection");
+            if (date == null || dayIncomes(backend, loginName, date).isEmpty()) throw new Backend.Refused("该日没有收入");
+            if (checkState(backend, loginName, date) != 0) throw new Backend.Refused("该日收入已核对");
+            if (!"1".equals(state) && !"2".equals(state)) throw new Backend.Refused("核对状态有误");
+            if ("2".equals(state) && (objection == null || objection.trim().isEmpty())) throw new Backend.Refused("请填写异议内容");
+            JsonObject check = checkRow(backend, loginName, date);
+            if (check == null) {
+                check = new JsonObject();
+                check.addProperty("loginName", loginName);
+                check.addProperty("date", date);
+                check.addProperty("replyToObjection", "");
+                backend.table("incomeChecks").add(check);
+            }
+            check.addProperty("checkState", Integer.parseInt(state));
+            check.addProperty("objection", "2".equals(state) ? objection.trim() : "");
+            return new JsonObject();
+        });
+
+        // Balance: what can be withdrawn, what is frozen, and the unsettled income by day.
+        b.on("/api/balance/detail", false, (data, backend, loginName) -> {
+            JsonObject account = account(backend, loginName);
+            TreeMap<String, List<JsonObject>> days = new TreeMap<>();
+            int count = 0;
+            for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+                if (income.get("settlementState").getAsInt() != 0) continue;
+                days.computeIfAbsent(income.get("date").getAsString(), k -> new ArrayList<>()).add(income);
+                count++;
+            }
+            JsonArray details = new JsonArray();
+            for (String date : days.descendingKeySet()) {
+                boolean frozen = checkState(backend, loginName, date) != 1;
+                TreeMap<String, List<JsonObject>> types = byKey(days.get(date), "categoryDesc");
+                JsonArray items = new JsonArray();
+                for (String type : types.keySet()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("typeName", type);
+                    item.addProperty("totalAmount", money(sum(types.get(type))));
+                    item.addProperty("freezingAmount", money(frozen ? sum(types.get(type)) : 0));
+                    items.add(item);
+                }
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.addProperty("totalBalance", money(sum(days.get(date))));
+                day.add("balanceItems", items);
+                details.add(day);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("days", account.get("days").getAsInt());
+            result.addProperty("totalWithdrawAmount", money(available(backend, loginName)));
+            result.addProperty("totalFreezingAmount", money(frozen(backend, loginName)));
+            result.addProperty("incomeItemCount", count);
+            result.addProperty("withdrawState", account.get("withdrawState").getAsBoolean());
+            result.add("withdrawCycles", account.get("withdrawCycles"));
+            result.add("details", details);
+            return result;
+        });
+        b.on("/api/balance/help", false, (data, backend, loginName) -> {
+            JsonObject result = new JsonObject();
+            result.addProperty("days", account(backend, loginName).get("days").getAsInt());
+            return result;
+        });
+        // Withdrawal is open only on the days of the month the account names.
+        b.on("/api/balance/withdraw/check", false, (data, backend, loginName) -> {
+            checkCycle(backend, loginName);
+            return new JsonObject();
+        });
+        b.on("/api/balance/withdraw/info", false, (data, backend, loginName) -> {
+            JsonObject account = account(backend, loginName);
+            JsonObject result = new JsonObject();
+            result.addProperty("bankCardId", account.get("bankCardId").getAsInt());
+            result.addProperty("bankName", account.get("bankName").getAsString());
+            result.addProperty("bankCardNo", account.get("bankCardNo").getAsString());
+            result.addProperty("availableBalance", money(available(backend, loginName)));
+            result.addProperty("dayRate", account.get("dayRate").getAsString());
+            result.add("withdrawCycles", account.get("withdrawCycles"));
+            return result;
+        });
+        // The fee of a withdrawal: the day rate over the freezing days of the account.
+        b.on("/api/balance/withdraw/servicefee", false, (data, backend, loginName) -> {
+            double amount = withdrawAmount(backend, loginName, data);
+            JsonObject account = account(backend, loginName);
+            JsonObject result = new JsonObject();
+            result.addProperty("servieFee", money(amount * Double.parseDouble(account.get("dayRate").getAsString()) * account.get("days").getAsInt()));
+            return result;
+        });
+        b.on("/api/balance/withdraw/confirm", false, (data, backend, loginName) -> {
+            checkCycle(backend, loginName);
+            double amount = withdrawAmount(backend, loginName, data);
+            JsonObject account = account(backend, loginName);
+            if (account.get("bankCardId").getAsInt() <= 0 || !String.valueOf(account.get("bankCardId").getAsInt()).equals(Backend.text(data, "bankCardId"))) {
+                throw new Backend.Refused("请先绑定银行卡");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("loginName", loginName);
+            record.addProperty("transactionNo", "TX" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date())
+                    + String.format(Locale.ROOT, "%04d", backend.table("withdrawals").size() + 1));
+            record.addProperty("transactionDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            record.addProperty("withdrawAmount", money(amount));
+            record.addProperty("incomeDate", LocalDate.now().toString());
+            record.addProperty("remark", "");
+            record.addProperty("transactionState", 0);
+            backend.table("withdrawals").add(record);
+            return new JsonObject();
+        });
+        // The driver's withdrawals, newest first.
+        b.on("/api/balance/withdraw/history", false, (data, backend, loginName) -> {
+            List<JsonObject> rows = backend.rows("withdrawals", "loginName", loginName);
+            rows.sort((x, y) -> y.get("transactionDate").getAsString().compareTo(x.get("transactionDate").getAsString()));
+            return rows;
+        });
+    }
+
+    private static JsonObject dayDetail(Backend backend, String loginName, JsonObject data, boolean unsettledOnly) {
+        String date = Backend.text(data, "startTime");
+        JsonObject check = checkRow(backend, loginName, date);
+        JsonArray items = new JsonArray();
+        for (JsonObject income : dayIncomes(backend, loginName, date)) {
+            if (unsettledOnly && income.get("settlementState").getAsInt() != 0) continue;
+            JsonObject item = new JsonObject();
+            item.addProperty("type_desc", income.get("categoryDesc").getAsString());
+            item.addProperty("money", income.get("money").getAsDouble());
+            item.addProperty("sourceNo", income.get("sourceNo").getAsString());
+            item.addProperty("clientNames", income.get("clientNames").getAsString());
+            item.addProperty("carLicenses", income.get("carLicenses").getAsString());
+            item.addProperty("createTime", income.get("createTime").getAsString());
+            item.addProperty("search_type", 0);
+            item.addProperty("monty_type", income.get("categoryId").getAsInt());
+            item.addProperty("driverNames", driverName(backend, loginName));
+            item.addProperty("remark", income.get("remark").getAsString());
+            item.addProperty("driverCaptain", false);
+            items.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("month", date == null || date.length() < 7 ? "" : date.substring(0, 7));
+        result.addProperty("checkState", checkState(backend, loginName, date));
+        result.addProperty("objection", check == null ? "" : check.get("objection").getAsString());
+        result.addProperty("replyToObjection", check == null ? "" : check.get("replyToObjection").getAsString());
+        result.add("incomeDetail", items);
+        result.add("search_btn", new JsonArray());
+        return result;
+    }
+
+    private static String driverName(Backend backend, String loginName) {
+        JsonObject driver = backend.row("drivers", "loginName", loginName);
+        return driver == null ? "" : driver.get("real_name").getAsString();
+    }
+
+    private static List<JsonObject> dayIncomes(Backend backend, String loginName, String date) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            if (income.get("date").getAsString().equals(date)) out.add(income);
+        }
+        return out;
+    }
+
+    private static JsonObject checkRow(Backend backend, String loginName, String date) {
+        for (JsonObject check : backend.rows("incomeChecks", "loginName", loginName)) {
+            if (check.get("date").getAsString().equals(date)) return check;
+        }
+        return null;
+    }
+
+    /** 0 to check, 1 agreed, 2 objected, 3 objection answered. */
+    private static int checkState(Backend backend, String loginName, String date) {
+        JsonObject check = checkRow(backend, loginName, date);
+        return check == null ? 0 : check.get("checkState").getAsInt();
+    }
+
+    private static JsonObject account(Backend backend, String loginName) throws Backend.Refused {
+        JsonObject account = backend.row("balanceAccounts", "loginName", loginName);
+        if (account == null) throw new Backend.Refused("暂未开启！");
+        return account;
+    }
+
+    /** Agreed, unsettled income less what was withdrawn already. */
+    private static double available(Backend backend, String loginName) {
+        double total = 0;
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            if (income.get("settlementState").getAsInt() == 0 && checkState(backend, loginName, income.get("date").getAsString()) == 1) {
+                total += income.get("money").getAsDouble();
+            }
+        }
+        for (JsonObject withdrawal : backend.rows("withdrawals", "loginName", loginName)) {
+            total -= Double.parseDouble(withdrawal.get("withdrawAmount").getAsString());
+        }
+        return Math.max(0, total);
+    }
+
+    /** Unsettled income of days not agreed yet. */
+    private static double frozen(Backend backend, String loginName) {
+        double total = 0;
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            if (income.get("settlementState").getAsInt() == 0 && checkState(backend, loginName, income.get("date").getAsString()) != 1) {
+                total += income.get("money").getAsDouble();
+            }
+        }
+        return total;
+    }
+
+    private static void checkCycle(Backend backend, String loginName) throws Backend.Refused {
+        JsonObject account = account(backend, loginName);
+        int today = LocalDate.now().getDayOfMonth();
+        for (JsonElement day : account.getAsJsonArray("withdrawCycles")) {
+            if (day.getAsInt() == today) return;
+        }
+        throw new Backend.Refused(60030, "今天不是提现日，每月" + account.get("withdrawCycles").toString().replaceAll("[\\[\\]]", "") + "号可申请提现");
+    }
+
+    private static double withdrawAmount(Backend backend, String loginName, JsonObject data) throws Backend.Refused {
+        double amount;
+        try {
+            amount = Double.parseDouble(Backend.text(data, "withdrawAmount"));
+        } catch (RuntimeException e) {
+            throw new Backend.Refused("请输入提现金额");
+        }
+        if (amount <= 0) throw new Backend.Refused("提现金额须大于0");
+        if (round(amount) > round(available(backend, loginName))) throw new Backend.Refused("提现金额不能超过可提现余额");
+        return amount;
+    }
+
+    private static TreeMap<String, List<JsonObject>> byKey(List<JsonObject> rows, String key) {
+        TreeMap<String, List<JsonObject>> out = new TreeMap<>();
+        for (JsonObject row : rows) {
+            String value = "month".equals(key) ? row.get("date").getAsString().substring(0, 7) : row.get(key).getAsString();
+            out.computeIfAbsent(value, k -> new ArrayList<>()).add(row);
+        }
+        return out;
+    }
+
+    private static double sum(List<JsonObject> rows) {
+        double total = 0;
+        for (JsonObject row : rows) total += row.get("money").getAsDouble();
+        return total;
+    }
+
+    private static double round(double value) {
+        return Math.round(value * 100) / 100.0;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

@@ -1,0 +1,83 @@
+package com.wj.ps.income;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.view.SListView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class IncomeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void walletListsMonthsAndAMonthOpensItsDays() throws Exception {
+        MyIncomeActivity wallet = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        SListView months = wallet.findViewById(R.id.slistView);
+        waitFor(() -> months.getAdapter().getCount() == 3);
+        assertEquals("近六个月总收入", ((TextView) wallet.findViewById(R.id.date)).getText().toString());
+        assertEquals("￥1030.50", ((TextView) wallet.findViewById(R.id.dateMoney)).getText().toString());
+        waitFor(() -> "370.00".equals(((TextView) wallet.findViewById(R.id.balance_number)).getText().toString()));
+
+        months.performItemClick(null, 1, 1);
+        Intent next = shadowOf(wallet).getNextStartedActivity();
+        assertEquals("2026-11", next.getStringExtra("month"));
+        MonthIncomeActivity month = Robolectric.buildActivity(MonthIncomeActivity.class, next).setup().get();
+        ListView days = month.findViewById(R.id.listView);
+        waitFor(() -> days.getAdapter().getCount() == 2);
+        assertEquals("应付：470.0元", ((TextView) month.findViewById(R.id.mTotal)).getText().toString());
+    }
+
+    @Test
+    public void aDayIsCheckedOnceAndAnObjectionNeedsText() throws Exception {
+        InComeDateDetailActivity day = Robolectric.buildActivity(InComeDateDetailActivity.class,
+                new Intent().putExtra("year", "2026-12-02")).setup().get();
+        waitFor(() -> day.findViewById(R.id.btn_submit).isShown());
+
+        day.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请添加附议内容", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) day.findViewById(R.id.edRemark)).setText("少算一单");
+        day.findViewById(R.id.btn_submit).performClick();
+        Backend backend = Backend.shared();
+        waitFor(() -> backend.row("incomeChecks", "date", "2026-12-02") != null && !day.findViewById(R.id.sendView).isShown());
+        assertEquals(2, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
+        assertEquals("少算一单", backend.row("incomeChecks", "date", "2026-12-02").get("objection").getAsString());
+    }
+}
