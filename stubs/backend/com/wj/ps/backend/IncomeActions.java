@@ -19,6 +19,7 @@ class IncomeActions {
     static final String[] CHECK_DESC = {"待核对", "已核对", "有异议", "已回复"};
 
     static void register(Backend b) {
+        registerMessages(b);
         // The wallet's list: the six newest months that have income, newest first, with their check state.
         b.on("/api/income/monthly/summary", false, (data, backend, loginName) -> {
             TreeMap<String, List<JsonObject>> months = byKey(backend.rows("incomes", "loginName", loginName), "month");
@@ -122,6 +123,50 @@ class IncomeActions {
             result.add("monthDetails", details);
             return result;
         });
+        // A month by day for the calendar: each day's income, check and payoff, and the days to mark.
+        b.on("/api/income/summary", false, (data, backend, loginName) -> {
+            String month = Backend.text(data, "month");
+            if (month == null || month.length() < 7) throw new Backend.Refused("请选择月份");
+            TreeMap<String, List<JsonObject>> days = byKey(monthIncomes(backend, loginName, month.substring(0, 7)), "date");
+            JsonArray summary = new JsonArray();
+            JsonArray notChecked = new JsonArray();
+            JsonArray objected = new JsonArray();
+            JsonArray corrected = new JsonArray();
+            int monthPayoff = 1;
+            for (String date : days.keySet()) {
+                int check = checkState(backend, loginName, date);
+                int payoff = 1;
+                for (JsonObject income : days.get(date)) {
+                    if (income.get("settlementState").getAsInt() == 0) payoff = 0;
+                }
+                if (payoff == 0) monthPayoff = 0;
+                if (check == 0) notChecked.add(date);
+                if (check == 2) objected.add(date);
+                if (check == 3) corrected.add(date);
+                JsonObject day = new JsonObject();
+                day.addProperty("date", date);
+                day.addProperty("driverCheckState", check);
+                day.addProperty("payoffState", payoff);
+                day.addProperty("mustMoney", round(sum(days.get(date))));
+                summary.add(day);
+            }
+            JsonObject button = new JsonObject();
+            button.addProperty("enabled", notChecked.size() > 0 ? 1 : 0);
+            button.addProperty("desc", "一键核对");
+            JsonObject exceptions = new JsonObject();
+            exceptions.add("checkExceptionList", objected);
+            exceptions.add("notCheckedList", notChecked);
+            exceptions.add("correctedList", corrected);
+            JsonObject result = new JsonObject();
+            result.addProperty("warmPrompt", notChecked.size() > 0 ? "有" + notChecked.size() + "天收入待核对" : "");
+            result.addProperty("monthPayoffState", days.isEmpty() ? 0 : monthPayoff);
+            result.addProperty("partnership", 1);
+            result.addProperty("monthTotalIncome", round(sum(monthIncomes(backend, loginName, month.substring(0, 7)))));
+            result.add("button", button);
+            result.add("incomeSummary", summary);
+            result.add("calendarException", exceptions);
+            return result;
+        });
         // One day's income items, with the driver's check of that day.
         b.on("/api/user/income/detail", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, false));
         // One day's balance items: its income not yet settled.
@@ -131,6 +176,24 @@ class IncomeActions {
             String date = Backend.text(data, "date");
             String state = Backend.text(data, "checkState");
             String objection = Backend.text(data, "objection");
+            if (date != null && date.length() == 7 && "1".equals(state)) {
+                // A whole month agreed at once: each of its days not checked yet.
+                List<String> open = new ArrayList<>();
+                for (String day : byKey(monthIncomes(backend, loginName, date), "date").keySet()) {
+                    if (checkState(backend, loginName, day) == 0) open.add(day);
+                }
+                if (open.isEmpty()) throw new Backend.Refused("该月没有待核对的收入");
+                for (String day : open) {
+                    JsonObject check = new JsonObject();
+                    check.addProperty("loginName", loginName);
+                    check.addProperty("date", day);
+                    check.addProperty("checkState", 1);
+                    check.addProperty("objection", "");
+                    check.addProperty("replyToObjection", "");
+                    backend.table("incomeChecks").add(check);
+                }
+                return new JsonObject();
+            }
             if (date == null || dayIncomes(backend, loginName, date).isEmpty()) throw new Backend.Refused("该日没有收入");
             if (checkState(backend, loginName, date) != 0) throw new Backend.Refused("该日收入已核对");
             if (!"1".equals(state) && !"2".equals(state)) throw new Backend.Refused("核对状态有误");
@@ -242,6 +305,31 @@ class IncomeActions {
         });
     }
 
+    static void registerMessages(Backend b) {
+        // Notices and system messages of the push screen's two tabs: pinned first, then newest first.
+        b.on("/api/task/messageNotice", false, (data, backend, loginName) -> messages(backend, loginName, "notice"));
+        b.on("/api/task/messageSysMsg", false, (data, backend, loginName) -> messages(backend, loginName, "sys"));
+        // The driver's task messages, newest first, ten a page (startPage counts from 1).
+        b.on("/api/task/driverMessageList", false, (data, backend, loginName) -> {
+            List<JsonObject> rows = backend.rows("driverMessages", "loginName", loginName);
+            rows.sort((x, y) -> y.get("createTime").getAsString().compareTo(x.get("createTime").getAsString()));
+            String page = Backend.text(data, "startPage");
+            int start = (page == null ? 0 : Math.max(0, Integer.parseInt(page) - 1)) * 10;
+            return rows.subList(Math.min(start, rows.size()), Math.min(start + 10, rows.size()));
+        });
+    }
+
+    private static List<JsonObject> messages(Backend backend, String loginName, String kind) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : backend.rows("notices", "kind", kind)) {
+            if (loginName.equals(row.get("loginName").getAsString())) out.add(row);
+        }
+        out.sort((x, y) -> x.get("isTop").getAsInt() != y.get("isTop").getAsInt()
+                ? y.get("isTop").getAsInt() - x.get("isTop").getAsInt()
+                : y.get("createTime").getAsString().compareTo(x.get("createTime").getAsString()));
+        return out;
+    }
+
     private static JsonObject dayDetail(Backend backend, String loginName, JsonObject data, boolean unsettledOnly) {
         String date = Backend.text(data, "startTime");
         JsonObject check = checkRow(backend, loginName, date);
@@ -270,6 +358,14 @@ class IncomeActions {
         result.add("incomeDetail", items);
         result.add("search_btn", new JsonArray());
         return result;
+    }
+
+    private static List<JsonObject> monthIncomes(Backend backend, String loginName, String month) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            if (income.get("date").getAsString().startsWith(month)) out.add(income);
+        }
+        return out;
     }
 
     private static String driverName(Backend backend, String loginName) {

@@ -10,6 +10,19 @@ public class MessageBean implements Serializable {
     private String title;
     private String summary;
     private String url;
+    private String createTime;
+    /**
+     * 1 once the driver has read the message.
+     */
+    private int isRead;
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getIsRead() {
+        return isRead;
+    }
 
     public String getMessageId() {
         return messageId;
