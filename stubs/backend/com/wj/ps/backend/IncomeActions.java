@@ -20,6 +20,7 @@ class IncomeActions {
 
     static void register(Backend b) {
         registerMessages(b);
+        registerPasters(b);
         // The wallet's list: the six newest months that have income, newest first, with their check state.
         b.on("/api/income/monthly/summary", false, (data, backend, loginName) -> {
             TreeMap<String, List<JsonObject>> months = byKey(backend.rows("incomes", "loginName", loginName), "month");
@@ -316,6 +317,61 @@ class IncomeActions {
             String page = Backend.text(data, "startPage");
             int start = (page == null ? 0 : Math.max(0, Integer.parseInt(page) - 1)) * 10;
             return rows.subList(Math.min(start, rows.size()), Math.min(start + 10, rows.size()));
+        });
+    }
+
+    static void registerPasters(Backend b) {
+        // What a car-sticker upload must show, one line each.
+        b.on("/api/paster/notices", false, (data, backend, loginName) -> {
+            JsonArray notices = new JsonArray();
+            for (JsonElement row : backend.table("pasterNotices")) notices.add(row.getAsJsonObject().get("text"));
+            JsonObject result = new JsonObject();
+            result.add("notices", notices);
+            return result;
+        });
+        // An upload of the three stored pictures of a car: kept for audit.
+        b.on("/api/v2/paster/upload", false, (data, backend, loginName) -> {
+            String car = Backend.text(data, "carLicense");
+            if (car == null || car.trim().isEmpty()) throw new Backend.Refused("请填写车牌号");
+            for (String side : new String[]{"leftPicturePath", "rightPicturePath", "backPicturePath"}) {
+                String path = Backend.text(data, side);
+                if (path == null || path.isEmpty()) throw new Backend.Refused("请上传照片");
+            }
+            String month = YearMonth.now().toString();
+            for (JsonObject row : backend.rows("pasters", "loginName", loginName)) {
+                if (row.get("uploadTime").getAsString().startsWith(month) && row.get("auditStatus").getAsInt() != 2) {
+                    throw new Backend.Refused("本月已上传车贴，请勿重复上传");
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("carPasterNo", "CP" + new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
+            row.addProperty("loginName", loginName);
+            row.addProperty("carLicense", car.trim());
+            row.addProperty("uploadTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));
+            row.addProperty("auditStatus", 0);
+            row.addProperty("auditStatusDesc", "待审核");
+            row.addProperty("auditOpinion", "");
+            row.addProperty("leftPicturePath", Backend.text(data, "leftPicturePath"));
+            row.addProperty("rightPicturePath", Backend.text(data, "rightPicturePath"));
+            row.addProperty("backPicturePath", Backend.text(data, "backPicturePath"));
+            backend.table("pasters").add(row);
+            JsonObject result = new JsonObject();
+            result.add("notices", new JsonArray());
+            return result;
+        });
+        // The driver's uploads, newest first; stored picture names are given as addresses.
+        b.on("/api/paster/history/list", false, (data, backend, loginName) -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : backend.rows("pasters", "loginName", loginName)) {
+                JsonObject copy = row.deepCopy();
+                for (String side : new String[]{"leftPicturePath", "rightPicturePath", "backPicturePath"}) {
+                    String path = copy.get(side).getAsString();
+                    if (!path.contains("/")) copy.addProperty(side, backend.fileUrl(path));
+                }
+                out.add(copy);
+            }
+            out.sort((x, y) -> y.get("uploadTime").getAsString().compareTo(x.get("uploadTime").getAsString()));
+            return out;
         });
     }
 
