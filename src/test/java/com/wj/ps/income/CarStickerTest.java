@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -55,6 +56,8 @@ public class CarStickerTest {
         CarStickerActivity sticker = Robolectric.buildActivity(CarStickerActivity.class).setup().get();
         ((EditText) sticker.findViewById(R.id.cardStickEdit)).setText("");
         sticker.findViewById(R.id.commit).performClick();
+        // ButterKnife's click debouncer re-opens on the main looper.
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MessageDilog);
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("请填写车牌号"));
