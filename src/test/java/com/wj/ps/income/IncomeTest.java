@@ -80,4 +80,21 @@ public class IncomeTest {
         assertEquals(2, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
         assertEquals("少算一单", backend.row("incomeChecks", "date", "2026-12-02").get("objection").getAsString());
     }
+
+    @Test
+    public void theMonthTabAgreesAllOpenDaysAtOnce() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.wj.ps.income.fragment.IncomeFragmentTab.newInstance("2026-12")).commitNow();
+        waitFor(() -> host.findViewById(R.id.btn_submit) != null && host.findViewById(R.id.btn_submit).isShown());
+        TextView button = host.findViewById(R.id.btn_submit);
+        assertEquals("一键核对", button.getText().toString());
+        assertEquals("120.5", ((TextView) host.findViewById(R.id.monthTotalIncome)).getText().toString());
+
+        button.performClick();
+        Backend backend = Backend.shared();
+        waitFor(() -> !button.isShown());
+        assertEquals(1, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
