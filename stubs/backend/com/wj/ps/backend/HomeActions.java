@@ -80,34 +80,6 @@ class HomeActions {
             result.add("orderInfoList", rows);
             return result;
         });
-        // Income of the newest six months (MyIncomeListBean), newest first.
-        b.on("/api/income/monthly/summary", false, (data, backend, loginName) -> {
-            String driver = Backend.text(data, "loginName") == null ? loginName : Backend.text(data, "loginName");
-            List<JsonObject> months = months(backend, driver);
-            JsonArray incomes = new JsonArray();
-            for (int i = 0; i < Math.min(6, months.size()); i++) incomes.add(months.get(i));
-            String now = nowMonth(backend, driver);
-            JsonObject result = new JsonObject();
-            result.addProperty("carJoinLeader", wallet(backend, driver).get("carJoinLeader").getAsBoolean());
-            result.addProperty("title", now.isEmpty() ? "" : now.substring(0, 4) + "年" + now.substring(5) + "月");
-            result.addProperty("monthTotalIncome", monthTotal(backend, driver, now).toPlainString());
-            result.add("monthlyIncomes", incomes);
-            return result;
-        });
-        // The wallet (MyWalletDataBean): this month's income and what can be withdrawn.
-        b.on("/api/v3/income/monthly/summary", false, (data, backend, loginName) -> {
-            String driver = Backend.text(data, "loginName") == null ? loginName : Backend.text(data, "loginName");
-            JsonObject wallet = wallet(backend, driver);
-            String now = nowMonth(backend, driver);
-            JsonObject result = new JsonObject();
-            result.add("totalBalance", wallet.get("totalBalance"));
-            result.add("withdrawalAmount", wallet.get("withdrawalAmount"));
-            result.add("viewBalance", wallet.get("viewBalance"));
-            result.add("carJoinLeader", wallet.get("carJoinLeader"));
-            result.addProperty("nowMonth", now);
-            result.addProperty("monthTotalIncome", monthTotal(backend, driver, now).toPlainString());
-            return result;
-        });
         // Last month's best drivers by score (IntegralDataBean), highest first.
         b.on("/api/driver/queryDriverTopScoreLastMonth", false, (data, backend, loginName) -> {
             String last = "";
@@ -133,12 +105,6 @@ class HomeActions {
         return profile;
     }
 
-    static JsonObject wallet(Backend backend, String loginName) throws Backend.Refused {
-        JsonObject wallet = backend.row("wallets", "loginName", loginName);
-        if (wallet == null) throw new Backend.Refused("钱包未开通");
-        return wallet;
-    }
-
     private static JsonObject device(Backend backend, String loginName) {
         JsonObject device = backend.row("devices", "loginName", loginName);
         if (device == null) {
@@ -149,24 +115,21 @@ class HomeActions {
         return device;
     }
 
-    /** The driver's months of income, newest first. */
-    static List<JsonObject> months(Backend backend, String loginName) {
-        List<JsonObject> months = backend.rows("monthlyIncomes", "loginName", loginName);
-        months.sort(Comparator.comparing((JsonObject m) -> m.get("month").getAsString()).reversed());
-        return months;
-    }
-
     /** The seeded world's current month: the newest month the driver's income records reach. */
     static String nowMonth(Backend backend, String loginName) {
-        List<JsonObject> months = months(backend, loginName);
-        return months.isEmpty() ? "" : months.get(0).get("month").getAsString();
+        String now = "";
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            String month = income.get("date").getAsString().substring(0, 7);
+            if (month.compareTo(now) > 0) now = month;
+        }
+        return now;
     }
 
     static BigDecimal monthTotal(Backend backend, String loginName, String month) {
         BigDecimal total = new BigDecimal("0.00");
-        for (JsonObject m : months(backend, loginName)) {
-            if (m.get("month").getAsString().equals(month)) total = total.add(new BigDecimal(m.get("monthlyIncome").getAsString()));
+        for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
+            if (income.get("date").getAsString().startsWith(month)) total = total.add(income.get("money").getAsBigDecimal());
         }
-        return total;
+        return total.setScale(2);
     }
 }

@@ -64,12 +64,12 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void walletShowsThisMonthsIncomeTheBalanceAndSixMonths() throws Exception {
+    public void walletShowsThisMonthsIncomeTheBalanceAndItsMonths() throws Exception {
         View tab = open(2, MyWalletFragment.class);
-        assertEquals("4630.00", shown(tab, R.id.Income_number, "4630.00"));
-        assertEquals("3520.00", text(tab, R.id.balance_number));
-        assertEquals("2026年12月总收入", shown(tab, R.id.date, "2026年12月总收入"));
-        assertEquals(6, ((android.widget.ListView) tab.findViewById(R.id.slistView)).getAdapter().getCount());
+        // December's two seeded incomes, what is left after withdrawals, and the three months with income.
+        assertEquals("120.50", shown(tab, R.id.Income_number, "120.50"));
+        assertEquals("370.00", text(tab, R.id.balance_number));
+        assertEquals(3, ((android.widget.ListView) tab.findViewById(R.id.slistView)).getAdapter().getCount());
     }
 
     @Test
@@ -77,7 +77,7 @@ public class HomeTabsTest {
         View tab = open(3, PersonFragment.class);
         assertEquals("842趟", shown(tab, R.id.deliveryCount, "842趟"));
         assertEquals("23560公里", text(tab, R.id.deliveryMileage));
-        assertEquals("4630.0", text(tab, R.id.price));
+        assertEquals("120.5", text(tab, R.id.price));
         assertEquals("合同已生效", text(tab, R.id.contractStatus));
         assertEquals("查看详情", text(tab, R.id.rzcommit));
     }
