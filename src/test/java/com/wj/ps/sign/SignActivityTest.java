@@ -1,22 +1,23 @@
 package com.wj.ps.sign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.wj.ps.sign.Screens.layOut;
+import static com.wj.ps.sign.Screens.photoTaken;
+import static com.wj.ps.sign.Screens.tapAfterPause;
+import static com.wj.ps.sign.Screens.toastText;
+import static com.wj.ps.sign.Screens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
@@ -31,14 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -48,15 +44,13 @@ public class SignActivityTest {
     public void setUp() throws Exception {
         FreshApp.reset();
         FreshApp.logIn();
-        // A device plays the sign sound from res/raw; Robolectric needs to be told it is playable.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        Screens.soundsPlay();
     }
 
     @Test
     public void signWithAWatermarkedPhotoUploadsItAndStoresTheSign() throws Exception {
         SignActivity sign = open("PS2024050001");
-        sign.mNormalRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        sign.mNormalRecyclerView.layout(0, 0, 480, 200);
+        layOut(sign.mNormalRecyclerView);
         sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.mPhotograph).performClick();
         assertEquals(SignActivity.REQUEST_CameraCODE, EasyPhotos.lastStarted.requestCode);
@@ -97,6 +91,22 @@ public class SignActivityTest {
         assertEquals(SuperFenceActivity.class.getName(), fence.getComponent().getClassName());
         assertTrue(fence.getStringExtra("errorMsg").contains("围栏"));
         assertTrue(Backend.shared().table("signs").isEmpty());
+
+        // The driver picks a reason on the fence screen; the sign then goes through.
+        SuperFenceActivity reasons = Robolectric.buildActivity(SuperFenceActivity.class, fence).setup().get();
+        RecyclerView reasonList = reasons.findViewById(R.id.mRecyclerView);
+        waitFor(() -> reasonList.getAdapter().getItemCount() == 3);
+        tapAfterPause(reasons.findViewById(R.id.mBuQ));
+        assertEquals("请选择超围栏原因", toastText());
+        layOut(reasonList);
+        reasonList.getChildAt(1).performClick();
+        reasons.findViewById(R.id.mBuQ).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sign.mPrompt.getText().toString().contains("定位偏差"));
+        Backend backend = Backend.shared();
+        submit(sign);
+        waitFor(() -> backend.table("signs").size() == 1);
+        assertEquals("2", backend.table("signs").get(0).getAsJsonObject().get("signOutFenceType").getAsString());
     }
 
     @Test
@@ -114,47 +124,7 @@ public class SignActivityTest {
         return sign;
     }
 
-    /** Taps 提交; the screen turns down taps within 1.5 s of the last one. */
     private static void submit(SignActivity sign) throws Exception {
-        Thread.sleep(1600);
-        sign.findViewById(R.id.btn_submit).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static Intent photoTaken() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "camera.jpg");
-        Bitmap bitmap = Bitmap.createBitmap(600, 450, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xff3366aa);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        ArrayList<Photo> photos = new ArrayList<>();
-        photos.add(new Photo(file.getPath()));
-        return new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos);
-    }
-
-    /** The text of the last toast (ToastUtils shows its text in a view of its own). */
-    private static String toastText() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ShadowToast.getLatestToast() == null ? null : firstText(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String text = firstText(((ViewGroup) view).getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        tapAfterPause(sign.findViewById(R.id.btn_submit));
     }
 }
