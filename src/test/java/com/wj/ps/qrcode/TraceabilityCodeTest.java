@@ -1,0 +1,92 @@
+package com.wj.ps.qrcode;
+
+import static com.wj.ps.sign.Screens.tapAfterPause;
+import static com.wj.ps.sign.Screens.toastText;
+import static com.wj.ps.sign.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.qrcode.scan.ScanManager;
+import com.wj.ps.sign.Screens;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class TraceabilityCodeTest {
+
+    private final String brand = ScanManager.BRAND;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+        Screens.soundsPlay();
+        // A hand-held scanner of the zltd kind, which hands on its codes as broadcasts.
+        ScanManager.BRAND = "zltd";
+    }
+
+    @After
+    public void tearDown() {
+        ScanManager.BRAND = brand;
+    }
+
+    @Test
+    public void codesScannedOnTheDeviceAreKeptUploadedAndShown() throws Exception {
+        ActivityController<TraceabilityCodeActivity> screen = open();
+        scan("BX0000000001");
+        waitFor(() -> screen.get().listBarCode.size() == 1);
+        // Leaving and coming back keeps the codes scanned so far.
+        screen.pause().stop().destroy();
+        TraceabilityCodeActivity again = open().get();
+        assertEquals("BX0000000001", again.listBarCode.get(0).getUniqueCode());
+
+        Backend backend = Backend.shared();
+        tapAfterPause(again.findViewById(R.id.mSubmit));
+        waitFor(() -> backend.table("traceCodes").size() == 1);
+        assertEquals("上传成功，共1件", toastText());
+
+        Intent view = new Intent(RuntimeEnvironment.getApplication(), ViewTraceaCodeActivity.class).putExtra("orderNo", "PS2024050004");
+        ViewTraceaCodeActivity shown = Robolectric.buildActivity(ViewTraceaCodeActivity.class, view).setup().get();
+        waitFor(() -> shown.ysc.getText().toString().equals("已上传：1"));
+        assertEquals("未上传：2", ((TextView) shown.findViewById(R.id.wsc)).getText().toString());
+    }
+
+    @Test
+    public void wrongCodeAndEmptyListAreTurnedDown() throws Exception {
+        TraceabilityCodeActivity screen = open().get();
+        tapAfterPause(screen.findViewById(R.id.mSubmit));
+        assertEquals("请先扫描追溯码", toastText());
+        scan("HELLO123");
+        assertEquals("该箱（托）码数据格式不正确，请检测所扫码是否为示例品牌", toastText());
+        assertEquals(0, screen.listBarCode.size());
+    }
+
+    private static ActivityController<TraceabilityCodeActivity> open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TraceabilityCodeActivity.class)
+                .putExtra("orderNo", "PS2024050004").putExtra("type", 1);
+        ActivityController<TraceabilityCodeActivity> screen = Robolectric.buildActivity(TraceabilityCodeActivity.class, intent).setup();
+        waitFor(() -> screen.get().boxCodeRule != null && screen.get().ysc.getText().toString().startsWith("已上传"));
+        return screen;
+    }
+
+    private static void scan(String code) {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT").putExtra("SCAN_BARCODE1", code));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
