@@ -13,16 +13,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.activity.PhotoShowActivity;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.sign.superfence.SuperFenceActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +52,11 @@ public class SignActivityTest {
         Screens.soundsPlay();
     }
 
+    @After
+    public void tearDown() {
+        LocationClient.setLastKnownLocation(null);
+    }
+
     @Test
     public void signWithAWatermarkedPhotoUploadsItAndStoresTheSign() throws Exception {
         SignActivity sign = open("PS2024050001");
@@ -69,6 +79,35 @@ public class SignActivityTest {
         assertEquals(key, stored.getAsJsonArray("receiptImageList").get(0).getAsJsonObject().get("imageName").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("签收成功", toastText());
+    }
+
+    @Test
+    public void photoDeletedInThePreviewLeavesTheSign() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.2);
+        here.setLongitude(121.6);
+        here.setAddrStr("中国上海市浦东新区张江路100号");
+        LocationClient.setLastKnownLocation(here);
+        SignActivity sign = open("PS2024050001");
+        layOut(sign.mNormalRecyclerView);
+        sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mPhotograph).performClick();
+        sign.onActivityResult(SignActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> sign.imageNormalList.size() == 1);
+        layOut(sign.mNormalRecyclerView);
+        sign.mNormalRecyclerView.getChildAt(0).findViewById(R.id.mContentPhoto).performClick();
+        Intent preview = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoShowActivity.class.getName(), preview.getComponent().getClassName());
+
+        PhotoShowActivity shown = Robolectric.buildActivity(PhotoShowActivity.class, preview).setup().get();
+        assertEquals(sign.imageNormalList.get(0).date, ((TextView) shown.findViewById(R.id.mData)).getText().toString());
+        shadowOf(shown).clickMenuItem(R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.goCa).performClick();
+        assertEquals("上海市浦东新区张江路100号", ((TextView) shown.findViewById(R.id.mAddress)).getText().toString());
+        assertTrue(shown.isFinishing());
+        shadowOf(sign).receiveResult(preview, shadowOf(shown).getResultCode(), null);
+        assertEquals(0, sign.imageNormalList.size());
+        assertEquals("0/8", sign.image_num.getText().toString());
     }
 
     @Test
