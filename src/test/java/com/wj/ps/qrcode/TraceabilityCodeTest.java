@@ -77,6 +77,20 @@ public class TraceabilityCodeTest {
         assertEquals(0, screen.listBarCode.size());
     }
 
+    @Test
+    public void codeSeenByTheCameraIsUploaded() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BwQRCodeAppActivity.class)
+                .putExtra("orderNo", "PS2024050004").putExtra("type", 1);
+        BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, intent).setup().get();
+        waitFor(() -> camera.boxCodeRule != null);
+        camera.getCameraScan().deliver("BX0000000005");
+        waitFor(() -> camera.listBarCode.size() == 1);
+        Backend backend = Backend.shared();
+        tapAfterPause(camera.findViewById(R.id.mSubmit));
+        waitFor(() -> backend.table("traceCodes").size() == 1);
+        assertEquals("BX0000000005", backend.table("traceCodes").get(0).getAsJsonObject().get("uniqueCode").getAsString());
+    }
+
     private static ActivityController<TraceabilityCodeActivity> open() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TraceabilityCodeActivity.class)
                 .putExtra("orderNo", "PS2024050004").putExtra("type", 1);
