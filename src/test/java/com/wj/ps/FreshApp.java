@@ -3,6 +3,7 @@ package com.wj.ps;
 import android.content.Context;
 import android.provider.Settings;
 
+import com.baidu.location.LocationClient;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
@@ -14,6 +15,10 @@ import org.robolectric.RuntimeEnvironment;
 import retrofit2.Retrofit;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.HashMap;
+import java.util.Map;
 
 /** Gives each test a fresh start where libraries keep state in statics across Robolectric's apps. */
 public final class FreshApp {
@@ -21,8 +26,13 @@ public final class FreshApp {
     private FreshApp() {
     }
 
+    /** Static settings as a new process has them, kept at the first reset. */
+    private static final Map<Field, Object> FIRST_STATICS = new HashMap<>();
+
     public static void reset() throws IOException {
         onMainThreadLikeAndroid();
+        // A new process starts with the app's settings and the location stand-in's fix as they were.
+        restoreStatics(Config.class, LocationClient.class);
         // The back-end stand-in of this process, back at its seed data; ps.server points at it.
         Backend.shared().reset();
         // utilcodex tracks activities and preferences per application; a new process would start empty.
@@ -44,6 +54,22 @@ public final class FreshApp {
         PreferencesUtils.putString(context, "userName", driver.get("real_name").getAsString());
         Config.token = token;
         Config.LoginName = name;
+    }
+
+    private static void restoreStatics(Class<?>... classes) {
+        try {
+            for (Class<?> type : classes) {
+                for (Field field : type.getDeclaredFields()) {
+                    int modifiers = field.getModifiers();
+                    if (!Modifier.isStatic(modifiers) || Modifier.isFinal(modifiers)) continue;
+                    field.setAccessible(true);
+                    if (FIRST_STATICS.containsKey(field)) field.set(null, FIRST_STATICS.get(field));
+                    else FIRST_STATICS.put(field, field.get(null));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -106,19 +106,6 @@ class PaymentActions {
             deduct(order, items, addPayment, Backend.text(data, "deductRemark"), pics);
             return collection(order);
         });
-        // Where the photos of receipts and deductions go: the object-storage stand-in keeps them locally.
-        b.on("/api/aliyun/sts", false, (data, backend, loginName) -> {
-            JsonObject sts = new JsonObject();
-            sts.addProperty("accessKeyId", "local-" + loginName);
-            sts.addProperty("accessKeySecret", "local");
-            sts.addProperty("securityToken", "local");
-            sts.addProperty("filePath", loginName + "/");
-            for (String bucket : new String[]{"bucketName", "certificateBucketName", "receiptBucketName", "feedbackBucketName", "carPasterBucketName",
-                    "driverAddressBucketName", "collectionPaymentBucketName", "driverSignSnapshotBucketName"}) {
-                sts.addProperty(bucket, "local-" + bucket.replace("BucketName", "").replace("bucketName", "files"));
-            }
-            return sts;
-        });
 
         // Gas stations of the driver's city, filtered by district and sorted by distance or price, ten a page.
         b.on("/api/gas/station/list", false, (data, backend, loginName) -> {

@@ -103,20 +103,6 @@ class RegisterActions {
         });
         b.on("/api/v2/car/type", false, (data, backend, loginName) -> backend.table("carTypes"));
 
-        // Upload permission for the storage stand-in: a short-lived key for this driver's folder.
-        b.on("/api/aliyun/sts", false, (data, backend, loginName) -> {
-            JsonObject sts = new JsonObject();
-            sts.addProperty("accessKeyId", "STS." + digits(12));
-            sts.addProperty("accessKeySecret", UUID.randomUUID().toString().replace("-", ""));
-            sts.addProperty("securityToken", UUID.randomUUID().toString().replace("-", ""));
-            sts.addProperty("expiration", java.time.Instant.now().plusSeconds(3600).toString());
-            for (String bucket : new String[]{"bucketName", "certificateBucketName", "receiptBucketName", "feedbackBucketName",
-                    "carPasterBucketName", "driverAddressBucketName", "collectionPaymentBucketName", "driverSignSnapshotBucketName"}) {
-                sts.addProperty(bucket, "ps-" + bucket.replace("BucketName", "").replace("bucketName", "files").toLowerCase());
-            }
-            sts.addProperty("filePath", "driver/" + loginName + "/");
-            return sts;
-        });
         // The driver's certificates as stored, with the car line that the vehicle data makes.
         b.on("/api/driver/certificate/query", false, (data, backend, loginName) -> {
             JsonObject stored = backend.row("certificates", "loginName", loginName);

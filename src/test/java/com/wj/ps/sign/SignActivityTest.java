@@ -1,0 +1,169 @@
+package com.wj.ps.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.wj.ps.sign.Screens.layOut;
+import static com.wj.ps.sign.Screens.photoTaken;
+import static com.wj.ps.sign.Screens.tapAfterPause;
+import static com.wj.ps.sign.Screens.toastText;
+import static com.wj.ps.sign.Screens.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.activity.PhotoShowActivity;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.sign.superfence.SuperFenceActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+        Screens.soundsPlay();
+    }
+
+    @After
+    public void tearDown() {
+        LocationClient.setLastKnownLocation(null);
+    }
+
+    @Test
+    public void signWithAWatermarkedPhotoUploadsItAndStoresTheSign() throws Exception {
+        SignActivity sign = open("PS2024050001");
+        layOut(sign.mNormalRecyclerView);
+        sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mPhotograph).performClick();
+        assertEquals(SignActivity.REQUEST_CameraCODE, EasyPhotos.lastStarted.requestCode);
+
+        sign.onActivityResult(SignActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> sign.imageNormalList.size() == 1);
+        String key = sign.imageNormalList.get(0).alyimageUrl;
+        assertTrue(key.startsWith("sign/13800000001/"));
+        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "oss/wj-receipt/" + key).length() > 0);
+
+        Backend backend = Backend.shared();
+        submit(sign);
+        waitFor(() -> backend.table("signs").size() == 1);
+        JsonObject stored = backend.table("signs").get(0).getAsJsonObject();
+        assertEquals("PS2024050001", stored.get("orderNo").getAsString());
+        assertEquals(key, stored.getAsJsonArray("receiptImageList").get(0).getAsJsonObject().get("imageName").getAsString());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("签收成功", toastText());
+    }
+
+    @Test
+    public void photoDeletedInThePreviewLeavesTheSign() throws Exception {
+        BDLocation here = new BDLocation();
+        here.setLatitude(31.2);
+        here.setLongitude(121.6);
+        here.setAddrStr("中国上海市浦东新区张江路100号");
+        LocationClient.setLastKnownLocation(here);
+        SignActivity sign = open("PS2024050001");
+        layOut(sign.mNormalRecyclerView);
+        sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.mPhotograph).performClick();
+        sign.onActivityResult(SignActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> sign.imageNormalList.size() == 1);
+        layOut(sign.mNormalRecyclerView);
+        sign.mNormalRecyclerView.getChildAt(0).findViewById(R.id.mContentPhoto).performClick();
+        Intent preview = shadowOf(sign).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoShowActivity.class.getName(), preview.getComponent().getClassName());
+
+        PhotoShowActivity shown = Robolectric.buildActivity(PhotoShowActivity.class, preview).setup().get();
+        assertEquals(sign.imageNormalList.get(0).date, ((TextView) shown.findViewById(R.id.mData)).getText().toString());
+        shadowOf(shown).clickMenuItem(R.id.delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.goCa).performClick();
+        assertEquals("上海市浦东新区张江路100号", ((TextView) shown.findViewById(R.id.mAddress)).getText().toString());
+        assertTrue(shown.isFinishing());
+        shadowOf(sign).receiveResult(preview, shadowOf(shown).getResultCode(), null);
+        assertEquals(0, sign.imageNormalList.size());
+        assertEquals("0/8", sign.image_num.getText().toString());
+    }
+
+    @Test
+    public void abnormalSignWithoutReasonIsNotSent() throws Exception {
+        SignActivity sign = open("PS2024050001");
+        sign.findViewById(R.id.receiptView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        submit(sign);
+        assertEquals("请选择异常原因", toastText());
+        assertTrue(Backend.shared().table("signs").isEmpty());
+    }
+
+    @Test
+    public void signOutsideTheFenceAsksForAReason() throws Exception {
+        SignActivity sign = open("PS2024050002");
+        submit(sign);
+        waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        Intent fence = shadowOf(sign).getNextStartedActivity();
+        assertEquals(SuperFenceActivity.class.getName(), fence.getComponent().getClassName());
+        assertTrue(fence.getStringExtra("errorMsg").contains("围栏"));
+        assertTrue(Backend.shared().table("signs").isEmpty());
+
+        // The driver picks a reason on the fence screen; the sign then goes through.
+        SuperFenceActivity reasons = Robolectric.buildActivity(SuperFenceActivity.class, fence).setup().get();
+        RecyclerView reasonList = reasons.findViewById(R.id.mRecyclerView);
+        waitFor(() -> reasonList.getAdapter().getItemCount() == 3);
+        tapAfterPause(reasons.findViewById(R.id.mBuQ));
+        assertEquals("请选择超围栏原因", toastText());
+        layOut(reasonList);
+        reasonList.getChildAt(1).performClick();
+        reasons.findViewById(R.id.mBuQ).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(sign.mPrompt.getText().toString().contains("定位偏差"));
+        Backend backend = Backend.shared();
+        submit(sign);
+        waitFor(() -> backend.table("signs").size() == 1);
+        assertEquals("2", backend.table("signs").get(0).getAsJsonObject().get("signOutFenceType").getAsString());
+    }
+
+    @Test
+    public void requiredPhotosMustBeTakenFirst() throws Exception {
+        SignActivity sign = open("PS2024050004");
+        submit(sign);
+        assertEquals("请上传门头照后再做签收！", toastText());
+    }
+
+    private static SignActivity open(String orderNo) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class).putExtra("ids", orderNo);
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        waitFor(() -> sign.signBean != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return sign;
+    }
+
+    private static void submit(SignActivity sign) throws Exception {
+        tapAfterPause(sign.findViewById(R.id.btn_submit));
+    }
+}
