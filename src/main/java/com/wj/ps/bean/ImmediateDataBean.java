@@ -18,5 +18,39 @@ public class ImmediateDataBean implements Serializable {
     }
 
     public static class ListBean implements Serializable {
+        private String codOrderId, carTypeName, distributionTime, btnDesc, startAddress, endAddress, startLinkman,
+                startLinkmanPhone;
+
+        public String getCodOrderId() {
+            return codOrderId;
+        }
+
+        public String getCarTypeName() {
+            return carTypeName;
+        }
+
+        public String getDistributionTime() {
+            return distributionTime;
+        }
+
+        public String getBtnDesc() {
+            return btnDesc;
+        }
+
+        public String getStartAddress() {
+            return startAddress;
+        }
+
+        public String getEndAddress() {
+            return endAddress;
+        }
+
+        public String getStartLinkman() {
+            return startLinkman;
+        }
+
+        public String getStartLinkmanPhone() {
+            return startLinkmanPhone;
+        }
     }
 }

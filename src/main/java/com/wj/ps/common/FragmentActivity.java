@@ -14,6 +14,8 @@ import com.wj.ps.order.fragment.OrderQueryFragment;
 import com.wj.ps.person.fragment.PasswordFragment;
 import com.wj.ps.person.fragment.PersonAllFragment;
 import com.wj.ps.share.fragment.InviteFragment;
+import com.wj.ps.home.fragment.TaskFragment;
+import com.wj.ps.task.TaskDetailFragment;
 import com.wj.ps.task.TaskOrderDetailFragment;
 
 /**
@@ -66,7 +68,9 @@ public class FragmentActivity extends BaseActivity {
         } else if (title.equals(getString(R.string.orderDetail))) {
             return TaskOrderDetailFragment.newInstance(getIntent().getStringExtra("id"), history, getIntent().getStringExtra("type"));
         } else if (title.equals(getString(R.string.taskDetail))) {
-            return TaskOrderDetailFragment.newInstance(getIntent().getStringExtra("bidId"), history, getIntent().getStringExtra("type"));
+            return TaskDetailFragment.newInstance(getIntent().getStringExtra("bidId"), history, getIntent().getIntExtra("isBidable", 0));
+        } else if (title.equals(getString(R.string.task))) {
+            return TaskFragment.newInstance(history);
         }
         return null;
     }
