@@ -233,6 +233,13 @@ class TaskActions {
             fix.addProperty("longitude", Backend.text(data, "longitude"));
             fix.addProperty("time", now());
             backend.table("locations").add(fix);
+            if (data.has("historyLocations") && data.get("historyLocations").isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray("historyLocations")) {
+                    JsonObject past = e.getAsJsonObject().deepCopy();
+                    past.addProperty("loginName", driver);
+                    backend.table("locations").add(past);
+                }
+            }
             return new JsonObject();
         });
 
