@@ -41,10 +41,14 @@ public final class Screens {
         tap(view);
     }
 
-    /** Taps a view once earlier taps have settled (ButterKnife ignores a tap until then). */
+    /**
+     * Taps a view and lets the tap settle: ButterKnife ignores every tap, in any later test too,
+     * until the main looper has run the step that re-enables taps.
+     */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the newest toast, whether set as text or shown in its own view. */

@@ -212,6 +212,18 @@ class TaskActions {
             renumber(backend, "sortStores", car, data.getAsJsonArray("stores"));
             return new JsonObject();
         });
+        // Before navigating to a store: its expected arrival from where the driver is (30 km/h).
+        b.on("/api/order/line/sort/navFutureTime", false, (data, backend, loginName) -> {
+            JsonObject store = backend.row("sortStores", "orderId", Backend.text(data, "orderId"));
+            if (store == null) throw new Backend.Refused("订单不存在");
+            sortLine(backend, loginName, store.get("sendcarId").getAsString());
+            double metres = distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
+                    store.get("endLatitude").getAsString(), store.get("endLongitude").getAsString());
+            if (Double.isInfinite(metres)) throw new Backend.Refused("未获取到您的位置，请稍后再试");
+            long arrival = System.currentTimeMillis() + (long) (metres / 500 * 60000);
+            store.addProperty("planArrivalTimeFmt", new SimpleDateFormat("HH:mm").format(new Date(arrival)));
+            return new JsonObject();
+        });
         // A problem reported from navigation (traffic jam, vehicle fault, charging) with its photos.
         b.on("/api/sendCar/abnormity/submit", false, (data, backend, loginName) -> {
             if (!data.has("images") || data.getAsJsonArray("images").size() == 0) throw new Backend.Refused("请上传照片");

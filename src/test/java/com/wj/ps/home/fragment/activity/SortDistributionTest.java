@@ -1,0 +1,77 @@
+package com.wj.ps.home.fragment.activity;
+
+import static com.wj.ps.Screens.shows;
+import static com.wj.ps.Screens.tap;
+import static com.wj.ps.Screens.toast;
+import static com.wj.ps.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SortDistributionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    private SortDistributionActivity open() throws Exception {
+        SortDistributionActivity sort = Robolectric.buildActivity(SortDistributionActivity.class,
+                new Intent().putExtra("mSendCarId", "9001")).setup().get();
+        waitUntil(() -> shows(sort, "共1个提货点 2个送货点") && shows(sort, "教工路"));
+        return sort;
+    }
+
+    private static void tapStore(SortDistributionActivity sort, int row) {
+        RecyclerView stores = sort.findViewById(R.id.mStoreRecyclerview);
+        View item = stores.getChildAt(row);
+        tap(item.findViewById(R.id.mItemView));
+    }
+
+    private static int place(String storeId) throws Exception {
+        JsonObject store = Backend.shared().row("sortStores", "id", storeId);
+        return store.get("indexNumber").getAsInt();
+    }
+
+    @Test
+    public void storesPutInANewOrderAreSubmitted() throws Exception {
+        SortDistributionActivity sort = open();
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        tapStore(sort, 1);
+        tapStore(sort, 0);
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        Backend backend = Backend.shared();
+        waitUntil(() -> backend.calls().contains("/api/order/line/sort/update"));
+        waitUntil(() -> shows(sort, "调整顺序"));
+        assertEquals(1, place("92"));
+        assertEquals(2, place("91"));
+    }
+
+    @Test
+    public void aPartlySortedListIsNotSubmitted() throws Exception {
+        SortDistributionActivity sort = open();
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        tapStore(sort, 1);
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        assertEquals("您有未排序的门店，请全部排序", toast());
+        assertEquals(1, place("91"));
+    }
+}
