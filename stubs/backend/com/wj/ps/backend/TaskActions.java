@@ -279,6 +279,45 @@ class TaskActions {
         });
         b.on("/api/driver/notify/count", false, (data, backend, loginName) -> String.valueOf(unread(backend, loginName)));
 
+        // The driver's health certificate: a photo and its validity, start before end.
+        b.on("/api/driver/other/certificate/health", false, (data, backend, loginName) -> {
+            String url = Backend.text(data, "healthUrl");
+            String start = Backend.text(data, "driverHealthValidStartTime");
+            String end = Backend.text(data, "driverHealthValidEndTime");
+            if (url == null || url.isEmpty()) throw new Backend.Refused("请上传健康证照片");
+            if (start == null || start.isEmpty() || end == null || end.isEmpty()) throw new Backend.Refused("请选择健康证有效期");
+            if (start.compareTo(end) > 0) throw new Backend.Refused("有效期开始时间不能晚于结束时间");
+            JsonObject health = null;
+            for (JsonObject row : backend.rows("healthCertificates", "loginName", loginName)) health = row;
+            if (health == null) {
+                health = new JsonObject();
+                health.addProperty("loginName", loginName);
+                backend.table("healthCertificates").add(health);
+            }
+            health.addProperty("healthUrl", url);
+            health.addProperty("driverHealthValidStartTime", start);
+            health.addProperty("driverHealthValidEndTime", end);
+            return health;
+        });
+        // Closing the driver's account (the app then goes back to log-in).
+        b.on("/api/user/logoff", false, (data, backend, loginName) -> {
+            JsonObject driver = backend.row("drivers", "loginName", loginName);
+            if (driver == null) throw new Backend.Refused("账号不存在");
+            driver.addProperty("cancelled", true);
+            driver.addProperty("cancelledAt", now());
+            return null;
+        });
+        // Feedback on a problem with the app or an order: its kind, words and photos.
+        b.on("/api/feedback/upload", false, (data, backend, loginName) -> {
+            String content = Backend.text(data, "content");
+            if (content == null || content.trim().isEmpty()) throw new Backend.Refused("请填写反馈内容");
+            JsonObject feedback = data.deepCopy();
+            feedback.addProperty("loginName", loginName);
+            feedback.addProperty("time", now());
+            backend.table("feedbacks").add(feedback);
+            return "提交成功";
+        });
+
         // Taking a car by its schedule-line code, and the codes' allowed prefixes.
         b.on("/api/order/scheduleLine/pefix/list", false, (data, backend, loginName) -> backend.table("scheduleLinePrefixes"));
         b.on("/api/order/convert/sendcar", false, (data, backend, loginName) -> {

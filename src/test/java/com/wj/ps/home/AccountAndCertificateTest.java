@@ -1,0 +1,60 @@
+package com.wj.ps.home;
+
+import static com.wj.ps.Screens.tap;
+import static com.wj.ps.Screens.toast;
+import static com.wj.ps.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.login.LoadingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountAndCertificateTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void cancellingTheAccountClosesItAndGoesBackToLogIn() throws Exception {
+        AccountCancellationAcyivity cancel = Robolectric.buildActivity(AccountCancellationAcyivity.class).setup().get();
+        tap(cancel.findViewById(R.id.mButton1));
+        Backend backend = Backend.shared();
+        waitUntil(() -> backend.row("drivers", "loginName", "13800000001").has("cancelled"));
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void healthCertificateNeedsValidDatesAndAPhoto() throws Exception {
+        HealthCertificateActivity health = Robolectric.buildActivity(HealthCertificateActivity.class).setup().get();
+        ((TextView) health.findViewById(R.id.mStartTime)).setText("2026-12-01");
+        ((TextView) health.findViewById(R.id.mEndTime)).setText("2026-01-01");
+        tap(health.findViewById(R.id.mCommit));
+        assertEquals("发证日期不能大于有效日期！", toast());
+
+        ((TextView) health.findViewById(R.id.mEndTime)).setText("2027-12-01");
+        tap(health.findViewById(R.id.mCommit));
+        waitUntil(() -> "请上传健康证照片".equals(toast()));
+        assertTrue(Backend.shared().table("healthCertificates").size() == 0);
+    }
+}
