@@ -87,6 +87,17 @@ public class OrderArrivalTest {
     }
 
     @Test
+    public void fixedRouteOrderShowsItsLineAndIsGrabbed() throws Exception {
+        JsonObject row = Backend.shared().row("hallOrders", "primaryOrderId", "5102");
+        Intent intent = new Intent().putExtra("bean", new Gson().fromJson(row, TaskOrderBean.class));
+        OrderFixedDetialActivity detail = Robolectric.buildActivity(OrderFixedDetialActivity.class, intent).setup().get();
+        assertTrue(shows(detail, "固定线路 XH-01"));
+        detail.enterOrder();
+        waitUntil(() -> row.get("takenBy").isJsonPrimitive());
+        assertEquals("13800000001", row.get("takenBy").getAsString());
+    }
+
+    @Test
     public void storeArrivalOutsideTheFenceIsAnOutOfFenceSignIn() throws Exception {
         driverAt(30.2000, 120.2000);
         Intent intent = new Intent().putExtra("sendCarNo", new String[]{"PS202612160001"});
