@@ -318,6 +318,24 @@ class TaskActions {
             return "提交成功";
         });
 
+        // The transport contract of an order of the driver's car, as Base64 of its HTML text.
+        b.on("/api/order/xingda/queryContractTemplate", false, (data, backend, loginName) -> {
+            List<String> nums = list(data, "orderNums");
+            if (nums.isEmpty()) throw new Backend.Refused("请选择订单");
+            JsonObject order = order(backend, loginName, "orderNo", nums.get(0));
+            if (!order.get("sendCarId").getAsString().equals(Backend.text(data, "sendCarId"))) throw new Backend.Refused("订单不属于该派车单");
+            JsonObject driver = backend.row("drivers", "loginName", loginName);
+            String html = "<h3>网络货物运输合同</h3>"
+                    + "<p>承运人：" + driver.get("real_name").getAsString() + "（" + loginName + "）</p>"
+                    + "<p>派车单：" + order.get("sendCarId").getAsString() + "　订单：" + order.get("orderNo").getAsString() + "</p>"
+                    + "<p>提货地址：" + order.get("warehouseAddress").getAsString() + "</p>"
+                    + "<p>收货地址：" + order.get("endAddressRemark").getAsString() + "</p>"
+                    + "<p>承运人应按约定时间（" + order.get("endTime").getAsString() + " 前）将货物完好送达。</p>";
+            JsonObject result = new JsonObject();
+            result.addProperty("contractTemplate", java.util.Base64.getEncoder().encodeToString(html.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+            return result;
+        });
+
         // Taking a car by its schedule-line code, and the codes' allowed prefixes.
         b.on("/api/order/scheduleLine/pefix/list", false, (data, backend, loginName) -> backend.table("scheduleLinePrefixes"));
         b.on("/api/order/convert/sendcar", false, (data, backend, loginName) -> {

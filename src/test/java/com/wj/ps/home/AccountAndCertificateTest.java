@@ -57,4 +57,12 @@ public class AccountAndCertificateTest {
         waitUntil(() -> "请上传健康证照片".equals(toast()));
         assertTrue(Backend.shared().table("healthCertificates").size() == 0);
     }
+
+    @Test
+    public void contractOfAnOrderNamesTheDriverAndTheStore() throws Exception {
+        com.wj.ps.home.activity.ContractActivity contract = Robolectric.buildActivity(com.wj.ps.home.activity.ContractActivity.class,
+                new Intent().putExtra("mSendCarId", "9001").putExtra("mOrderNo", "PS202612160001")).setup().get();
+        waitUntil(() -> com.wj.ps.Screens.shows(contract, "承运人：张师傅"));
+        assertTrue(com.wj.ps.Screens.shows(contract, "杭州市西湖区文三路 398 号"));
+    }
 }
