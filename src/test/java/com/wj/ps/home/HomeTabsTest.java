@@ -55,8 +55,8 @@ public class HomeTabsTest {
         View tab = open(1, GetOrderFragment.class);
         RecyclerView list = tab.findViewById(R.id.custom_recycler_view);
         assertTrue(waitFor(() -> list.getAdapter().getItemCount() > 0));
-        // 5001-5003 are open in 杭州市; 5004 is taken, 5005 is in another city.
-        assertEquals(3, list.getAdapter().getItemCount());
+        // 5001-5003 and the task area's 5101-5102 are open in 杭州市; 5004 is taken, 5005 is in another city.
+        assertEquals(5, list.getAdapter().getItemCount());
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, 4000);
         assertEquals("¥260.00", text(list.getChildAt(0), R.id.mRMB));
