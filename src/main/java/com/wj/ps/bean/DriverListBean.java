@@ -11,6 +11,12 @@ public class DriverListBean extends BaseSelect {
     private int driverId;
     private String name;
     private String phone;
+    /**
+     * The driver's bound car; carInfoId is 0 when the driver has none.
+     */
+    private int carInfoId;
+    private String carTypeName;
+    private String carLicense;
 
     @Override
     public int getIds() {
@@ -49,5 +55,17 @@ public class DriverListBean extends BaseSelect {
 
     public void setPhone(String phone) {
         this.phone = phone;
+    }
+
+    public int getCarInfoId() {
+        return carInfoId;
+    }
+
+    public String getCarTypeName() {
+        return carTypeName;
+    }
+
+    public String getCarLicense() {
+        return carLicense;
     }
 }

@@ -15,4 +15,13 @@ public class ReportingAnomaliesCommitBean implements Serializable {
     public List<String> addressPhones;
     public String remark;
     public List<String> orderNos;
+    /**
+     * Fields of a quick sign with completed information (PerfectInformationActivity).
+     */
+    public String endLinkman;
+    public String longitude;
+    public String latitude;
+    public String endAddress;
+    public String endAddressRemark;
+    public String orderNo;
 }

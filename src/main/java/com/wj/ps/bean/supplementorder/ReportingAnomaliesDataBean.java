@@ -11,6 +11,14 @@ public class ReportingAnomaliesDataBean implements Serializable {
     private String data;
     private String time;
     private String platenumber;
+    /**
+     * Text the app speaks after a quick sign.
+     */
+    private String audioNotice;
+
+    public String getAudioNotice() {
+        return audioNotice;
+    }
 
     public String getPath() {
         return path;
