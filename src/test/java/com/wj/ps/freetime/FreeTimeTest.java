@@ -1,0 +1,68 @@
+package com.wj.ps.freetime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.UiWait;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.CarFreeTime;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FreeTimeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void reportedFreeTimeIsListedAndANewReportIsSaved() throws Exception {
+        FreeTimeActivity list = Robolectric.buildActivity(FreeTimeActivity.class).setup().get();
+        assertTrue(UiWait.until(() -> UiWait.screenShows(list, "2027-01-05")));
+
+        FreeTimeUpdateActivity update = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
+                new Intent().putExtra("isUpdate", false)).setup().get();
+        update.carFreeTimes.add(slot("2027-02-01 08:00:00", "2027-02-01 11:00:00"));
+        update.submit(null);
+        assertTrue(UiWait.until(update::isFinishing));
+        assertEquals(2, Backend.shared().rows("freeTimes", "loginName", "13800000001").size());
+    }
+
+    @Test
+    public void addingATimeBeforeADayIsChosenAsksForTheDay() throws Exception {
+        FreeTimeUpdateActivity update = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
+                new Intent().putExtra("isUpdate", false)).setup().get();
+        update.findViewById(R.id.add_time).performClick();
+        assertTrue(UiWait.told("先增加日期"));
+    }
+
+    @Test
+    public void aSlotEndingBeforeItStartsIsRefused() throws Exception {
+        FreeTimeUpdateActivity update = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
+                new Intent().putExtra("isUpdate", false)).setup().get();
+        update.carFreeTimes.add(slot("2027-02-01 11:00:00", "2027-02-01 08:00:00"));
+        update.submit(null);
+        assertTrue(UiWait.until(() -> UiWait.told("结束时间不能早于开始时间")));
+        assertEquals(1, Backend.shared().rows("freeTimes", "loginName", "13800000001").size());
+    }
+
+    private static CarFreeTime slot(String start, String end) {
+        CarFreeTime time = new CarFreeTime();
+        time.startTime = start;
+        time.endTime = end;
+        return time;
+    }
+}
