@@ -30,6 +30,12 @@ public final class UiWait {
         return false;
     }
 
+    /** Taps the view and lets the main looper run what the tap posted (ButterKnife re-enables clicks there). */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Whether the activity's screen, laid out as on a phone, shows the text. */
     public static boolean screenShows(android.app.Activity activity, String text) {
         View root = activity.getWindow().getDecorView();
@@ -54,6 +60,8 @@ public final class UiWait {
     public static boolean told(String text) {
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && toast.contains(text)) return true;
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest != null && latest.getView() != null && shows(latest.getView(), text)) return true;
         Dialog dialog = ShadowDialog.getLatestDialog();
         return dialog != null && dialog.getWindow() != null && shows(dialog.getWindow().getDecorView(), text);
     }

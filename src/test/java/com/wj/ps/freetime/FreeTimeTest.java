@@ -45,8 +45,8 @@ public class FreeTimeTest {
     public void addingATimeBeforeADayIsChosenAsksForTheDay() throws Exception {
         FreeTimeUpdateActivity update = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
                 new Intent().putExtra("isUpdate", false)).setup().get();
-        update.findViewById(R.id.add_time).performClick();
-        assertTrue(UiWait.told("先增加日期"));
+        UiWait.tap(update.findViewById(R.id.add_time));
+        assertTrue(UiWait.until(() -> UiWait.told("先增加日期")));
     }
 
     @Test
