@@ -47,8 +47,15 @@ public final class UiWait {
 
     /** Taps the nearest clickable view around the first text view of the screen that shows the text. */
     public static boolean tapText(android.app.Activity activity, String text) {
-        if (!screenShows(activity, text)) return false;
-        View view = find(activity.getWindow().getDecorView(), text);
+        return tapText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** The same within a window's root view, such as a dialog's. */
+    public static boolean tapText(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View view = find(root, text);
         while (view != null && !view.hasOnClickListeners()) {
             view = view.getParent() instanceof View ? (View) view.getParent() : null;
         }

@@ -101,7 +101,7 @@ public class AbnormalReportingActivity extends BaseActivity {
     private AbnormalReportingPhotoAdapter photoAdapter;//商品照片adapter
     private AbnormalReportingVideoAdapter videoAdapter;//商品视频adapter
     private MediaPlayer mMediaPlayer;//视频播放
-    private ReceiptOrder mReceiptOrder;
+    private ReceiptOrder mReceiptOrder = new ReceiptOrder();
 
     /**
      * Both photo adapters start the camera with this same code. intType, set just before launch,
