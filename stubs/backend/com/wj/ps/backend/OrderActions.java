@@ -485,6 +485,13 @@ class OrderActions {
                     car.addProperty("startPersonName", order.get("startPersonName").getAsString());
                     car.addProperty("startPersonPhone", order.get("startPersonPhone").getAsString());
                     car.addProperty("sendCarOrderCount", 0);
+                    car.addProperty("sendCartotalGoodsFreight", sendCar.has("freight") ? sendCar.get("freight").getAsString() : "0");
+                    // The pick-up at the warehouse, shown above the deliveries.
+                    JsonObject pickUp = order.deepCopy();
+                    pickUp.addProperty("orderStateDesc", "提货");
+                    JsonArray takeGoods = new JsonArray();
+                    takeGoods.add(pickUp);
+                    car.add("orderTakeGoodsList", takeGoods);
                     car.add("orderDetailList", new JsonArray());
                     cars.add(car);
                 }

@@ -1,0 +1,43 @@
+package com.wj.ps.order;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.UiWait;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void ordersWaitingForPickUpAreListedAndOneOpensItsDetail() throws Exception {
+        OrderActivity list = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("orderOperateSate", "2")).setup().get();
+        assertTrue(UiWait.until(() -> UiWait.screenShows(list, "鲜丰张江店")));
+        assertTrue(!UiWait.screenShows(list, "鲜丰世纪店"));
+
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("orderNum", "DD202612160001")).setup().get();
+        assertTrue(UiWait.until(() -> UiWait.screenShows(detail, "鲜丰张江店") && UiWait.screenShows(detail, "农夫山泉550ml")));
+    }
+
+    @Test
+    public void anotherDriversOrderIsNotShown() throws Exception {
+        Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderNum", "DD999")).setup();
+        assertTrue(UiWait.until(() -> UiWait.told("订单不存在")));
+    }
+}
