@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -34,10 +35,11 @@ public class AppointmentTest {
     @Test
     public void applyingForAWarehouseBatchShowsItInTomorrowsRecords() throws Exception {
         AppointmentApplyActivity apply = Robolectric.buildActivity(AppointmentApplyActivity.class).setup().get();
-        assertTrue(UiWait.until(() -> backend.calls().contains("/api/reserve/client")));
+        assertTrue(UiWait.until(() -> backend.calls().contains("/api/reserve/client") && !ShadowDialog.getLatestDialog().isShowing()));
         UiWait.tap(apply.findViewById(R.id.a_project));
         apply.OnProject(1, "鲜丰超市配送项目", true);
-        assertTrue(UiWait.until(() -> backend.calls().contains("/api/reserve/area")));
+        // The areas' answer resets the later choices, so it must have arrived first.
+        assertTrue(UiWait.until(() -> backend.calls().contains("/api/reserve/area") && !ShadowDialog.getLatestDialog().isShowing()));
         UiWait.tap(apply.findViewById(R.id.a_region));
         apply.OnCancel(12, "浦东一号仓B区", "18:00");
         // The area has one batch, which the screen picks by itself.
