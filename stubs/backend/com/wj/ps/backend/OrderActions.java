@@ -521,7 +521,8 @@ class OrderActions {
             }
             return result;
         });
-        // "1" confirm (待确认 -> 待提货), "2" pick up (待提货 -> 待签收), "7" cancel.
+        // "1" confirm (待确认 -> 待提货), "2" pick up (待提货 -> 待签收), "3" sign (待签收 -> 已完成,
+        // signType "2" with an exception), "7" cancel.
         b.on("/api/order/updateOrderState", false, (data, backend, loginName) -> {
             String operate = Backend.text(data, "orderOperateSate");
             List<JsonObject> orders = new ArrayList<>();
@@ -531,12 +532,22 @@ class OrderActions {
                 int state = order.get("orderState").getAsInt();
                 if ("1".equals(operate) && state != 1) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待确认状态");
                 if ("2".equals(operate) && state != 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待提货状态");
+                if ("3".equals(operate) && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待签收状态");
                 if ("7".equals(operate) && state > 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "已提货，不能取消");
-                if (!"1".equals(operate) && !"2".equals(operate) && !"7".equals(operate)) throw new Backend.Refused("操作有误");
+                if (!"1".equals(operate) && !"2".equals(operate) && !"3".equals(operate) && !"7".equals(operate)) throw new Backend.Refused("操作有误");
+            }
+            if ("3".equals(operate) && "2".equals(Backend.text(data, "signType")) && empty(data, "signException")) {
+                throw new Backend.Refused("请选择异常原因");
             }
             for (JsonObject order : orders) {
-                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : 7);
+                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : "3".equals(operate) ? 4 : 7);
                 if ("2".equals(operate)) order.addProperty("takeTime", now());
+                if ("3".equals(operate)) {
+                    order.addProperty("signTime", now());
+                    order.addProperty("signType", Backend.text(data, "signType"));
+                    order.addProperty("signExceptionRemark", Backend.text(data, "signExceptionRemark"));
+                    order.addProperty("receiptImgPath", Backend.text(data, "receiptImgPath"));
+                }
             }
             return new JsonObject();
         });

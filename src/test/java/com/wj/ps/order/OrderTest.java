@@ -1,11 +1,14 @@
 package com.wj.ps.order;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.wj.ps.FreshApp;
+import com.wj.ps.R;
 import com.wj.ps.UiWait;
+import com.wj.ps.backend.Backend;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -33,6 +37,17 @@ public class OrderTest {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class,
                 new Intent().putExtra("orderNum", "DD202612160001")).setup().get();
         assertTrue(UiWait.until(() -> UiWait.screenShows(detail, "鲜丰张江店") && UiWait.screenShows(detail, "农夫山泉550ml")));
+    }
+
+    @Test
+    public void anOrderWaitingForSignatureIsSigned() throws Exception {
+        ReceiptActivity receipt = Robolectric.buildActivity(ReceiptActivity.class, new Intent().putExtra("ids", "DD202612160002")).setup().get();
+        UiWait.tap(receipt.findViewById(R.id.btn_submit));
+        // Without a location fix the screen asks whether to sign anyway.
+        assertTrue(UiWait.until(() -> UiWait.told("定位失败是否继续签收")));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertTrue(UiWait.until(receipt::isFinishing));
+        assertEquals(4, Backend.shared().row("dispatchOrders", "orderNum", "DD202612160002").get("orderState").getAsInt());
     }
 
     @Test
