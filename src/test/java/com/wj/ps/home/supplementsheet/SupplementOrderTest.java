@@ -67,4 +67,25 @@ public class SupplementOrderTest {
         assertTrue(UiWait.until(() -> UiWait.told("收货人鲜丰陆家嘴店已补单，请勿重复补单")));
         assertEquals(1, backend.table("supplementOrders").size());
     }
+
+    @Test
+    public void anOrderWithoutAConsigneeAsksForOne() throws Exception {
+        AddOrderActivity add = Robolectric.buildActivity(AddOrderActivity.class).setup().get();
+        UiWait.tap(add.findViewById(R.id.bt_Sub));
+        assertTrue(UiWait.until(() -> UiWait.told("请添加收货人")));
+        assertEquals(0, backend.table("supplementOrders").size());
+    }
+
+    @Test
+    public void anAddressCorrectionWithoutAPhotoAsksForOne() throws Exception {
+        ArrayList<String> orders = new ArrayList<>();
+        orders.add("DD202612160001");
+        ReportingAnomaliesActivity correct = Robolectric.buildActivity(ReportingAnomaliesActivity.class, new Intent()
+                .putStringArrayListExtra("orderNo", orders).putExtra("showAddress", "上海市浦东新区张江路100号")).setup().get();
+        UiWait.tap(correct.findViewById(R.id.mCommit));
+        assertTrue(UiWait.until(() -> backend.calls().contains("/api/aliyun/sts")));
+        UiWait.tap(correct.findViewById(R.id.mCommit));
+        assertTrue(UiWait.until(() -> UiWait.told("请添加拍照")));
+        assertEquals(0, backend.table("addressCorrections").size());
+    }
 }
