@@ -522,7 +522,7 @@ class OrderActions {
             return result;
         });
         // "1" confirm (待确认 -> 待提货), "2" pick up (待提货 -> 待签收), "3" sign (待签收 -> 已完成,
-        // signType "2" with an exception), "7" cancel.
+        // signType "2" with an exception), "4" hand over to a car and driver, "5" to a store, "7" cancel.
         b.on("/api/order/updateOrderState", false, (data, backend, loginName) -> {
             String operate = Backend.text(data, "orderOperateSate");
             List<JsonObject> orders = new ArrayList<>();
@@ -534,13 +534,30 @@ class OrderActions {
                 if ("2".equals(operate) && state != 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待提货状态");
                 if ("3".equals(operate) && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待签收状态");
                 if ("7".equals(operate) && state > 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "已提货，不能取消");
-                if (!"1".equals(operate) && !"2".equals(operate) && !"3".equals(operate) && !"7".equals(operate)) throw new Backend.Refused("操作有误");
+                if (("4".equals(operate) || "5".equals(operate)) && state != 2 && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不能交接");
+                if (!java.util.Arrays.asList("1", "2", "3", "4", "5", "7").contains(operate)) throw new Backend.Refused("操作有误");
+            }
+            String handedTo = null;
+            if ("4".equals(operate)) {
+                JsonObject car = backend.row("handoverCars", "carInfoId", Backend.text(data, "dcarId"));
+                JsonObject driver = backend.row("handoverDrivers", "driverId", Backend.text(data, "ddriverId"));
+                if (car == null) throw new Backend.Refused("请选择车辆");
+                if (driver == null) throw new Backend.Refused("请选择司机");
+                handedTo = driver.get("name").getAsString() + " " + car.get("carLicense").getAsString();
+            } else if ("5".equals(operate)) {
+                JsonObject store = backend.row("handoverStores", "areaId", Backend.text(data, "dareaId"));
+                if (store == null) throw new Backend.Refused("请选择网点");
+                handedTo = store.get("areaName").getAsString();
             }
             if ("3".equals(operate) && "2".equals(Backend.text(data, "signType")) && empty(data, "signException")) {
                 throw new Backend.Refused("请选择异常原因");
             }
             for (JsonObject order : orders) {
-                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : "3".equals(operate) ? 4 : 7);
+                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : "3".equals(operate) ? 4 : handedTo != null ? 5 : 7);
+                if (handedTo != null) {
+                    order.addProperty("handedTo", handedTo);
+                    order.addProperty("handoverRemark", Backend.text(data, "dremark"));
+                }
                 if ("2".equals(operate)) order.addProperty("takeTime", now());
                 if ("3".equals(operate)) {
                     order.addProperty("signTime", now());
@@ -551,6 +568,13 @@ class OrderActions {
             }
             return new JsonObject();
         });
+        // The pickers of the order handover screen: cars, stores and drivers as Area rows.
+        b.on("/api/order/queryCar", false, (data, backend, loginName) ->
+                areas(backend.table("handoverCars"), Backend.text(data, "carLicenses"), data, "carInfoId", "carLicenses", "carLicense"));
+        b.on("/api/order/queryArea", false, (data, backend, loginName) ->
+                areas(backend.table("handoverStores"), Backend.text(data, "realName"), data, "areaId", "areaName", "areaName"));
+        b.on("/api/order/queryDriverInfoList", false, (data, backend, loginName) ->
+                areas(backend.table("handoverDrivers"), Backend.text(data, "realName"), data, "driverId", "name", "name"));
         b.on("/api/v3/order/warehouse/signin", false, (data, backend, loginName) -> {
             List<JsonObject> orders = new ArrayList<>();
             for (JsonElement num : array(data, "orderNums")) orders.add(ownOrder(backend, loginName, num.getAsString()));
@@ -561,6 +585,18 @@ class OrderActions {
             for (JsonObject order : orders) order.addProperty("warehouseSignInTime", now());
             return new JsonObject();
         });
+    }
+
+    /** Picker rows as the app's Area bean: id and the shown field, searched by the keyword. */
+    private static JsonArray areas(JsonArray table, String keyword, JsonObject data, String idField, String shownAs, String field) {
+        JsonArray result = new JsonArray();
+        for (JsonElement e : search(table, keyword, data, field)) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", e.getAsJsonObject().get(idField).getAsString());
+            row.addProperty(shownAs, e.getAsJsonObject().get(field).getAsString());
+            result.add(row);
+        }
+        return result;
     }
 
     private static String stateDesc(int state) {

@@ -51,6 +51,13 @@ public class OrderTest {
     }
 
     @Test
+    public void handingAnOrderOverNeedsTheCar() throws Exception {
+        HandoverActivity handover = Robolectric.buildActivity(HandoverActivity.class, new Intent().putExtra("ids", "DD202612160001")).setup().get();
+        UiWait.tap(handover.findViewById(R.id.btn_submit));
+        assertTrue(UiWait.until(() -> UiWait.told("请选择车辆")));
+    }
+
+    @Test
     public void anotherDriversOrderIsNotShown() throws Exception {
         Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("orderNum", "DD999")).setup();
         assertTrue(UiWait.until(() -> UiWait.told("订单不存在")));
