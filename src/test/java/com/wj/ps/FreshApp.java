@@ -10,6 +10,8 @@ import com.google.gson.JsonObject;
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.wj.ps.backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.Retrofit;
@@ -31,8 +33,8 @@ public final class FreshApp {
 
     public static void reset() throws IOException {
         onMainThreadLikeAndroid();
-        // A new process starts with the app's settings and the location stand-in's fix as they were.
-        restoreStatics(Config.class, LocationClient.class);
+        // A new process starts with the app's settings, the location stand-in's fix and taps enabled.
+        restoreStatics(Config.class, LocationClient.class, DebouncingOnClickListener.class);
         // The back-end stand-in of this process, back at its seed data; ps.server points at it.
         Backend.shared().reset();
         // utilcodex tracks activities and preferences per application; a new process would start empty.

@@ -24,7 +24,7 @@ class SignActions {
             sign.add("exceptionItems", backend.table("signExceptionItems"));
             return sign;
         });
-        // Upload credentials for the object storage, for the driver asking.
+        // Upload credentials for the object storage, for the driver asking: every area's uploads use this one.
         b.on("/api/aliyun/sts", false, (data, backend, loginName) -> {
             JsonObject credentials = backend.row("ossCredentials", "loginName", loginName);
             if (credentials == null) throw new Backend.Refused("未开通图片上传");

@@ -14,9 +14,9 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.blankj.utilcode.util.ToastUtils;
 import com.wj.ps.MD5Util;
-import com.wj.ps.bean.Results;
 import com.wj.ps.bean.ReceiptOrder;
-import com.wj.ps.bean.request.login.Login;
+import com.wj.ps.bean.Results;
+import com.wj.ps.bean.request.BaseModel;
 import com.wj.ps.home.abnormalreporting.bean.AliyunOssBean;
 import com.wj.ps.service.RestClient;
 import com.wj.ps.utils.ProgressView;
@@ -29,8 +29,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Uploads photos to Aliyun OSS with the order's temporary STS credentials (the picture sibling of
- * AliyunOssVideoUtils), and fetches those credentials from /api/aliyun/sts.
+ * Picture uploads to Aliyun OSS with the temporary credentials of /api/aliyun/sts; the picture
+ * counterpart of AliyunOssVideoUtils.
  */
 public class AliyunOssUtils {
 
@@ -60,7 +60,34 @@ public class AliyunOssUtils {
     }
 
     /**
-     * One upload per path; calls back once, when every file has reported success or failure.
+     * Asks the back end for the OSS credentials and hands them to the callback.
+     */
+    public void queryAppCommon(Activity activity, ProgressView progressView, AliYunInterface<ReceiptOrder> mAliYunInterface) {
+        this.mActivity = activity;
+        this.mProgressView = progressView;
+        BaseModel login = new BaseModel();
+        login.loginName = PreferencesUtils.getString(activity, "loginName");
+        RestClient.getService().queryReceipt(RestClient.getData("/api/aliyun/sts", login)).enqueue(new Callback<Results<ReceiptOrder>>() {
+            @Override
+            public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
+                Results<ReceiptOrder> results = response.body();
+                if (results != null && results.isSuccess && results.result != null) {
+                    mReceiptOrder = results.result;
+                    mAliYunInterface.OnResuit(results.result);
+                } else if (results != null) {
+                    ToastUtils.showLong(results.errorMsg);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
+                ToastUtils.showLong("网络异常,请检测网络");
+            }
+        });
+    }
+
+    /**
+     * Starts one upload per picture and calls back once every one has succeeded or failed.
      */
     public void AliYunUpload(ArrayList<String> file, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
         this.mList = file;
@@ -87,13 +114,13 @@ public class AliyunOssUtils {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                Log.e("图片上传", "异常----" + fileName);
+                Log.e("图片上传", "————异常----" + fileName);
                 setResult(false, "", mAliYunInterface);
             }
         });
     }
 
-    private void setResult(boolean b, String url, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
+    private synchronized void setResult(boolean b, String url, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
         mProgressView.dismiss();
         AliyunOssBean bean = new AliyunOssBean();
         bean.mBoolean = b;
@@ -104,34 +131,9 @@ public class AliyunOssUtils {
         }
     }
 
-    /**
-     * Fetches the upload credentials and hands them on; a refusal is shown as the server's message.
-     */
-    public void queryAppCommon(Activity activity, ProgressView progressView, AliYunInterface<ReceiptOrder> mAliYunInterface) {
-        Login login = new Login();
-        login.loginName = PreferencesUtils.getString(activity, "loginName");
-        progressView.show();
-        RestClient.getService().queryReceipt(RestClient.getData("/api/aliyun/sts", login)).enqueue(new Callback<Results<ReceiptOrder>>() {
-            @Override
-            public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
-                progressView.dismiss();
-                Results<ReceiptOrder> results = response.body();
-                if (results != null && results.isSuccess) {
-                    mAliYunInterface.OnResuit(results.result);
-                } else if (results != null) {
-                    ToastUtils.showLong(results.errorMsg);
-                }
-            }
-
-            @Override
-            public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
-                progressView.dismiss();
-                ToastUtils.showLong("网络异常,请检测网络");
-            }
-        });
-    }
-
     public interface AliYunInterface<T> {
+
         void OnResuit(T t);
+
     }
 }
