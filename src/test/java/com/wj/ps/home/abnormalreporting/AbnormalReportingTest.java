@@ -44,7 +44,7 @@ public class AbnormalReportingTest {
         assertTrue(UiWait.tapText(goods, "异常上报"));
         Intent next = shadowOf(goods).getNextStartedActivity();
         AbnormalReportingActivity report = Robolectric.buildActivity(AbnormalReportingActivity.class, next).setup().get();
-        assertTrue(UiWait.until(() -> backend.calls().contains("/api/order/abnormal/report/type/list")));
+        assertTrue(UiWait.until(() -> !report.exceptionItemsBeanList.isEmpty()));
         UiWait.tap(report.findViewById(R.id.mTypeLayout));
         assertTrue(UiWait.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "商品破损"));
         return report;
