@@ -6,11 +6,16 @@ import java.io.Serializable;
  * A bank card bound by the driver. defaultMark 1 marks the default card; check marks the card chosen on the select screen.
  */
 public class BankCardAll implements Serializable {
+    private int cardId;
     private String cardTypeDesc;
     private String name;
     private String cardNo;
     private int defaultMark;
     private boolean check;
+
+    public int getCardId() {
+        return cardId;
+    }
 
     public String getCardTypeDesc() {
         return cardTypeDesc;

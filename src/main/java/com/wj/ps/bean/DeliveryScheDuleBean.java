@@ -7,41 +7,41 @@ import java.util.List;
  * Delivery progress of the leader's team: overall totals and one entry per delivery task.
  */
 public class DeliveryScheDuleBean implements Serializable {
-    private String deliveryScheduleCount;
-    private String deliveryScheduleSum;
-    private String deliveryTaskScheduleSum;
-    private String waitSignScheduleSum;
+    private int deliveryScheduleCount;
+    private int deliveryScheduleSum;
+    private int deliveryTaskScheduleSum;
+    private int waitSignScheduleSum;
     private List<TaskListBean> taskList;
 
-    public String getDeliveryScheduleCount() {
+    public int getDeliveryScheduleCount() {
         return deliveryScheduleCount;
     }
 
-    public void setDeliveryScheduleCount(String deliveryScheduleCount) {
+    public void setDeliveryScheduleCount(int deliveryScheduleCount) {
         this.deliveryScheduleCount = deliveryScheduleCount;
     }
 
-    public String getDeliveryScheduleSum() {
+    public int getDeliveryScheduleSum() {
         return deliveryScheduleSum;
     }
 
-    public void setDeliveryScheduleSum(String deliveryScheduleSum) {
+    public void setDeliveryScheduleSum(int deliveryScheduleSum) {
         this.deliveryScheduleSum = deliveryScheduleSum;
     }
 
-    public String getDeliveryTaskScheduleSum() {
+    public int getDeliveryTaskScheduleSum() {
         return deliveryTaskScheduleSum;
     }
 
-    public void setDeliveryTaskScheduleSum(String deliveryTaskScheduleSum) {
+    public void setDeliveryTaskScheduleSum(int deliveryTaskScheduleSum) {
         this.deliveryTaskScheduleSum = deliveryTaskScheduleSum;
     }
 
-    public String getWaitSignScheduleSum() {
+    public int getWaitSignScheduleSum() {
         return waitSignScheduleSum;
     }
 
-    public void setWaitSignScheduleSum(String waitSignScheduleSum) {
+    public void setWaitSignScheduleSum(int waitSignScheduleSum) {
         this.waitSignScheduleSum = waitSignScheduleSum;
     }
 
@@ -57,10 +57,10 @@ public class DeliveryScheDuleBean implements Serializable {
         private String sendCarNo;
         private String driverName;
         private String driverPhone;
-        private String deliveryCount;
-        private String deliverySum;
-        private String waitSignSum;
-        private String deliveryDetail;
+        private int deliveryCount;
+        private int deliverySum;
+        private int waitSignSum;
+        private List<DeliveryDetailBean> deliveryDetail;
         private int parentPosition;
         private boolean showList;
 
@@ -88,35 +88,35 @@ public class DeliveryScheDuleBean implements Serializable {
             this.driverPhone = driverPhone;
         }
 
-        public String getDeliveryCount() {
+        public int getDeliveryCount() {
             return deliveryCount;
         }
 
-        public void setDeliveryCount(String deliveryCount) {
+        public void setDeliveryCount(int deliveryCount) {
             this.deliveryCount = deliveryCount;
         }
 
-        public String getDeliverySum() {
+        public int getDeliverySum() {
             return deliverySum;
         }
 
-        public void setDeliverySum(String deliverySum) {
+        public void setDeliverySum(int deliverySum) {
             this.deliverySum = deliverySum;
         }
 
-        public String getWaitSignSum() {
+        public int getWaitSignSum() {
             return waitSignSum;
         }
 
-        public void setWaitSignSum(String waitSignSum) {
+        public void setWaitSignSum(int waitSignSum) {
             this.waitSignSum = waitSignSum;
         }
 
-        public String getDeliveryDetail() {
+        public List<DeliveryDetailBean> getDeliveryDetail() {
             return deliveryDetail;
         }
 
-        public void setDeliveryDetail(String deliveryDetail) {
+        public void setDeliveryDetail(List<DeliveryDetailBean> deliveryDetail) {
             this.deliveryDetail = deliveryDetail;
         }
 
@@ -134,6 +134,45 @@ public class DeliveryScheDuleBean implements Serializable {
 
         public void setShowList(boolean showList) {
             this.showList = showList;
+        }
+    }
+
+    /** One stop of a task: type 1 the warehouse, type 2 a store; timeState is empty until reached. */
+    public static class DeliveryDetailBean implements Serializable {
+        private int type;
+        private int state;
+        private int index;
+        private String name;
+        private String address;
+        private String typeTime;
+        private String timeState;
+
+        public int getType() {
+            return type;
+        }
+
+        public int getState() {
+            return state;
+        }
+
+        public int getIndex() {
+            return index;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getTypeTime() {
+            return typeTime;
+        }
+
+        public String getTimeState() {
+            return timeState;
         }
     }
 }

@@ -326,6 +326,22 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
 
+    //类型2、3 中间与最后的站点
+    class AlreadyBoxHolder extends RecyclerView.ViewHolder {
+
+        private TextView tv_name;
+        private TextView tv_address;
+        private TextView tv_time;
+
+        public AlreadyBoxHolder(View view) {
+            super(view);
+            tv_name = view.findViewById(R.id.tv_name);
+            tv_address = view.findViewById(R.id.tv_address);
+            tv_time = view.findViewById(R.id.tv_time);
+        }
+    }
+
+
     //类型-1 司机信息头部
     class HeadHoder extends RecyclerView.ViewHolder {
         private TextView head;
