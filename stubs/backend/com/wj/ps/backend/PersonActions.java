@@ -5,7 +5,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -15,6 +17,7 @@ class PersonActions {
 
     static void register(Backend b) {
         settings(b);
+        authentication(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -68,6 +71,89 @@ class PersonActions {
         });
     }
 
+
+    // ---- real-name and information authentication, contracts ---------------------------------
+
+    private static void authentication(Backend b) {
+        // Real-name check (the e-signature service's): a name and an 18-character ID number.
+        b.on("/api/v1/ssq/authentication", false, (data, backend, loginName) -> {
+            String name = Backend.text(data, "name");
+            String identity = Backend.text(data, "identity");
+            if (name == null || name.trim().isEmpty()) throw new Backend.Refused("请输入真实姓名");
+            if (identity == null || !identity.matches("\\d{17}[\\dXx]")) throw new Backend.Refused("身份证号格式不正确");
+            JsonObject record = upsert(backend, "realNames", loginName);
+            record.addProperty("name", name.trim());
+            record.addProperty("identity", identity.toUpperCase());
+            return new JsonObject();
+        });
+        // The information for the contract: kept per driver, shown again by the view action.
+        b.on("/api/contract/verify/upload", false, (data, backend, loginName) -> {
+            for (String field : new String[]{"carLicenseNumber", "address", "carTypeId", "carBrand", "carVIN", "bankName", "bankBranchName", "bankCardNo"}) {
+                if (Backend.text(data, field) == null || Backend.text(data, field).trim().isEmpty()) throw new Backend.Refused("请填写完整信息");
+            }
+            if (!Backend.text(data, "bankCardNo").matches("\\d{12,19}")) throw new Backend.Refused("银行卡账号格式不正确");
+            JsonObject record = upsert(backend, "contractInfos", loginName);
+            for (String field : new String[]{"carLicenseNumber", "address", "carBrand", "carVIN", "bankName", "bankBranchName", "bankCardNo", "provinceName", "cityName", "areaName"}) {
+                record.addProperty(field, Backend.text(data, field));
+            }
+            String typeId = Backend.text(data, "carTypeId");
+            record.addProperty("carTypeId", Integer.parseInt(typeId.trim()));
+            JsonObject type = backend.row("carTypes", "companyId", typeId.trim());
+            record.addProperty("carTypeName", type != null && type.has("companyName") ? type.get("companyName").getAsString() : "");
+            return new JsonObject();
+        });
+        b.on("/api/contract/verify/view", false, (data, backend, loginName) -> {
+            JsonObject record = backend.row("contractInfos", "loginName", loginName);
+            if (record == null) throw new Backend.Refused("暂无认证信息");
+            return record;
+        });
+        // The driver's contracts; ifAuthentication says whether the real-name check is done.
+        b.on("/api/v1/ssq/contract/list", false, (data, backend, loginName) -> {
+            boolean named = backend.row("realNames", "loginName", loginName) != null;
+            JsonArray list = new JsonArray();
+            for (JsonObject contract : backend.rows("contracts", "loginName", loginName)) {
+                JsonObject copy = contract.deepCopy();
+                copy.addProperty("ifAuthentication", named ? 1 : 0);
+                list.add(copy);
+            }
+            return list;
+        });
+        // Signing: the contract's page; the contract counts as signed from then on.
+        b.on("/api/v1/ssq/contract/sign", false, (data, backend, loginName) -> {
+            JsonObject contract = null;
+            for (JsonObject each : backend.rows("contracts", "loginName", loginName)) {
+                if (each.get("contractDetailId").getAsString().equals(Backend.text(data, "contractDetailId"))) contract = each;
+            }
+            if (contract == null) throw new Backend.Refused("合同不存在");
+            JsonObject named = backend.row("realNames", "loginName", loginName);
+            if (named == null) throw new Backend.Refused("请先完成实名认证");
+            if (contract.get("signState").getAsInt() != 2) {
+                contract.addProperty("signState", 2);
+                contract.addProperty("signStateDescri", "已签署");
+                contract.addProperty("signTime", now());
+                contract.addProperty("realName", named.get("name").getAsString());
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("contractUrl", backend.fileUrl("contract.html") + "?no=" + contract.get("contractNo").getAsString());
+            return result;
+        });
+        // Certificates for review: the driver's review record goes back to "under review" (0).
+        b.on("/api/v3/user/authentication", false, (data, backend, loginName) -> {
+            for (String field : new String[]{"carLicense", "cardPath", "driverPath", "licensedPath", "bankCardPath", "carTypeName"}) {
+                if (Backend.text(data, field) == null || Backend.text(data, field).trim().isEmpty()) throw new Backend.Refused("请填写完整信息");
+            }
+            JsonObject auth = upsert(backend, "driverAuth", loginName);
+            auth.addProperty("auditFlag", 0);
+            auth.addProperty("carLicense", Backend.text(data, "carLicense"));
+            auth.addProperty("carTypeName", Backend.text(data, "carTypeName"));
+            auth.addProperty("carTypeId", Backend.text(data, "carTypeId"));
+            String[][] images = {{"cardPath", "cardUrl"}, {"driverPath", "driverUrl"}, {"licensedPath", "licensedUrl"},
+                    {"businessPath", "businessUrl"}, {"coercivePath", "coerciveUrl"}, {"bankCardPath", "bankCardUrl"}};
+            for (String[] image : images) auth.addProperty(image[1], Backend.text(data, image[0]));
+            return new JsonObject();
+        });
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     /** The logged-in driver's record. */
@@ -75,6 +161,22 @@ class PersonActions {
         JsonObject driver = backend.row("drivers", "loginName", loginName);
         if (driver == null) throw new Backend.Refused(Backend.RELOGIN, "账号异常");
         return driver;
+    }
+
+    /** The driver's record of a kind, made (with loginName) when there is none yet. */
+    static JsonObject upsert(Backend backend, String table, String loginName) {
+        JsonObject row = backend.row(table, "loginName", loginName);
+        if (row == null) {
+            row = new JsonObject();
+            row.addProperty("loginName", loginName);
+            backend.table(table).add(row);
+        }
+        return row;
+    }
+
+    /** The current time as the app shows times. */
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** Stands in for the SMS gateway: keeps a fresh code for the phone and prints the message. */

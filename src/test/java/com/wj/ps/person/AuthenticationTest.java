@@ -1,0 +1,107 @@
+package com.wj.ps.person;
+
+import static com.wj.ps.person.Screens.backend;
+import static com.wj.ps.person.Screens.message;
+import static com.wj.ps.person.Screens.tap;
+import static com.wj.ps.person.Screens.texts;
+import static com.wj.ps.person.Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.common.FragmentActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AuthenticationTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void realNameThenContractInformationThenSigningTheContract() throws Exception {
+        NameRzActivity name = Robolectric.buildActivity(NameRzActivity.class).setup().get();
+        ((EditText) name.findViewById(R.id.nameEdit)).setText("张三");
+        ((EditText) name.findViewById(R.id.cardEdit)).setText("31010119800101123X");
+        tap(name.findViewById(R.id.confirm));
+        waitFor(name::isFinishing);
+        Intent next = shadowOf(name).getNextStartedActivity();
+        assertEquals(ContractMessageRzActivity.class.getName(), next.getComponent().getClassName());
+
+        ContractMessageRzActivity info = Robolectric.buildActivity(ContractMessageRzActivity.class, next).setup().get();
+        assertEquals("张三", ((TextView) info.findViewById(R.id.realNameText)).getText().toString());
+        ((TextView) info.findViewById(R.id.cardText)).setText("沪");
+        ((EditText) info.findViewById(R.id.carLicenseEdit)).setText("A12345");
+        // what the city picker hands back
+        info.province = "上海";
+        info.city = "上海市";
+        info.district = "浦东新区";
+        info.addressText = "上海 上海市 浦东新区";
+        ((EditText) info.findViewById(R.id.addressEdit)).setText("张江路1号");
+        info.rzRquestzData.carTypeId = "2";
+        ((EditText) info.findViewById(R.id.carBrandEdit)).setText("福田");
+        ((EditText) info.findViewById(R.id.carIdEdit)).setText("LVS1234567890");
+        ((TextView) info.findViewById(R.id.bankNameEdit)).setText("工商银行");
+        ((EditText) info.findViewById(R.id.openBankNameEdit)).setText("张江支行");
+        ((EditText) info.findViewById(R.id.bankCardEdit)).setText("6222020200112233445");
+        tap(info.findViewById(R.id.btn_submit));
+        waitFor(() -> backend().row("contractInfos", "loginName", "13800000001") != null);
+        assertEquals("沪A12345", backend().row("contractInfos", "loginName", "13800000001").get("carLicenseNumber").getAsString());
+
+        MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
+        ListView list = contracts.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        View first = list.getAdapter().getView(0, null, list);
+        assertTrue(texts(first).contains("待签署"));
+        tap(first.findViewById(R.id.confirm));
+        waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null);
+        Intent page = shadowOf(contracts).getNextStartedActivity();
+        assertEquals(FragmentActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").contains("contract.html"));
+        assertEquals("已签署", backend().row("contracts", "contractNo", "HT20240301").get("signStateDescri").getAsString());
+    }
+
+    @Test
+    public void emptyNameAndBadIdNumberAreRefused() throws Exception {
+        NameRzActivity name = Robolectric.buildActivity(NameRzActivity.class).setup().get();
+        tap(name.findViewById(R.id.confirm));
+        assertEquals("请输入真实姓名", message());
+        ((EditText) name.findViewById(R.id.nameEdit)).setText("张三");
+        ((EditText) name.findViewById(R.id.cardEdit)).setText("1234");
+        tap(name.findViewById(R.id.confirm));
+        waitFor(() -> "身份证号格式不正确".equals(message()));
+        assertNull(backend().row("realNames", "loginName", "13800000001"));
+    }
+
+    @Test
+    public void signingBeforeRealNameIsRefusedAndContractFormNeedsAPlate() throws Exception {
+        MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
+        ListView list = contracts.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.confirm));
+        waitFor(() -> "请先完成实名认证".equals(message()));
+
+        ContractMessageRzActivity info = Robolectric.buildActivity(ContractMessageRzActivity.class).setup().get();
+        tap(info.findViewById(R.id.btn_submit));
+        assertEquals("请选择车牌", message());
+    }
+}
