@@ -18,6 +18,7 @@ class PersonActions {
     static void register(Backend b) {
         settings(b);
         authentication(b);
+        bankCards(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -154,6 +155,95 @@ class PersonActions {
         });
     }
 
+    // ---- bank cards ----------------------------------------------------------------------------
+
+    private static void bankCards(Backend b) {
+        // The add-card form: the holder's name, the phone codes go to, and the banks to choose from.
+        b.on("/api/bank/list", false, (data, backend, loginName) -> {
+            JsonObject driver = driver(backend, loginName);
+            JsonArray hot = new JsonArray();
+            JsonArray other = new JsonArray();
+            for (JsonElement e : backend.table("banks")) {
+                JsonObject bank = e.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("bankId", bank.get("bankId").getAsInt());
+                item.addProperty("bankName", bank.get("bankName").getAsString());
+                (bank.get("hot").getAsBoolean() ? hot : other).add(item);
+            }
+            JsonObject info = new JsonObject();
+            info.add("hot", hot);
+            info.add("other", other);
+            JsonObject result = new JsonObject();
+            result.addProperty("accountName", holder(backend, loginName));
+            result.addProperty("mobile", driver.get("loginName").getAsString());
+            result.add("bankInfo", info);
+            return result;
+        });
+        b.on("/api/city/list", false, (data, backend, loginName) -> backend.table("regions"));
+        b.on("/api/bankcard/smscode", false, (data, backend, loginName) -> {
+            sendCode(backend, driver(backend, loginName).get("loginName").getAsString(), "bankcard");
+            return new JsonObject();
+        });
+        b.on("/api/bankcard/add", false, (data, backend, loginName) -> {
+            String cardNo = Backend.text(data, "cardNo");
+            if (cardNo == null || !cardNo.matches("\\d{12,19}")) throw new Backend.Refused("银行账号格式不正确");
+            JsonObject bank = backend.row("banks", "bankId", Backend.text(data, "cardType"));
+            if (bank == null) throw new Backend.Refused("请选择银行名称");
+            for (String field : new String[]{"cardCity", "cardRealityCity", "cardSubBranch"}) {
+                if (Backend.text(data, field) == null || Backend.text(data, field).trim().isEmpty()) throw new Backend.Refused("请填写完整信息");
+            }
+            checkCode(backend, loginName, "bankcard", Backend.text(data, "smsCode"));
+            List<JsonObject> cards = backend.rows("bankCards", "loginName", loginName);
+            for (JsonObject card : cards) {
+                if (card.get("cardNo").getAsString().equals(cardNo)) throw new Backend.Refused("该银行卡已绑定");
+            }
+            int id = 1;
+            for (JsonElement e : backend.table("bankCards")) id = Math.max(id, e.getAsJsonObject().get("cardId").getAsInt() + 1);
+            JsonObject card = new JsonObject();
+            card.addProperty("loginName", loginName);
+            card.addProperty("cardId", id);
+            card.addProperty("cardNo", cardNo);
+            card.addProperty("cardTypeDesc", bank.get("bankName").getAsString());
+            card.addProperty("name", holder(backend, loginName));
+            card.addProperty("defaultMark", cards.isEmpty() ? 1 : 0);
+            card.addProperty("cardSubBranch", Backend.text(data, "cardSubBranch"));
+            card.addProperty("cardCity", Backend.text(data, "cardCity"));
+            card.addProperty("cardRealityCity", Backend.text(data, "cardRealityCity"));
+            backend.table("bankCards").add(card);
+            return new JsonObject();
+        });
+        // The driver's cards, the default one first.
+        b.on("/api/bankcard/list", false, (data, backend, loginName) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject card : backend.rows("bankCards", "loginName", loginName)) {
+                if (card.get("defaultMark").getAsInt() == 1) list.add(card);
+            }
+            for (JsonObject card : backend.rows("bankCards", "loginName", loginName)) {
+                if (card.get("defaultMark").getAsInt() != 1) list.add(card);
+            }
+            return list;
+        });
+        // A request to pay a month's income to one of the driver's cards, once a month.
+        b.on("/api/income/payment", false, (data, backend, loginName) -> {
+            JsonObject card = null;
+            for (JsonObject each : backend.rows("bankCards", "loginName", loginName)) {
+                if (each.get("cardId").getAsString().equals(Backend.text(data, "payeeCardId"))) card = each;
+            }
+            if (card == null) throw new Backend.Refused("请选择银行卡");
+            String month = Backend.text(data, "month");
+            for (JsonObject each : backend.rows("paymentRequests", "loginName", loginName)) {
+                if (each.get("month").getAsString().equals(String.valueOf(month))) throw new Backend.Refused("该月已申请打款");
+            }
+            JsonObject request = new JsonObject();
+            request.addProperty("loginName", loginName);
+            request.addProperty("month", String.valueOf(month));
+            request.addProperty("payeeCardId", card.get("cardId").getAsInt());
+            request.addProperty("time", now());
+            backend.table("paymentRequests").add(request);
+            return new JsonArray();
+        });
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     /** The logged-in driver's record. */
@@ -161,6 +251,14 @@ class PersonActions {
         JsonObject driver = backend.row("drivers", "loginName", loginName);
         if (driver == null) throw new Backend.Refused(Backend.RELOGIN, "账号异常");
         return driver;
+    }
+
+    /** The card holder's name: the real-name check's, else the driver's. */
+    static String holder(Backend backend, String loginName) {
+        JsonObject named = backend.row("realNames", "loginName", loginName);
+        if (named != null) return named.get("name").getAsString();
+        JsonObject driver = backend.row("drivers", "loginName", loginName);
+        return driver == null ? "" : driver.get("real_name").getAsString();
     }
 
     /** The driver's record of a kind, made (with loginName) when there is none yet. */
