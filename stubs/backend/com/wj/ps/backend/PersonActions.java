@@ -19,6 +19,7 @@ class PersonActions {
         settings(b);
         authentication(b);
         bankCards(b);
+        deposits(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -240,6 +241,72 @@ class PersonActions {
             request.addProperty("payeeCardId", card.get("cardId").getAsInt());
             request.addProperty("time", now());
             backend.table("paymentRequests").add(request);
+            return new JsonArray();
+        });
+    }
+
+    // ---- deposits and their history -------------------------------------------------------------
+
+    private static void deposits(Backend b) {
+        // The kinds of deposit the driver has not paid yet (or had refunded).
+        b.on("/api/deposit/type", false, (data, backend, loginName) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : backend.table("depositTypes")) {
+                JsonObject type = e.getAsJsonObject();
+                boolean held = false;
+                for (JsonObject paid : backend.rows("deposits", "loginName", loginName)) {
+                    if (paid.get("depositType").getAsInt() == type.get("depositType").getAsInt() && paid.get("refundStatus").getAsInt() != 3) held = true;
+                }
+                if (!held) list.add(type);
+            }
+            return list;
+        });
+        // A payment order for the chosen kinds; the WeChat payment itself happens in the app.
+        b.on("/api/deposit/add", false, (data, backend, loginName) -> {
+            JsonArray chosen = data.has("depositType") && data.get("depositType").isJsonArray() ? data.getAsJsonArray("depositType") : new JsonArray();
+            if (chosen.size() == 0) throw new Backend.Refused("请选择缴费类型");
+            double amount = 0;
+            for (JsonElement e : chosen) {
+                JsonObject type = backend.row("depositTypes", "depositType", e.getAsString());
+                if (type == null) throw new Backend.Refused("押金类型不存在");
+                amount += type.get("amount").getAsDouble();
+            }
+            String prepayId = "wx" + System.currentTimeMillis() + RANDOM.nextInt(1000);
+            JsonObject order = new JsonObject();
+            order.addProperty("loginName", loginName);
+            order.addProperty("prepayId", prepayId);
+            order.add("depositType", chosen);
+            order.addProperty("amount", amount);
+            order.addProperty("paid", false);
+            order.addProperty("time", now());
+            backend.table("depositOrders").add(order);
+            JsonObject pay = new JsonObject();
+            pay.addProperty("partnerId", "1900000109");
+            pay.addProperty("prepayId", prepayId);
+            pay.addProperty("nonceStr", Long.toHexString(RANDOM.nextLong()));
+            pay.addProperty("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
+            pay.addProperty("sign", Integer.toHexString((prepayId + amount).hashCode()).toUpperCase());
+            return pay;
+        });
+        // Paid deposits, newest first.
+        b.on("/api/v2/deposit/history", false, (data, backend, loginName) -> {
+            List<JsonObject> rows = backend.rows("deposits", "loginName", loginName);
+            rows.sort((x, y) -> y.get("payTime").getAsString().compareTo(x.get("payTime").getAsString()));
+            JsonArray list = new JsonArray();
+            rows.forEach(list::add);
+            return list;
+        });
+        // A refund can be asked for a deposit not asked for yet (0) or turned down before (2).
+        b.on("/api/deposit/refund", false, (data, backend, loginName) -> {
+            JsonObject deposit = null;
+            for (JsonObject each : backend.rows("deposits", "loginName", loginName)) {
+                if (each.get("bcDepositId").getAsString().equals(Backend.text(data, "bcDepositId"))) deposit = each;
+            }
+            if (deposit == null) throw new Backend.Refused("押金记录不存在");
+            int status = deposit.get("refundStatus").getAsInt();
+            if (status != 0 && status != 2) throw new Backend.Refused("该押金不可申请退款");
+            deposit.addProperty("refundStatus", 1);
+            deposit.addProperty("refundStatusDesc", "审批中");
             return new JsonArray();
         });
     }
