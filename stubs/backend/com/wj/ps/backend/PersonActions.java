@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -20,6 +21,7 @@ class PersonActions {
         authentication(b);
         bankCards(b);
         deposits(b);
+        history(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -311,6 +313,64 @@ class PersonActions {
         });
     }
 
+    // ---- history orders, their stores and detail --------------------------------------------------
+
+    private static void history(Backend b) {
+        // The driver's past dispatches, newest first, ten a page: the last 7 days (days -7), today
+        // (days 1) or one day (startTime). Seeded dates are days before today (daysAgo).
+        b.on("/api/order/history", false, (data, backend, loginName) -> {
+            String days = Backend.text(data, "days");
+            String startTime = Backend.text(data, "startTime");
+            String today = day(0);
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject dispatch : backend.rows("historyOrders", "loginName", loginName)) {
+                String date = day(dispatch.get("daysAgo").getAsInt());
+                boolean in;
+                if (startTime != null && !startTime.isEmpty()) in = date.equals(startTime.length() >= 10 ? startTime.substring(0, 10) : startTime);
+                else if ("1".equals(days)) in = date.equals(today);
+                else if (days != null && days.startsWith("-")) in = date.compareTo(day(-Integer.parseInt(days))) > 0;
+                else in = true;
+                if (in) hits.add(dispatch);
+            }
+            hits.sort((x, y) -> Integer.compare(x.get("daysAgo").getAsInt(), y.get("daysAgo").getAsInt()));
+            int page = Math.max(1, parseInt(Backend.text(data, "startPage"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(hits.size(), page * 10); i++) {
+                JsonObject dispatch = hits.get(i).deepCopy();
+                String date = day(dispatch.get("daysAgo").getAsInt());
+                for (JsonElement e : dispatch.getAsJsonArray("pickupInfo")) {
+                    JsonObject pickup = e.getAsJsonObject();
+                    pickup.addProperty("stipulPickupTime", date + " " + pickup.get("stipulPickupTime").getAsString());
+                    pickup.addProperty("actualPickupTime", date + " " + pickup.get("actualPickupTime").getAsString());
+                }
+                list.add(dispatch);
+            }
+            return list;
+        });
+        // The stores one pick-up of a dispatch delivered to.
+        b.on("/api/order/history/delivery", false, (data, backend, loginName) -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject store : backend.rows("historyStores", "loginName", loginName)) {
+                if (store.get("sendCarId").getAsString().equals(Backend.text(data, "sendCarId"))
+                        && store.get("maxOrderId").getAsString().equals(Backend.text(data, "maxOrderId"))) list.add(store);
+            }
+            return list;
+        });
+        b.on("/api/order/history/detail", false, (data, backend, loginName) -> {
+            for (JsonObject detail : backend.rows("historyOrderDetails", "orderId", Backend.text(data, "orderId"))) {
+                if (detail.get("loginName").getAsString().equals(loginName)) {
+                    JsonObject copy = detail.deepCopy();
+                    for (JsonElement e : copy.getAsJsonArray("images")) {
+                        JsonObject image = e.getAsJsonObject();
+                        image.addProperty("fileName", backend.fileUrl(image.get("fileName").getAsString()));
+                    }
+                    return copy;
+                }
+            }
+            throw new Backend.Refused("订单不存在");
+        });
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     /** The logged-in driver's record. */
@@ -337,6 +397,19 @@ class PersonActions {
             backend.table(table).add(row);
         }
         return row;
+    }
+
+    /** The date so many days before today, as yyyy-MM-dd. */
+    static String day(int daysAgo) {
+        return LocalDate.now().minusDays(daysAgo).toString();
+    }
+
+    static int parseInt(String text, int otherwise) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 
     /** The current time as the app shows times. */
