@@ -22,6 +22,7 @@ class PersonActions {
         bankCards(b);
         deposits(b);
         history(b);
+        abnormalDeliveries(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -368,6 +369,81 @@ class PersonActions {
                 }
             }
             throw new Backend.Refused("订单不存在");
+        });
+    }
+
+    // ---- abnormal deliveries and appeals -----------------------------------------------------------
+
+    private static final String[][] PROCESS_STATES = {{"0", "待申诉"}, {"1", "申诉中"}, {"2", "已处理"}};
+
+    private static void abnormalDeliveries(Backend b) {
+        // The month's exceptions of one kind (1 warehouse, 2 store orders) in one processing state,
+        // grouped by exception number, with the count of each state and the reasons one may give.
+        b.on("/api/order/exception/list", false, (data, backend, loginName) -> {
+            String startTime = Backend.text(data, "startTime");
+            String month = startTime != null && startTime.length() >= 7 ? startTime.substring(0, 7) : LocalDate.now().toString().substring(0, 7);
+            String kind = Backend.text(data, "exceptionType");
+            String state = Backend.text(data, "processState");
+            List<JsonObject> ofMonth = new ArrayList<>();
+            for (JsonObject order : backend.rows("exceptionOrders", "loginName", loginName)) {
+                String orderMonth = LocalDate.now().minusMonths(order.get("monthsAgo").getAsInt()).toString().substring(0, 7);
+                if (orderMonth.equals(month) && (kind == null || kind.isEmpty() || kind.equals(order.get("exceptionType").getAsString()))) ofMonth.add(order);
+            }
+            JsonArray counts = new JsonArray();
+            for (String[] each : PROCESS_STATES) {
+                int count = 0;
+                for (JsonObject order : ofMonth) if (order.get("processState").getAsString().equals(each[0])) count++;
+                JsonObject item = new JsonObject();
+                item.addProperty("itemName", each[1]);
+                item.addProperty("status", each[0]);
+                item.addProperty("count", count);
+                counts.add(item);
+            }
+            JsonArray groups = new JsonArray();
+            for (JsonObject order : ofMonth) {
+                if (state != null && !state.isEmpty() && !state.equals(order.get("processState").getAsString())) continue;
+                JsonObject group = null;
+                for (JsonElement e : groups) {
+                    if (e.getAsJsonObject().get("unusalNo").getAsString().equals(order.get("unusalNo").getAsString())) group = e.getAsJsonObject();
+                }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.addProperty("unusalNo", order.get("unusalNo").getAsString());
+                    group.addProperty("unusualNoDesc", order.get("unusualNoDesc").getAsString());
+                    group.addProperty("endLinkMan", order.get("endLinkMan").getAsString());
+                    group.add("orderList", new JsonArray());
+                    groups.add(group);
+                }
+                group.getAsJsonArray("orderList").add(order);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("year", month.substring(0, 4));
+            result.addProperty("month", month.substring(5));
+            result.addProperty("exceptionType", parseInt(kind, 1));
+            result.add("appealType", backend.table("appealTypes"));
+            result.add("exceptionCount", counts);
+            result.add("exceptionList", groups);
+            return result;
+        });
+        // An appeal against an exception not appealed yet; some reasons need a written remark.
+        b.on("/api/order/exception/appeal", false, (data, backend, loginName) -> {
+            JsonObject order = null;
+            for (JsonObject each : backend.rows("exceptionOrders", "loginName", loginName)) {
+                if (each.get("deliveryUnusualId").getAsString().equals(Backend.text(data, "deliveryUnusualId"))) order = each;
+            }
+            if (order == null) throw new Backend.Refused("异常记录不存在");
+            if (order.get("processState").getAsInt() != 0) throw new Backend.Refused("该异常已申诉");
+            JsonObject reason = backend.row("appealTypes", "itemName", Backend.text(data, "appealReason"));
+            if (reason == null) throw new Backend.Refused("选择申请原因");
+            String remark = Backend.text(data, "appealReasonInput");
+            if (reason.get("checked").getAsInt() == 1 && (remark == null || remark.trim().isEmpty())) throw new Backend.Refused("请填写申请原因");
+            order.addProperty("processState", 1);
+            order.addProperty("processDesc", "申诉中");
+            order.addProperty("appealReason", reason.get("itemName").getAsString());
+            order.addProperty("appealReasonRemark", remark == null ? "" : remark);
+            order.addProperty("appealTime", now());
+            order.addProperty("remainAppealTimeDesc", "");
+            return new JsonObject();
         });
     }
 
