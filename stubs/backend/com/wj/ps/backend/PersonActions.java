@@ -23,6 +23,11 @@ class PersonActions {
         deposits(b);
         history(b);
         abnormalDeliveries(b);
+        baskets(b);
+        leaderProgress(b);
+        addressCorrections(b);
+        business(b);
+        helpList(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -447,6 +452,270 @@ class PersonActions {
         });
     }
 
+    // ---- baskets returned by stores ----------------------------------------------------------------
+
+    private static void baskets(Backend b) {
+        // One day's basket returns (seeded as days before today) of the driver's team, filtered by
+        // drivers, stores and basket types, ten a page, with the totals of all that match.
+        b.on("/api/order/returnbasket/statistics/query", false, (data, backend, loginName) -> {
+            String date = Backend.text(data, "startDate");
+            List<String> drivers = strings(data, "searchDriverId");
+            List<String> stores = strings(data, "searchLinkman");
+            List<String> types = strings(data, "searchBasketTypeId");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject row : backend.rows("basketReturns", "loginName", loginName)) {
+                if (date != null && !date.isEmpty() && !day(row.get("daysAgo").getAsInt()).equals(date)) continue;
+                if (!drivers.isEmpty() && !drivers.contains(row.get("driverId").getAsString())) continue;
+                if (!stores.isEmpty() && !stores.contains(row.get("endLinkman").getAsString())) continue;
+                if (!types.isEmpty() && !types.contains(row.get("basketTypeId").getAsString())) continue;
+                hits.add(row);
+            }
+            java.util.Set<String> driverSet = new java.util.HashSet<>(), storeSet = new java.util.HashSet<>(), typeSet = new java.util.HashSet<>();
+            int sum = 0;
+            for (JsonObject row : hits) {
+                driverSet.add(row.get("driverId").getAsString());
+                storeSet.add(row.get("endLinkman").getAsString());
+                typeSet.add(row.get("basketTypeId").getAsString());
+                sum += row.get("num").getAsInt();
+            }
+            int page = Math.max(1, parseInt(Backend.text(data, "startPage"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(hits.size(), page * 10); i++) {
+                JsonObject row = hits.get(i).deepCopy();
+                row.addProperty("commitTimeFormat", day(row.get("daysAgo").getAsInt()) + " " + row.get("time").getAsString());
+                list.add(row);
+            }
+            JsonObject role = backend.row("basketRoles", "loginName", loginName);
+            JsonObject result = new JsonObject();
+            result.addProperty("carJoinLeader", role != null && role.get("carJoinLeader").getAsBoolean());
+            result.addProperty("driverAmount", driverSet.size());
+            result.addProperty("linkmanAmount", storeSet.size());
+            result.addProperty("basketAmount", typeSet.size());
+            result.addProperty("basketSum", sum);
+            result.add("list", list);
+            return result;
+        });
+        b.on("/api/order/returnbasket/driver/query", false, (data, backend, loginName) -> {
+            String name = Backend.text(data, "searchName");
+            JsonArray list = new JsonArray();
+            for (JsonObject driver : backend.rows("teamDrivers", "leader", loginName)) {
+                if (name == null || name.isEmpty() || driver.get("name").getAsString().contains(name)) list.add(driver);
+            }
+            return list;
+        });
+        b.on("/api/order/returnbasket/type/query", false, (data, backend, loginName) -> {
+            String name = Backend.text(data, "searchName");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : backend.table("basketTypes")) {
+                JsonObject type = e.getAsJsonObject();
+                if (name == null || name.isEmpty() || type.get("basketTypeName").getAsString().contains(name)) list.add(type);
+            }
+            return list;
+        });
+        // The stores that returned baskets on the day.
+        b.on("/api/order/returnbasket/linkman/query", false, (data, backend, loginName) -> {
+            String date = Backend.text(data, "startDate");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject row : backend.rows("basketReturns", "loginName", loginName)) {
+                if (date == null || date.isEmpty() || day(row.get("daysAgo").getAsInt()).equals(date)) rows.add(row);
+            }
+            return stores(rows, Backend.text(data, "searchName"));
+        });
+        // The stores on the team's delivery tasks.
+        b.on("/api/driver/control/linkman/query", false, (data, backend, loginName) -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject task : backend.rows("teamTasks", "leader", loginName)) {
+                for (JsonElement e : task.getAsJsonArray("deliveryDetail")) {
+                    JsonObject stop = e.getAsJsonObject();
+                    if (stop.get("type").getAsInt() != 2) continue;
+                    JsonObject store = new JsonObject();
+                    store.addProperty("endLinkman", stop.get("name").getAsString());
+                    store.addProperty("endPhone", stop.has("phone") ? stop.get("phone").getAsString() : "");
+                    rows.add(store);
+                }
+            }
+            return stores(rows, Backend.text(data, "searchName"));
+        });
+    }
+
+    /** Distinct stores (endLinkman, endPhone) of the rows whose name holds the search text. */
+    private static JsonArray stores(List<JsonObject> rows, String name) {
+        JsonArray list = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject row : rows) {
+            String store = row.get("endLinkman").getAsString();
+            if (seen.contains(store) || (name != null && !name.isEmpty() && !store.contains(name))) continue;
+            seen.add(store);
+            JsonObject item = new JsonObject();
+            item.addProperty("endLinkman", store);
+            item.addProperty("endPhone", row.has("endPhone") ? row.get("endPhone").getAsString() : "");
+            list.add(item);
+        }
+        return list;
+    }
+
+    // ---- the leader's view of the team's deliveries -------------------------------------------------
+
+    private static void leaderProgress(Backend b) {
+        b.on("/api/driver/control/deliverySchedule", false, (data, backend, loginName) -> {
+            List<String> drivers = strings(data, "searchDriverId");
+            List<String> stores = strings(data, "searchLinkman");
+            List<JsonObject> hits = new ArrayList<>();
+            String date = Backend.text(data, "startDate");
+            for (JsonObject task : backend.rows("teamTasks", "leader", loginName)) {
+                if (date != null && !date.isEmpty() && !day(task.get("daysAgo").getAsInt()).equals(date)) continue;
+                if (!drivers.isEmpty() && !drivers.contains(task.get("driverId").getAsString())) continue;
+                if (!stores.isEmpty()) {
+                    boolean any = false;
+                    for (JsonElement e : task.getAsJsonArray("deliveryDetail")) {
+                        if (stores.contains(e.getAsJsonObject().get("name").getAsString())) any = true;
+                    }
+                    if (!any) continue;
+                }
+                hits.add(task);
+            }
+            int count = 0, done = 0, waiting = 0, running = 0;
+            JsonArray list = new JsonArray();
+            for (JsonObject task : hits) {
+                int taskCount = 0, taskDone = 0, taskWaiting = 0;
+                for (JsonElement e : task.getAsJsonArray("deliveryDetail")) {
+                    JsonObject stop = e.getAsJsonObject();
+                    if (stop.get("type").getAsInt() != 2) continue;
+                    taskCount++;
+                    if (stop.get("state").getAsInt() == 2) taskDone++;
+                    if (stop.get("state").getAsInt() == 1) taskWaiting++;
+                }
+                JsonObject copy = task.deepCopy();
+                copy.addProperty("deliveryCount", taskCount);
+                copy.addProperty("deliverySum", taskDone);
+                copy.addProperty("waitSignSum", taskWaiting);
+                list.add(copy);
+                count += taskCount;
+                done += taskDone;
+                waiting += taskWaiting;
+                if (taskDone < taskCount) running++;
+            }
+            int page = Math.max(1, parseInt(Backend.text(data, "startPage"), 1));
+            JsonArray pageList = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(list.size(), page * 10); i++) pageList.add(list.get(i));
+            JsonObject result = new JsonObject();
+            result.addProperty("deliveryScheduleCount", count);
+            result.addProperty("deliveryScheduleSum", done);
+            result.addProperty("deliveryTaskScheduleSum", running);
+            result.addProperty("waitSignScheduleSum", waiting);
+            result.add("taskList", pageList);
+            return result;
+        });
+    }
+
+    // ---- store addresses the driver reported for correction -----------------------------------------
+
+    private static void addressCorrections(Backend b) {
+        b.on("/api/order/queryAddressException", false, (data, backend, loginName) -> {
+            String month = Backend.text(data, "uploadTimeStr");
+            String state = Backend.text(data, "auditState");
+            List<JsonObject> ofMonth = new ArrayList<>();
+            for (JsonObject row : backend.rows("addressCorrections", "loginName", loginName)) {
+                String rowMonth = LocalDate.now().minusMonths(row.get("monthsAgo").getAsInt()).toString().substring(0, 7);
+                if (month == null || month.isEmpty() || rowMonth.equals(month.substring(0, Math.min(7, month.length())))) ofMonth.add(row);
+            }
+            JsonArray counts = new JsonArray();
+            for (int each = 0; each <= 2; each++) {
+                int count = 0;
+                for (JsonObject row : ofMonth) if (row.get("auditState").getAsInt() == each) count++;
+                JsonObject item = new JsonObject();
+                item.addProperty("auditState", each);
+                item.addProperty("count", count);
+                counts.add(item);
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject row : ofMonth) {
+                if (state == null || state.isEmpty() || state.equals(row.get("auditState").getAsString())) {
+                    JsonObject copy = row.deepCopy();
+                    String rowMonth = LocalDate.now().minusMonths(row.get("monthsAgo").getAsInt()).toString().substring(0, 7);
+                    copy.addProperty("uploadTimeStr", rowMonth + "-" + row.get("uploadDay").getAsString());
+                    list.add(copy);
+                }
+            }
+            JsonObject result = new JsonObject();
+            result.add("addressExceptions", list);
+            result.add("addressExceptionAuditStateCounts", counts);
+            return result;
+        });
+    }
+
+    // ---- the kinds of business the driver would like ------------------------------------------------
+
+    private static void business(Backend b) {
+        b.on("/api/user/business/query", false, (data, backend, loginName) -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : backend.table("businessModules")) {
+                JsonObject group = e.getAsJsonObject().deepCopy();
+                for (JsonElement m : group.getAsJsonArray("module")) {
+                    JsonObject module = m.getAsJsonObject();
+                    boolean chosen = false;
+                    for (JsonObject choice : backend.rows("businessChoices", "loginName", loginName)) {
+                        if (choice.get("moduleId").getAsInt() == module.get("moduleId").getAsInt()) chosen = true;
+                    }
+                    module.addProperty("checked", chosen ? 1 : 0);
+                }
+                groups.add(group);
+            }
+            JsonObject result = new JsonObject();
+            result.add("favorModule", groups);
+            return result;
+        });
+        // The modules listed (those the driver ticked, in each group) replace the earlier choice.
+        b.on("/api/user/business/submit", false, (data, backend, loginName) -> {
+            List<Integer> chosen = new ArrayList<>();
+            if (data.has("favorModule") && data.get("favorModule").isJsonArray()) {
+                for (JsonElement group : data.getAsJsonArray("favorModule")) {
+                    if (!group.isJsonArray()) continue;
+                    for (JsonElement m : group.getAsJsonArray()) {
+                        JsonObject module = m.getAsJsonObject();
+                        chosen.add(module.get("moduleId").getAsInt());
+                    }
+                }
+            }
+            if (chosen.isEmpty()) throw new Backend.Refused("请选择期望业务");
+            for (JsonObject old : backend.rows("businessChoices", "loginName", loginName)) backend.table("businessChoices").remove(old);
+            for (int moduleId : chosen) {
+                JsonObject choice = new JsonObject();
+                choice.addProperty("loginName", loginName);
+                choice.addProperty("moduleId", moduleId);
+                backend.table("businessChoices").add(choice);
+            }
+            return new JsonObject();
+        });
+    }
+
+    // ---- orders other drivers asked the driver to help scan -----------------------------------------
+
+    private static void helpList(Backend b) {
+        b.on("/api/goods/trace/queryGoodsTraceByDriverId", false, (data, backend, loginName) -> {
+            String days = Backend.text(data, "days");
+            String startTime = Backend.text(data, "startTime");
+            List<JsonObject> hits = new ArrayList<>();
+            for (JsonObject row : backend.rows("helpScans", "loginName", loginName)) {
+                String date = day(row.get("daysAgo").getAsInt());
+                boolean in;
+                if (startTime != null && !startTime.isEmpty()) in = date.equals(startTime.length() >= 10 ? startTime.substring(0, 10) : startTime);
+                else if ("1".equals(days)) in = date.equals(day(0));
+                else if (days != null && days.startsWith("-")) in = date.compareTo(day(-Integer.parseInt(days))) > 0;
+                else in = true;
+                if (in) hits.add(row);
+            }
+            int page = Math.max(1, parseInt(Backend.text(data, "startPage"), 1));
+            JsonArray list = new JsonArray();
+            for (int i = (page - 1) * 10; i < Math.min(hits.size(), page * 10); i++) {
+                JsonObject copy = hits.get(i).deepCopy();
+                copy.addProperty("distributionTime", day(copy.get("daysAgo").getAsInt()) + " " + copy.get("distributionTime").getAsString());
+                list.add(copy);
+            }
+            return list;
+        });
+    }
+
     // ---- helpers ----------------------------------------------------------------------------
 
     /** The logged-in driver's record. */
@@ -478,6 +747,15 @@ class PersonActions {
     /** The date so many days before today, as yyyy-MM-dd. */
     static String day(int daysAgo) {
         return LocalDate.now().minusDays(daysAgo).toString();
+    }
+
+    /** A list field of the request as strings (empty when absent). */
+    static List<String> strings(JsonObject data, String field) {
+        List<String> out = new ArrayList<>();
+        if (data.has(field) && data.get(field).isJsonArray()) {
+            for (JsonElement e : data.getAsJsonArray(field)) out.add(e.getAsString());
+        }
+        return out;
     }
 
     static int parseInt(String text, int otherwise) {
