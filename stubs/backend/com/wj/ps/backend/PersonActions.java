@@ -28,6 +28,8 @@ class PersonActions {
         addressCorrections(b);
         business(b);
         helpList(b);
+        profile(b);
+        lateOrders(b);
     }
 
     // ---- profile and settings: log out, password, phone number -------------------------------
@@ -713,6 +715,82 @@ class PersonActions {
                 list.add(copy);
             }
             return list;
+        });
+    }
+
+    // ---- the driver's supplementary information and vehicle --------------------------------------
+
+    private static void profile(Backend b) {
+        // Bank card and certificate photos for review; the review starts over (auditFlag 0).
+        b.on("/api/user/perfect/info", false, (data, backend, loginName) -> {
+            String[] fields = {"bankCard", "bankAaccountName", "bankSubBranch", "identityCardImgUrl", "drivingLicenseImgUrl",
+                    "driverLicenceImgUrl", "personCarImgUrl", "bankPhotoNewImgUrl"};
+            for (String field : fields) {
+                if (Backend.text(data, field) == null || Backend.text(data, field).trim().isEmpty()) throw new Backend.Refused("请填写完整信息");
+            }
+            if (!Backend.text(data, "bankCard").matches("\\d{12,19}")) throw new Backend.Refused("银行卡号格式不正确");
+            JsonObject info = upsert(backend, "perfectInfos", loginName);
+            for (String field : fields) info.addProperty(field, Backend.text(data, field));
+            info.addProperty("auditFlag", "0");
+            return new JsonObject();
+        });
+        // What was sent for review and its state; "3" (to be completed) when nothing was sent.
+        b.on("/api/user/audit/info", false, (data, backend, loginName) -> {
+            JsonObject info = backend.row("perfectInfos", "loginName", loginName);
+            JsonObject result = new JsonObject();
+            result.addProperty("cardNo", info == null ? "" : info.get("bankCard").getAsString());
+            result.addProperty("accountName", info == null ? "" : info.get("bankAaccountName").getAsString());
+            result.addProperty("bankName", info == null ? "" : info.get("bankSubBranch").getAsString());
+            result.addProperty("auditFlag", info == null ? "3" : info.get("auditFlag").getAsString());
+            return result;
+        });
+        // The driver's vehicle and delivery areas.
+        b.on("/api/user/driverinfo", false, (data, backend, loginName) -> {
+            JsonObject driver = driver(backend, loginName);
+            JsonObject vehicle = backend.row("vehicles", "loginName", loginName);
+            JsonObject user = vehicle == null ? new JsonObject() : vehicle.deepCopy();
+            user.remove("loginName");
+            user.addProperty("realName", holder(backend, loginName));
+            user.addProperty("userPhone", driver.get("loginName").getAsString());
+            return user;
+        });
+    }
+
+    // ---- the month's late, deviated, cancelled and returned orders, with the driver's remarks -------
+
+    private static final String[][] LATE_KINDS = {{"arriveLateOrder", "arriveLateNumber"}, {"deviateOrder", "deviateNumber"},
+            {"warehouseOrder", "warehouseLateNumber"}, {"backExceptionOrder", "backExceptionNumber"}, {"cancelOrder", "cancelNumber"}};
+
+    private static void lateOrders(Backend b) {
+        b.on("/api/v2/user/exceptionOrder", false, (data, backend, loginName) -> {
+            int year = parseInt(Backend.text(data, "year"), LocalDate.now().getYear());
+            int month = parseInt(Backend.text(data, "month"), LocalDate.now().getMonthValue());
+            JsonObject lists = new JsonObject();
+            JsonObject result = new JsonObject();
+            for (String[] kind : LATE_KINDS) {
+                JsonArray list = new JsonArray();
+                for (JsonObject row : backend.rows("lateOrders", "loginName", loginName)) {
+                    LocalDate when = LocalDate.now().minusMonths(row.get("monthsAgo").getAsInt());
+                    if (row.get("category").getAsString().equals(kind[0]) && when.getYear() == year && when.getMonthValue() == month) list.add(row);
+                }
+                lists.add(kind[0], list);
+                result.addProperty(kind[1], list.size());
+            }
+            result.addProperty("year", String.valueOf(year));
+            result.addProperty("month", String.valueOf(month));
+            result.add("orderList", lists);
+            return result;
+        });
+        b.on("/api/order/late/remark", false, (data, backend, loginName) -> {
+            String remark = Backend.text(data, "beLateRemark");
+            if (remark == null || remark.trim().isEmpty()) throw new Backend.Refused("请输入备注");
+            for (JsonObject row : backend.rows("lateOrders", "orderId", Backend.text(data, "orderId"))) {
+                if (row.get("loginName").getAsString().equals(loginName) && row.get("type").getAsString().equals(String.valueOf(Backend.text(data, "type")))) {
+                    row.addProperty("beLateRemark", remark.trim());
+                    return new JsonObject();
+                }
+            }
+            throw new Backend.Refused("订单不存在");
         });
     }
 
