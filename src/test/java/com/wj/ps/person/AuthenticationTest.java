@@ -104,4 +104,17 @@ public class AuthenticationTest {
         tap(info.findViewById(R.id.btn_submit));
         assertEquals("请选择车牌", message());
     }
+
+    @Test
+    public void certificatesForReviewNeedThePlateFirst() throws Exception {
+        RzActivity screen = Robolectric.buildActivity(RzActivity.class).setup().get();
+        // the review state and upload credentials are asked for first
+        waitFor(() -> backend().calls().contains("/api/user/info/check") && backend().calls().contains("/api/aliyun/sts"));
+        for (int i = 0; i < 20; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        tap(screen.findViewById(R.id.btn_submit));
+        assertEquals("请选择车牌", message());
+    }
 }
