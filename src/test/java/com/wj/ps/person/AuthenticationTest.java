@@ -117,4 +117,11 @@ public class AuthenticationTest {
         tap(screen.findViewById(R.id.btn_submit));
         assertEquals("请选择车牌", message());
     }
+
+    @Test
+    public void creatingTheContractLeadsToTheContractList() throws Exception {
+        CreateContractActivity screen = Robolectric.buildActivity(CreateContractActivity.class).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(MyContractActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }
