@@ -61,6 +61,18 @@ public class AbnormalDeliveryTest {
         assertTrue(!backend().calls().contains("/api/order/exception/appeal"));
     }
 
+    @Test
+    public void theExceptionsSignInIsShownOnTheMap() throws Exception {
+        com.google.gson.JsonObject order = backend().row("exceptionOrders", "deliveryUnusualId", "7001");
+        android.content.Intent intent = new android.content.Intent();
+        for (String field : new String[]{"signLatitude", "signLongitude", "requireLatitude", "requireLongitude", "miles", "signInDistance", "driverSignInfo"}) {
+            intent.putExtra(field, order.get(field).getAsString());
+        }
+        com.wj.ps.person.errordelivery.SeeMapActivity map =
+                Robolectric.buildActivity(com.wj.ps.person.errordelivery.SeeMapActivity.class, intent).setup().get();
+        assertTrue(texts(map.getWindow().getDecorView()).contains("实际签到：1.2公里外 10:05"));
+    }
+
     /** The first order row of the first exception group, as the nested lists show it. */
     private static View firstOrder(RecyclerView groups) {
         RecyclerView.ViewHolder group = groups.getAdapter().createViewHolder(groups, 0);
