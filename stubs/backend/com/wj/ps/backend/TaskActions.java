@@ -262,7 +262,7 @@ class TaskActions {
                 JsonObject row = new JsonObject();
                 row.addProperty("type", type.get("type").getAsInt());
                 JsonArray notices = new JsonArray();
-                for (JsonObject notice : backend.rows("notices", "type", type.get("type").getAsString())) {
+                for (JsonObject notice : backend.rows("taskNotices", "type", type.get("type").getAsString())) {
                     if (loginName.equals(notice.get("loginName").getAsString())) notices.add(notice);
                 }
                 row.add("notifyList", notices);
@@ -271,7 +271,7 @@ class TaskActions {
             return out;
         });
         b.on("/api/driver/notify/read", false, (data, backend, loginName) -> {
-            for (JsonObject notice : backend.rows("notices", "type", Backend.text(data, "type"))) {
+            for (JsonObject notice : backend.rows("taskNotices", "type", Backend.text(data, "type"))) {
                 if (loginName.equals(notice.get("loginName").getAsString())) notice.addProperty("read", true);
             }
             // The app reads this reply's result as no object at all: only success counts.
@@ -487,7 +487,7 @@ class TaskActions {
 
     private static int unread(Backend backend, String loginName) {
         int n = 0;
-        for (JsonObject notice : backend.rows("notices", "loginName", loginName)) {
+        for (JsonObject notice : backend.rows("taskNotices", "loginName", loginName)) {
             if (!notice.has("read") || !notice.get("read").getAsBoolean()) n++;
         }
         return n;

@@ -82,10 +82,11 @@ public class SupplementOrderTest {
         orders.add("DD202612160001");
         ReportingAnomaliesActivity correct = Robolectric.buildActivity(ReportingAnomaliesActivity.class, new Intent()
                 .putStringArrayListExtra("orderNo", orders).putExtra("showAddress", "上海市浦东新区张江路100号")).setup().get();
+        int stored = backend.table("addressCorrections").size();
         UiWait.tap(correct.findViewById(R.id.mCommit));
         assertTrue(UiWait.until(() -> backend.calls().contains("/api/aliyun/sts")));
         UiWait.tap(correct.findViewById(R.id.mCommit));
         assertTrue(UiWait.until(() -> UiWait.told("请添加拍照")));
-        assertEquals(0, backend.table("addressCorrections").size());
+        assertEquals(stored, backend.table("addressCorrections").size());
     }
 }
