@@ -1,11 +1,13 @@
 // Stand-in for the Umeng push SDK's PushAgent: keeps the keys and handlers it is given. There is no
-// push service in this build, so register() reports a failure and no device token is issued.
+// push service in this build, so register() reports a failure and no device token is issued; a
+// pass-through message handed to deliver() goes to the app's message handler, as a push would.
 package com.umeng.message;
 
 import android.content.Context;
 import android.util.Log;
 
 import com.umeng.message.api.UPushRegisterCallback;
+import com.umeng.message.entity.UMessage;
 
 public class PushAgent {
     private static final String TAG = "PushAgent";
@@ -49,5 +51,12 @@ public class PushAgent {
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
         notificationClickHandler = handler;
+    }
+
+    /** Hands a pass-through message to the handler the app set, as the push channel would. */
+    public void deliver(Context context, String custom) {
+        UMessage message = new UMessage();
+        message.custom = custom;
+        if (messageHandler != null) messageHandler.dealWithCustomMessage(context, message);
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,6 +17,8 @@ import com.wj.ps.Config;
 import com.wj.ps.home.HomeActivity;
 import com.wj.ps.login.LoadingActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
+import com.wj.ps.push.umengpush.PushHelper;
+import com.umeng.message.PushAgent;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,6 +48,18 @@ public class PushTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
         }
         return out;
+    }
+
+    @Test
+    public void aNewTaskPushIsAnnouncedByVoice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PushHelper.pushSetting(app);
+        ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        PushAgent.getInstance(app).deliver(app, "{\"content\":\"您有新的任务\",\"messageType\":1}");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("您有新的任务", tts.getLastSpokenText());
+        assertEquals(true, PreferencesUtils.getBoolean(app, "NEWORDER"));
     }
 
     @Test
