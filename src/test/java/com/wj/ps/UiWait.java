@@ -30,10 +30,8 @@ public final class UiWait {
         return false;
     }
 
-    /** Taps the view and lets the main looper run what the tap posted (ButterKnife re-enables clicks there). */
     public static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Screens.tap(view);
     }
 
     /** Whether the activity's screen, laid out as on a phone, shows the text. */

@@ -1,5 +1,6 @@
 package com.wj.ps.collectionmoney;
 
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +40,12 @@ public class CollectFreightTest {
         CollectFreightActivity screen = Robolectric.buildActivity(CollectFreightActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollectFreightActivity.class).putExtra("sendCarId", 3001)).setup().get();
         TextView number = screen.findViewById(R.id.mNumber);
-        waitFor(() -> "150.00".equals(number.getText().toString()));
+        waitUntil(() -> "150.00".equals(number.getText().toString()));
         assertTrue(((TextView) screen.findViewById(R.id.mExplain)).getText().toString().contains("120.00元"));
 
         screen.findViewById(R.id.mCommit).performClick();
         Backend backend = Backend.shared();
-        waitFor(() -> backend.calls().contains("/api/order/collectFreight/qrcode"));
+        waitUntil(() -> backend.calls().contains("/api/order/collectFreight/qrcode"));
         for (int i = 0; i < 20; i++) loop();
         assertFalse(screen.isFinishing());
         assertEquals("0", backend.row("freights", "sendCarId", "3001").get("collectionGoodsMoneyState").getAsString());
@@ -54,20 +55,16 @@ public class CollectFreightTest {
     public void collectedFreightOpensTheResult() throws Exception {
         CollectFreightActivity screen = Robolectric.buildActivity(CollectFreightActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CollectFreightActivity.class).putExtra("sendCarId", 3002)).setup().get();
-        waitFor(screen::isFinishing);
+        waitUntil(screen::isFinishing);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CollectFreightResultActivity.class.getName(), next.getComponent().getClassName());
         CollectFreightResultActivity result = Robolectric.buildActivity(CollectFreightResultActivity.class, next).setup().get();
         assertEquals("收款成功", ((TextView) result.findViewById(R.id.mResult)).getText().toString());
     }
 
-    public static void loop() throws InterruptedException {
+    public static void loop() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Thread.sleep(20);
     }
 
-    public static void waitFor(BooleanSupplier state) throws InterruptedException {
-        for (int i = 0; i < 100 && !state.getAsBoolean(); i++) loop();
-        assertTrue(state.getAsBoolean());
-    }
 }

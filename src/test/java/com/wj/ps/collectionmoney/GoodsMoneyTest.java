@@ -1,7 +1,7 @@
 package com.wj.ps.collectionmoney;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
-import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +43,7 @@ public class GoodsMoneyTest {
         ReceivablesActivity_New receivables = Robolectric.buildActivity(ReceivablesActivity_New.class,
                 intent(ReceivablesActivity_New.class).putExtra("ids", ORDER)).setup().get();
         TextView number = receivables.findViewById(R.id.mNumber);
-        waitFor(() -> "¥268.00".equals(number.getText().toString()));
+        waitUntil(() -> "¥268.00".equals(number.getText().toString()));
         assertEquals(2, ((RecyclerView) receivables.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
 
         receivables.findViewById(R.id.mDeduction).performClick();
@@ -52,18 +52,18 @@ public class GoodsMoneyTest {
         AddDeductionActivity_New deduction = Robolectric.buildActivity(AddDeductionActivity_New.class, adjust).setup().get();
         ((EditText) deduction.findViewById(R.id.ed_refund_goods)).setText("20");
         deduction.findViewById(R.id.commit).performClick();
-        waitFor(deduction::isFinishing);
+        waitUntil(deduction::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(deduction).getResultCode());
         ReceivablesActivity_New adjusted = Robolectric.buildActivity(ReceivablesActivity_New.class,
                 intent(ReceivablesActivity_New.class).putExtra("ids", ORDER)).setup().get();
         TextView left = adjusted.findViewById(R.id.mNumber);
-        waitFor(() -> "¥248.00".equals(left.getText().toString()));
+        waitUntil(() -> "¥248.00".equals(left.getText().toString()));
         assertEquals(1, ((RecyclerView) adjusted.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
 
         CustomerReceiptActivity receipt = Robolectric.buildActivity(CustomerReceiptActivity.class,
                 intent(CustomerReceiptActivity.class).putExtra("orderNo", ORDER).putExtra("myOrderNewSotre", 1)).setup().get();
         receipt.findViewById(R.id.mCommit).performClick();
-        waitFor(receipt::isFinishing);
+        waitUntil(receipt::isFinishing);
         assertEquals(999, order().get("collectionGoodsMoneyState").getAsInt());
     }
 
@@ -88,7 +88,7 @@ public class GoodsMoneyTest {
         payment.findViewById(R.id.P_cash).performClick();
         loop();
         payment.findViewById(R.id.bt_button).performClick();
-        waitFor(() -> shadowOf(payment).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(payment).peekNextStartedActivity() != null);
         assertEquals(ORDER, shadowOf(payment).getNextStartedActivity().getStringExtra("ids"));
         assertEquals(999, order().get("collectionGoodsMoneyState").getAsInt());
     }
@@ -97,7 +97,7 @@ public class GoodsMoneyTest {
     public void earlierScreenListsTheGoodsAndNeedsAModeBeforeCollecting() throws Exception {
         ReceivablesActivity screen = Robolectric.buildActivity(ReceivablesActivity.class, intent(ReceivablesActivity.class).putExtra("ids", ORDER)).setup().get();
         RecyclerView goods = screen.findViewById(R.id.mRview);
-        waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        waitUntil(() -> goods.getAdapter().getItemCount() == 2);
         screen.findViewById(R.id.bt).performClick();
         loop();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());

@@ -1,7 +1,7 @@
 package com.wj.ps.homeadd;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
-import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,14 +36,14 @@ public class PrizeAndCodeTest {
     public void myQrCodeAppearsOnceLoaded() throws Exception {
         MyQRCodeActivity code = Robolectric.buildActivity(MyQRCodeActivity.class).setup().get();
         View card = code.findViewById(R.id.mLinearLayout);
-        waitFor(() -> card.getVisibility() == View.VISIBLE);
+        waitUntil(() -> card.getVisibility() == View.VISIBLE);
     }
 
     @Test
     public void prizeShowsTheDriversCountsAndItsDetailListsTheAwards() throws Exception {
         RecommendPrizeActivity prize = Robolectric.buildActivity(RecommendPrizeActivity.class).setup().get();
         TextView award = prize.findViewById(R.id.mLJRmb);
-        waitFor(() -> "150.00".equals(award.getText().toString()));
+        waitUntil(() -> "150.00".equals(award.getText().toString()));
         assertEquals("1", ((TextView) prize.findViewById(R.id.mDriver)).getText().toString());
         assertEquals("1", ((TextView) prize.findViewById(R.id.mCustomer)).getText().toString());
 
@@ -51,6 +51,6 @@ public class PrizeAndCodeTest {
         loop();
         DetailedActivity detail = Robolectric.buildActivity(DetailedActivity.class, shadowOf(prize).getNextStartedActivity()).setup().get();
         RecyclerView awards = detail.findViewById(R.id.mRecyclerView);
-        waitFor(() -> awards.getAdapter() != null && awards.getAdapter().getItemCount() == 2);
+        waitUntil(() -> awards.getAdapter() != null && awards.getAdapter().getItemCount() == 2);
     }
 }

@@ -1,6 +1,6 @@
 package com.wj.ps.income;
 
-import static com.wj.ps.income.IncomeTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -48,7 +48,7 @@ public class CarStickerTest {
         Intent next = shadowOf(sticker).getNextStartedActivity();
         UploadHistoryActivity history = Robolectric.buildActivity(UploadHistoryActivity.class, next).setup().get();
         RecyclerView list = history.findViewById(R.id.XRView);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.wj.ps.income;
 
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,29 +38,22 @@ public class IncomeTest {
         FreshApp.logIn();
     }
 
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
 
     @Test
     public void walletListsMonthsAndAMonthOpensItsDays() throws Exception {
         MyIncomeActivity wallet = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
         SListView months = wallet.findViewById(R.id.slistView);
-        waitFor(() -> months.getAdapter().getCount() == 3);
+        waitUntil(() -> months.getAdapter().getCount() == 3);
         assertEquals("近六个月总收入", ((TextView) wallet.findViewById(R.id.date)).getText().toString());
         assertEquals("￥1030.50", ((TextView) wallet.findViewById(R.id.dateMoney)).getText().toString());
-        waitFor(() -> "370.00".equals(((TextView) wallet.findViewById(R.id.balance_number)).getText().toString()));
+        waitUntil(() -> "370.00".equals(((TextView) wallet.findViewById(R.id.balance_number)).getText().toString()));
 
         months.performItemClick(null, 1, 1);
         Intent next = shadowOf(wallet).getNextStartedActivity();
         assertEquals("2026-11", next.getStringExtra("month"));
         MonthIncomeActivity month = Robolectric.buildActivity(MonthIncomeActivity.class, next).setup().get();
         ListView days = month.findViewById(R.id.listView);
-        waitFor(() -> days.getAdapter().getCount() == 2);
+        waitUntil(() -> days.getAdapter().getCount() == 2);
         assertEquals("应付：470.0元", ((TextView) month.findViewById(R.id.mTotal)).getText().toString());
     }
 
@@ -67,7 +61,7 @@ public class IncomeTest {
     public void aDayIsCheckedOnceAndAnObjectionNeedsText() throws Exception {
         InComeDateDetailActivity day = Robolectric.buildActivity(InComeDateDetailActivity.class,
                 new Intent().putExtra("year", "2026-12-02")).setup().get();
-        waitFor(() -> day.findViewById(R.id.btn_submit).isShown());
+        waitUntil(() -> day.findViewById(R.id.btn_submit).isShown());
 
         day.findViewById(R.id.btn_submit).performClick();
         assertEquals("请添加附议内容", ShadowToast.getTextOfLatestToast());
@@ -76,7 +70,7 @@ public class IncomeTest {
         ((EditText) day.findViewById(R.id.edRemark)).setText("少算一单");
         day.findViewById(R.id.btn_submit).performClick();
         Backend backend = Backend.shared();
-        waitFor(() -> backend.row("incomeChecks", "date", "2026-12-02") != null && !day.findViewById(R.id.sendView).isShown());
+        waitUntil(() -> backend.row("incomeChecks", "date", "2026-12-02") != null && !day.findViewById(R.id.sendView).isShown());
         assertEquals(2, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
         assertEquals("少算一单", backend.row("incomeChecks", "date", "2026-12-02").get("objection").getAsString());
     }
@@ -86,14 +80,14 @@ public class IncomeTest {
         androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, com.wj.ps.income.fragment.IncomeFragmentTab.newInstance("2026-12")).commitNow();
-        waitFor(() -> host.findViewById(R.id.btn_submit) != null && host.findViewById(R.id.btn_submit).isShown());
+        waitUntil(() -> host.findViewById(R.id.btn_submit) != null && host.findViewById(R.id.btn_submit).isShown());
         TextView button = host.findViewById(R.id.btn_submit);
         assertEquals("一键核对", button.getText().toString());
         assertEquals("120.5", ((TextView) host.findViewById(R.id.monthTotalIncome)).getText().toString());
 
         button.performClick();
         Backend backend = Backend.shared();
-        waitFor(() -> !button.isShown());
+        waitUntil(() -> !button.isShown());
         assertEquals(1, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -1,7 +1,7 @@
 package com.wj.ps.payment;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
-import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -40,7 +40,7 @@ public class PayTest {
     public void alipayTransferIsAskedForAndComesBackUnpaid() throws Exception {
         Dialog choice = turnIn();
         choice.findViewById(R.id.mPayment).performClick();
-        waitFor(() -> "支付失败".equals(toastText()));
+        waitUntil(() -> "支付失败".equals(toastText()));
         assertEquals(0, Backend.shared().row("goodsMoneyOrders", "orderNo", "PS202612150001").get("collectionGoodsMoneyState").getAsInt());
     }
 
@@ -63,11 +63,11 @@ public class PayTest {
         return text instanceof TextView ? ((TextView) text).getText().toString() : null;
     }
 
-    private static Dialog turnIn() throws InterruptedException {
+    private static Dialog turnIn() throws Exception {
         ReceivablesActivity_New screen = Robolectric.buildActivity(ReceivablesActivity_New.class,
                 new Intent(RuntimeEnvironment.getApplication(), ReceivablesActivity_New.class).putExtra("ids", "PS202612150001")).setup().get();
         TextView number = screen.findViewById(R.id.mNumber);
-        waitFor(() -> number.getText().length() > 0);
+        waitUntil(() -> number.getText().length() > 0);
         screen.findViewById(R.id.mTurnIn).performClick();
         loop();
         return ShadowDialog.getLatestDialog();

@@ -34,19 +34,12 @@ final class Screens {
         }
     }
 
-    /** Taps a view as a user would; ButterKnife takes the next tap only once the looper has run. */
     static void tap(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.wj.ps.Screens.tap(view);
     }
 
-    /** Lets the main looper run until the condition holds (network answers arrive there). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue("condition not reached", condition.getAsBoolean());
+    static void waitFor(BooleanSupplier condition) throws Exception {
+        com.wj.ps.Screens.waitUntil(condition);
     }
 
     /** The text of the app's message dialog (CommonUI.showFailToast), or null if none is showing. */

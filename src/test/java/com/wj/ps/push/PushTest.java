@@ -1,6 +1,6 @@
 package com.wj.ps.push;
 
-import static com.wj.ps.income.IncomeTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,13 +66,13 @@ public class PushTest {
     public void noticesAndTaskMessagesAreListed() throws Exception {
         PushActivity push = Robolectric.buildActivity(PushActivity.class).setup().get();
         View screen = push.getWindow().getDecorView();
-        waitFor(() -> texts(screen, new ArrayList<>()).contains("收入核对通知"));
+        waitUntil(() -> texts(screen, new ArrayList<>()).contains("收入核对通知"));
         List<String> shown = texts(screen, new ArrayList<>());
         assertEquals("pinned notice first", shown.indexOf("安全驾驶提醒") < shown.indexOf("收入核对通知"), true);
 
         MessageActivity messages = Robolectric.buildActivity(MessageActivity.class).setup().get();
         View list = messages.getWindow().getDecorView();
-        waitFor(() -> texts(list, new ArrayList<>()).contains("任务已派发") && texts(list, new ArrayList<>()).contains("签收完成"));
+        waitUntil(() -> texts(list, new ArrayList<>()).contains("任务已派发") && texts(list, new ArrayList<>()).contains("签收完成"));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.wj.ps.share;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
-import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,19 +34,19 @@ public class InviteTest {
     public void invitationShowsTheRewardAndTheInvitedDriversByTask() throws Exception {
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         TextView money = share.findViewById(R.id.tv_money);
-        waitFor(() -> "首单奖励50.00元".equals(money.getText().toString()));
+        waitUntil(() -> "首单奖励50.00元".equals(money.getText().toString()));
 
         share.findViewById(R.id.btn_invite).performClick();
         loop();
         FragmentActivity invitations = Robolectric.buildActivity(FragmentActivity.class, shadowOf(share).getNextStartedActivity()).setup().get();
         View screen = invitations.getWindow().getDecorView();
-        waitFor(() -> "已推荐3人".equals(text(screen, R.id.referralTotal)));
+        waitUntil(() -> "已推荐3人".equals(text(screen, R.id.referralTotal)));
         assertEquals("已完成2单", text(screen, R.id.taskFinishTotal));
         assertEquals("80.00元", text(screen, R.id.referralFeeTotal));
-        waitFor(() -> shows(screen, "赵师傅"));
+        waitUntil(() -> shows(screen, "赵师傅"));
 
         screen.findViewById(R.id.invite_fail).performClick();
-        waitFor(() -> shows(screen, "孙师傅") && !shows(screen, "赵师傅"));
+        waitUntil(() -> shows(screen, "孙师傅") && !shows(screen, "赵师傅"));
     }
 
     private static String text(View screen, int id) {

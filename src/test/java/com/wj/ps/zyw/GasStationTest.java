@@ -1,7 +1,7 @@
 package com.wj.ps.zyw;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
-import static com.wj.ps.collectionmoney.CollectFreightTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -38,11 +38,11 @@ public class GasStationTest {
     @Test
     public void stationsSortByPriceAndOneShowsItsDetail() throws Exception {
         ZywStoreActivity stations = Robolectric.buildActivity(ZywStoreActivity.class).setup().get();
-        waitFor(() -> stations.list.size() == 3);
+        waitUntil(() -> stations.list.size() == 3);
         assertEquals("G01", stations.list.get(0).getGasStationId());
 
         stations.findViewById(R.id.drop2).performClick();
-        waitFor(() -> stations.list.size() == 3 && "G02".equals(stations.list.get(0).getGasStationId()));
+        waitUntil(() -> stations.list.size() == 3 && "G02".equals(stations.list.get(0).getGasStationId()));
 
         // The detail centres its map on the driver, so it needs the position a location fix leaves.
         Config.latitude = "31.2304";
@@ -50,7 +50,7 @@ public class GasStationTest {
         ZywStoreDetialActivity detail = Robolectric.buildActivity(ZywStoreDetialActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ZywStoreDetialActivity.class).putExtra("id", "G03")).setup().get();
         TextView name = detail.findViewById(R.id.name);
-        waitFor(() -> "壳牌漕溪北路加油站".equals(name.getText().toString()));
+        waitUntil(() -> "壳牌漕溪北路加油站".equals(name.getText().toString()));
         Config.latitude = "";
         Config.longitude = "";
     }
@@ -60,20 +60,20 @@ public class GasStationTest {
         ZywMyOrderActivity orders = Robolectric.buildActivity(ZywMyOrderActivity.class).setup().get();
         ZywOrderFragment unpaid = (ZywOrderFragment) orders.fragmentList.get(0);
         ZywOrderFragment paid = (ZywOrderFragment) orders.fragmentList.get(1);
-        waitFor(() -> unpaid.mListAdapter.getBasicItemCount() == 2 && paid.mListAdapter.getBasicItemCount() == 1);
+        waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 2 && paid.mListAdapter.getBasicItemCount() == 1);
 
         ZywOrderBean open = new ZywOrderBean();
         open.setOrderId("9002");
         unpaid.getOrderDetail(open);
         Backend backend = Backend.shared();
-        waitFor(() -> backend.calls().contains("/api/gas/order/pay"));
+        waitUntil(() -> backend.calls().contains("/api/gas/order/pay"));
         for (int i = 0; i < 5; i++) loop();
         assertEquals(0, backend.row("gasOrders", "orderId", "9002").get("status").getAsInt());
 
         ZywOrderBean cancelled = new ZywOrderBean();
         cancelled.setOrderId("9003");
         unpaid.getOrderDetail(cancelled);
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && "订单已取消".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "订单已取消".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
         loop();
     }
 

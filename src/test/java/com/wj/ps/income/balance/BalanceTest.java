@@ -1,6 +1,6 @@
 package com.wj.ps.income.balance;
 
-import static com.wj.ps.income.IncomeTest.waitFor;
+import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -54,28 +54,28 @@ public class BalanceTest {
         withdrawToday(true);
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         TextView rmb = balance.findViewById(R.id.RMB);
-        waitFor(() -> "370.00".equals(rmb.getText().toString()));
+        waitUntil(() -> "370.00".equals(rmb.getText().toString()));
         assertEquals("冻结120.50", ((TextView) balance.findViewById(R.id.Frozen_RMB)).getText().toString());
         assertEquals("余额明细共4笔", ((TextView) balance.findViewById(R.id.total_number)).getText().toString());
 
         balance.findViewById(R.id.commit_RMB).performClick();
-        waitFor(() -> shadowOf(balance).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(balance).peekNextStartedActivity() != null);
         Intent next = shadowOf(balance).getNextStartedActivity();
         PutForwardActivity put = Robolectric.buildActivity(PutForwardActivity.class, next).setup().get();
         EditText amount = put.findViewById(R.id.nimber);
-        waitFor(() -> "370.00".equals(amount.getText().toString()));
+        waitUntil(() -> "370.00".equals(amount.getText().toString()));
 
         amount.setText("50");
         put.findViewById(R.id.commit).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number) != null);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.number) != null);
         Dialog fee = ShadowDialog.getLatestDialog();
         assertEquals("0.18", ((TextView) fee.findViewById(R.id.number)).getText().toString());
         fee.findViewById(R.id.confirm).performClick();
-        waitFor(() -> shadowOf(put).peekNextStartedActivity() != null);
+        waitUntil(() -> shadowOf(put).peekNextStartedActivity() != null);
 
         PresentRecordActivity records = Robolectric.buildActivity(PresentRecordActivity.class, shadowOf(put).getNextStartedActivity()).setup().get();
         RecyclerView list = records.findViewById(R.id.PR_RV);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
         JsonObject newest = Backend.shared().rows("withdrawals", "loginName", "13800000001").get(1);
         assertEquals("50.00", newest.get("withdrawAmount").getAsString());
     }
@@ -84,22 +84,22 @@ public class BalanceTest {
     public void withdrawalIsRefusedOffItsDaysAndOverTheBalance() throws Exception {
         withdrawToday(false);
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
-        waitFor(() -> "370.00".equals(((TextView) balance.findViewById(R.id.RMB)).getText().toString()));
+        waitUntil(() -> "370.00".equals(((TextView) balance.findViewById(R.id.RMB)).getText().toString()));
         balance.findViewById(R.id.commit_RMB).performClick();
-        waitFor(() -> !balance.findViewById(R.id.commit_RMB).isEnabled());
+        waitUntil(() -> !balance.findViewById(R.id.commit_RMB).isEnabled());
         shadowOf(Looper.getMainLooper()).idle();
 
         withdrawToday(true);
         PutForwardActivity put = Robolectric.buildActivity(PutForwardActivity.class).setup().get();
         EditText amount = put.findViewById(R.id.nimber);
-        waitFor(() -> "370.00".equals(amount.getText().toString()));
+        waitUntil(() -> "370.00".equals(amount.getText().toString()));
         amount.setText("");
         put.findViewById(R.id.commit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(Backend.shared().calls().contains("/api/balance/withdraw/servicefee"));
         amount.setText("500");
         put.findViewById(R.id.commit).performClick();
-        waitFor(() -> "提现金额不能超过可提现余额".equals(toastText()));
+        waitUntil(() -> "提现金额不能超过可提现余额".equals(toastText()));
     }
 
     private static String toastText() {
