@@ -268,7 +268,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
             case R.id.car:
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.sendText));
-                intent.putExtra("url", "http://203.0.113.10:8080/h5/");
+                intent.putExtra("url", Config.server("http://203.0.113.10:8080/") + "h5/");
                 startActivity(intent);
                 break;
 
