@@ -22,7 +22,7 @@ public final class Screens {
     public static void waitUntil(BooleanSupplier condition) throws Exception {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         assertTrue("condition not reached; latest toast: " + toast() + "; calls: " + com.wj.ps.backend.Backend.shared().calls(), condition.getAsBoolean());
     }

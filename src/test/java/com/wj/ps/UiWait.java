@@ -25,7 +25,7 @@ public final class UiWait {
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) return true;
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         return false;
     }

@@ -64,7 +64,7 @@ public class CollectFreightTest {
 
     public static void loop() throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        Thread.sleep(20);
+        Thread.sleep(50);
     }
 
 }

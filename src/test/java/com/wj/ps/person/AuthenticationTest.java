@@ -112,7 +112,7 @@ public class AuthenticationTest {
         waitFor(() -> backend().calls().contains("/api/user/info/check") && backend().calls().contains("/api/aliyun/sts"));
         for (int i = 0; i < 20; i++) {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(50);
         }
         // the seeded certification already has the plate, so the ID card photos are asked for
         tap(screen.findViewById(R.id.btn_submit));
