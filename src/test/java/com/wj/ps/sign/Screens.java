@@ -34,13 +34,8 @@ public final class Screens {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
-    /** Runs the main looper until the condition holds (network answers arrive there). */
     public static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
+        com.wj.ps.Screens.waitUntil(done);
     }
 
     /** Taps a view after the screens' 1.5 s guard against repeated taps. */
