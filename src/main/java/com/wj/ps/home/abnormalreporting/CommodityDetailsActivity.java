@@ -37,7 +37,6 @@ public class CommodityDetailsActivity extends BaseActivity {
      * Action of the order goods list request.
      */
     private static final String ACTION_PRODUCT_LIST = "/api/order/goods/list";
-    private static final String ABNORMAL_REPORTING_ACTIVITY = "com.wj.ps.home.abnormalreporting.AbnormalReportingActivity";
 
     private final ArrayList<CommodityDetailsDataBean> list = new ArrayList<>();
     private CommodityDetailsAdapter adapter;
@@ -64,9 +63,7 @@ public class CommodityDetailsActivity extends BaseActivity {
         adapter.setOnItemClickListener(new CommodityDetailsAdapter.ItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                // Named rather than referenced, so this screen does not depend on the report
-                // screen's upload helpers at build time.
-                Intent intent = new Intent().setClassName(CommodityDetailsActivity.this, ABNORMAL_REPORTING_ACTIVITY);
+                Intent intent = new Intent(CommodityDetailsActivity.this, AbnormalReportingActivity.class);
                 intent.putExtra("bean", list.get(position));
                 startActivity(intent);
             }
