@@ -72,41 +72,12 @@ public class TodayDateBean {
             return details;
         }
 
-        public static class DetailsBeanX {
-            private String clientName;
-            private String warehouseName;
-            private String reserveTime;
-            private String batchInfo;
-            private int state;
-            private String remark;
+        /** A row of tomorrow: today's fields, and what can still be done with the appointment. */
+        public static class DetailsBeanX extends ToDayBean.DetailsBean {
             private boolean revokable;
             private int returnGoodsFlag;
             private int pickupAreaId;
             private String batchNo;
-
-            public String getClientName() {
-                return clientName;
-            }
-
-            public String getWarehouseName() {
-                return warehouseName;
-            }
-
-            public String getReserveTime() {
-                return reserveTime;
-            }
-
-            public String getBatchInfo() {
-                return batchInfo;
-            }
-
-            public int getState() {
-                return state;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
 
             public boolean isRevokable() {
                 return revokable;
