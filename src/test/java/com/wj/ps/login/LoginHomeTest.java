@@ -17,9 +17,11 @@ import com.blankj.utilcode.util.SPUtils;
 import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.Screens;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.dialog.MessageDilog;
 import com.wj.ps.home.HomeActivity;
+import com.wj.ps.person.ForgetPasswordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +88,41 @@ public class LoginHomeTest {
         assertNull(shadowOf(loading).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(HomeActivity.class.getName(), shadowOf(loading).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetFromTheLogInPageAndTheNewOneLogsIn() throws Exception {
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View login = loading.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        ForgetPasswordActivity reset = forgetPassword(loading, login);
+        Screens.tap(reset.findViewById(R.id.getCode));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("手机有误"));
+
+        ((EditText) login.findViewById(R.id.loginName)).setText("13800000001");
+        reset = forgetPassword(loading, login);
+        Backend backend = Backend.shared();
+        assertEquals("13800000001", ((EditText) reset.findViewById(R.id.mob)).getText().toString());
+        Screens.tap(reset.findViewById(R.id.getCode));
+        assertTrue(waitFor(() -> backend.row("personSmsCodes", "mobile", "13800000001") != null));
+        ((EditText) reset.findViewById(R.id.code)).setText(backend.row("personSmsCodes", "mobile", "13800000001").get("code").getAsString());
+        ((EditText) reset.findViewById(R.id.pass)).setText("654321");
+        ((EditText) reset.findViewById(R.id.passTo)).setText("654321");
+        Screens.tap(reset.findViewById(R.id.btn_submit));
+        assertTrue(waitFor(reset::isFinishing));
+
+        ((EditText) login.findViewById(R.id.password)).setText("654321");
+        Screens.tap(login.findViewById(R.id.login));
+        assertTrue(waitFor(() -> advertText() != null));
+        assertEquals(Config.token, PreferencesUtils.getString(loading, "token"));
+    }
+
+    /** Taps 忘记密码 on the log-in page and opens what it starts. */
+    private static ForgetPasswordActivity forgetPassword(LoadingActivity loading, View login) {
+        Screens.tap(login.findViewById(R.id.forgetPassword));
+        Intent next = shadowOf(loading).getNextStartedActivity();
+        assertEquals(ForgetPasswordActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(ForgetPasswordActivity.class, next).setup().get();
     }
 
     private static LoadingActivity logInOnScreen(String name, String password) {

@@ -11,10 +11,12 @@ import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.wj.ps.R;
 import com.wj.ps.common.BaseFragment;
 import com.wj.ps.login.LoadingActivity;
+import com.wj.ps.person.ForgetPasswordActivity;
 import com.wj.ps.register.RegisterActivity;
 
 /**
- * 登录页：手机号和密码交给 LoadingActivity.submit；“注册”打开 RegisterActivity
+ * 登录页：手机号和密码交给 LoadingActivity.submit；“注册”打开 RegisterActivity；
+ * “忘记密码”打开 ForgetPasswordActivity，带上已输入的手机号
  */
 public class LoginFragment extends BaseFragment {
 
@@ -38,6 +40,8 @@ public class LoginFragment extends BaseFragment {
             }
         });
         view.findViewById(R.id.register).setOnClickListener(v -> startActivity(new Intent(getActivity(), RegisterActivity.class)));
+        view.findViewById(R.id.forgetPassword).setOnClickListener(v -> startActivity(new Intent(getActivity(), ForgetPasswordActivity.class)
+                .putExtra("phone", mName.getText().toString().trim())));
         return view;
     }
 }
