@@ -110,8 +110,8 @@ class PersonActions {
             }
             String typeId = Backend.text(data, "carTypeId");
             record.addProperty("carTypeId", Integer.parseInt(typeId.trim()));
-            JsonObject type = backend.row("carTypes", "companyId", typeId.trim());
-            record.addProperty("carTypeName", type != null && type.has("companyName") ? type.get("companyName").getAsString() : "");
+            JsonObject type = backend.row("carTypes", "carTypeId", typeId.trim());
+            record.addProperty("carTypeName", type != null ? type.get("carTypeName").getAsString() : "");
             return new JsonObject();
         });
         b.on("/api/contract/verify/view", false, (data, backend, loginName) -> {
@@ -119,18 +119,23 @@ class PersonActions {
             if (record == null) throw new Backend.Refused("暂无认证信息");
             return record;
         });
-        // The driver's contracts; ifAuthentication says whether the real-name check is done.
+        // The driver's contracts. ifAuthentication: 1 real name not checked, 2 checked, 3 contract
+        // information given too; a signed contract was signed under its holder's checked name.
         b.on("/api/v1/ssq/contract/list", false, (data, backend, loginName) -> {
-            boolean named = backend.row("realNames", "loginName", loginName) != null;
+            JsonObject named = backend.row("realNames", "loginName", loginName);
+            int state = named == null ? 1 : backend.row("contractInfos", "loginName", loginName) == null ? 2 : 3;
             JsonArray list = new JsonArray();
             for (JsonObject contract : backend.rows("contracts", "loginName", loginName)) {
                 JsonObject copy = contract.deepCopy();
-                copy.addProperty("ifAuthentication", named ? 1 : 0);
+                boolean signed = contract.get("signState").getAsInt() == 2;
+                copy.addProperty("ifAuthentication", signed ? 3 : state);
+                if (!signed && named != null) copy.addProperty("realName", named.get("name").getAsString());
                 list.add(copy);
             }
             return list;
         });
-        // Signing: the contract's page; the contract counts as signed from then on.
+        // Signing: the contract's page; the contract counts as signed from then on. A signed one
+        // is only viewed, under the name it was signed with.
         b.on("/api/v1/ssq/contract/sign", false, (data, backend, loginName) -> {
             JsonObject contract = null;
             for (JsonObject each : backend.rows("contracts", "loginName", loginName)) {
@@ -138,8 +143,8 @@ class PersonActions {
             }
             if (contract == null) throw new Backend.Refused("合同不存在");
             JsonObject named = backend.row("realNames", "loginName", loginName);
-            if (named == null) throw new Backend.Refused("请先完成实名认证");
             if (contract.get("signState").getAsInt() != 2) {
+                if (named == null) throw new Backend.Refused("请先完成实名认证");
                 contract.addProperty("signState", 2);
                 contract.addProperty("signStateDescri", "已签署");
                 contract.addProperty("signTime", now());

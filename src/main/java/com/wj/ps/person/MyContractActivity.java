@@ -29,8 +29,10 @@ import retrofit2.Response;
 
 /**
  * The driver's contracts, opened from the personal page and after a contract is generated. Each
- * row's button asks the server for the contract's signing page (the same request the contract web
- * page uses) and opens it: to sign an unsigned contract, or to view a signed one.
+ * row's button first sends a driver not yet authenticated for the contract through the real-name
+ * check (NameRzActivity) or the contract information (ContractMessageRzActivity); once
+ * authenticated, it asks the server for the contract's signing page (the same request the
+ * contract web page uses) and opens it: to sign an unsigned contract, or to view a signed one.
  */
 public class MyContractActivity extends BaseActivity {
 
@@ -56,7 +58,17 @@ public class MyContractActivity extends BaseActivity {
         adapter.setConfirmin(new MyContractListAdapter.Confirm() {
             @Override
             public void confirmClick(ContractListBean contractListBean) {
-                openContract(contractListBean);
+                // ifAuthentication as ContractMessageRzActivity reads it: 2 real name checked, 3
+                // information accepted, 4 information refused; below 2 the real name is still due.
+                int state = contractListBean.getIfAuthentication();
+                if (state == 3) {
+                    openContract(contractListBean);
+                } else if (state == 2 || state == 4) {
+                    startActivity(new Intent(MyContractActivity.this, ContractMessageRzActivity.class)
+                            .putExtra("ifAuthentication", state).putExtra("realName", contractListBean.getRealName()));
+                } else {
+                    startActivity(new Intent(MyContractActivity.this, NameRzActivity.class));
+                }
             }
         });
         listView.setAdapter(adapter);

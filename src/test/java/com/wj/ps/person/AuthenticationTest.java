@@ -38,13 +38,17 @@ public class AuthenticationTest {
     }
 
     @Test
-    public void realNameThenContractInformationThenSigningTheContract() throws Exception {
-        NameRzActivity name = Robolectric.buildActivity(NameRzActivity.class).setup().get();
+    public void aContractGoesThroughRealNameAndContractInformationToSigning() throws Exception {
+        MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
+        Intent next = confirm(contracts, 0);
+        assertEquals(NameRzActivity.class.getName(), next.getComponent().getClassName());
+
+        NameRzActivity name = Robolectric.buildActivity(NameRzActivity.class, next).setup().get();
         ((EditText) name.findViewById(R.id.nameEdit)).setText("张三");
         ((EditText) name.findViewById(R.id.cardEdit)).setText("31010119800101123X");
         tap(name.findViewById(R.id.confirm));
         waitFor(name::isFinishing);
-        Intent next = shadowOf(name).getNextStartedActivity();
+        next = shadowOf(name).getNextStartedActivity();
         assertEquals(ContractMessageRzActivity.class.getName(), next.getComponent().getClassName());
 
         ContractMessageRzActivity info = Robolectric.buildActivity(ContractMessageRzActivity.class, next).setup().get();
@@ -67,14 +71,13 @@ public class AuthenticationTest {
         waitFor(() -> backend().row("contractInfos", "loginName", "13800000001") != null);
         assertEquals("沪A12345", backend().row("contractInfos", "loginName", "13800000001").get("carLicenseNumber").getAsString());
 
-        MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
-        ListView list = contracts.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 2);
-        View first = list.getAdapter().getView(0, null, list);
-        assertTrue(texts(first).contains("待签署"));
-        tap(first.findViewById(R.id.confirm));
-        waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null);
-        Intent page = shadowOf(contracts).getNextStartedActivity();
+        // reopened, the form shows what was stored, its car type too
+        ContractMessageRzActivity again = Robolectric.buildActivity(ContractMessageRzActivity.class,
+                new Intent().putExtra("ifAuthentication", 3).putExtra("realName", "张三")).setup().get();
+        waitFor(() -> "中面包车".equals(((TextView) again.findViewById(R.id.carTypeText)).getText().toString()));
+
+        contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
+        Intent page = confirm(contracts, 0);
         assertEquals(FragmentActivity.class.getName(), page.getComponent().getClassName());
         assertTrue(page.getStringExtra("url").contains("contract.html"));
         assertEquals("已签署", backend().row("contracts", "contractNo", "HT20240301").get("signStateDescri").getAsString());
@@ -93,12 +96,10 @@ public class AuthenticationTest {
     }
 
     @Test
-    public void signingBeforeRealNameIsRefusedAndContractFormNeedsAPlate() throws Exception {
+    public void aSignedContractOpensWithoutANewCheckAndTheContractFormNeedsAPlate() throws Exception {
         MyContractActivity contracts = Robolectric.buildActivity(MyContractActivity.class).setup().get();
-        ListView list = contracts.findViewById(R.id.listView);
-        waitFor(() -> list.getAdapter().getCount() == 2);
-        tap(list.getAdapter().getView(0, null, list).findViewById(R.id.confirm));
-        waitFor(() -> "请先完成实名认证".equals(message()));
+        Intent page = confirm(contracts, 1);
+        assertTrue(page.getStringExtra("url").endsWith("contract.html?no=HT20230915"));
 
         ContractMessageRzActivity info = Robolectric.buildActivity(ContractMessageRzActivity.class).setup().get();
         tap(info.findViewById(R.id.btn_submit));
@@ -124,5 +125,14 @@ public class AuthenticationTest {
         CreateContractActivity screen = Robolectric.buildActivity(CreateContractActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(MyContractActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Taps the button of a contract in the list, once loaded, and returns what it opens. */
+    private static Intent confirm(MyContractActivity contracts, int position) throws Exception {
+        ListView list = contracts.findViewById(R.id.listView);
+        waitFor(() -> list.getAdapter().getCount() == 2);
+        tap(list.getAdapter().getView(position, null, list).findViewById(R.id.confirm));
+        waitFor(() -> shadowOf(contracts).peekNextStartedActivity() != null);
+        return shadowOf(contracts).getNextStartedActivity();
     }
 }
