@@ -1,6 +1,7 @@
 package com.wj.ps.person.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.wj.ps.R;
 import com.wj.ps.bean.ErrorDeliveryDataBean;
+import com.wj.ps.person.errordelivery.SeeMapActivity;
 
 import java.util.ArrayList;
 
 /**
  * The orders of one delivery exception. Each row shows the required and the actual sign-in, the
- * penalty and the processing state. While an order is unprocessed (processState 0) it also shows
+ * penalty and the processing state; one with a sign-in snapshot (showSnapshotMap 1) opens it on
+ * the map (SeeMapActivity). While an order is unprocessed (processState 0) it also shows
  * the appeal part: tapping the reason line asks the listener to pick a reason, and the button
  * asks it to submit the appeal.
  */
@@ -54,6 +57,15 @@ public class ErrorDeliveryItemAdapter extends RecyclerView.Adapter<ErrorDelivery
         holder.mPenalty.setText(text(bean.getPenaltyDesc()));
         holder.mProcess.setText(text(bean.getProcessDesc()) + " " + text(bean.getProcessTime()));
         holder.mRemainTime.setText(text(bean.getRemainAppealTimeDesc()));
+        holder.mSeeMap.setVisibility(bean.getShowSnapshotMap() == 1 ? View.VISIBLE : View.GONE);
+        holder.mSeeMap.setOnClickListener(v -> context.startActivity(new Intent(context, SeeMapActivity.class)
+                .putExtra("signLatitude", bean.getSignLatitude())
+                .putExtra("signLongitude", bean.getSignLongitude())
+                .putExtra("requireLatitude", bean.getRequireLatitude())
+                .putExtra("requireLongitude", bean.getRequireLongitude())
+                .putExtra("miles", bean.getMiles())
+                .putExtra("signInDistance", bean.getSignInDistance())
+                .putExtra("driverSignInfo", bean.getDriverSignInfo())));
         boolean canAppeal = bean.getProcessState() == 0;
         holder.mAppealLayout.setVisibility(canAppeal ? View.VISIBLE : View.GONE);
         holder.mButton.setVisibility(canAppeal ? View.VISIBLE : View.GONE);
@@ -89,6 +101,7 @@ public class ErrorDeliveryItemAdapter extends RecyclerView.Adapter<ErrorDelivery
         private final TextView mUnusualNo;
         private final TextView mRequireSignInfo;
         private final TextView mDriverSignInfo;
+        private final TextView mSeeMap;
         private final TextView mPenalty;
         private final TextView mProcess;
         private final TextView mRemainTime;
@@ -101,6 +114,7 @@ public class ErrorDeliveryItemAdapter extends RecyclerView.Adapter<ErrorDelivery
             mUnusualNo = view.findViewById(R.id.mUnusualNo);
             mRequireSignInfo = view.findViewById(R.id.mRequireSignInfo);
             mDriverSignInfo = view.findViewById(R.id.mDriverSignInfo);
+            mSeeMap = view.findViewById(R.id.mSeeMap);
             mPenalty = view.findViewById(R.id.mPenalty);
             mProcess = view.findViewById(R.id.mProcess);
             mRemainTime = view.findViewById(R.id.mRemainTime);
