@@ -22,7 +22,7 @@ public class NotificationClickReceiver extends BroadcastReceiver {
             context.startActivity(loginintent);
         } else {
             Intent loginintent = new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            loginintent.putExtra("messageType", messageType);
+            loginintent.putExtra("messageType", String.valueOf(messageType));
             context.startActivity(loginintent);
         }
     }

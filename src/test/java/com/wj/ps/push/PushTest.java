@@ -5,20 +5,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.igexin.sdk.PushManager;
 import com.wj.ps.FreshApp;
 import com.wj.ps.Config;
+import com.wj.ps.R;
 import com.wj.ps.home.HomeActivity;
 import com.wj.ps.login.LoadingActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
 import com.wj.ps.push.umengpush.PushHelper;
 import com.umeng.message.PushAgent;
+
+import org.android.agoo.xiaomi.MiPushRegistar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -76,20 +84,51 @@ public class PushTest {
     }
 
     @Test
-    public void aTappedNotificationOpensHomeOrLogIn() {
+    public void aTappedNotificationOpensThePageItsMessageNames() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new NotificationClickReceiver().onReceive(app, new Intent().putExtra("messageType", 6));
+        PushHelper.pushSetting(app);
+        // Umeng: the tap goes to the app's click handler; type 16 is the task hall
+        PushAgent.getInstance(app).deliverNotification(app, "任务大厅", "有新的任务", "{\"messageType\":16}");
+        tapNotification("任务大厅");
         Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(6, next.getIntExtra("messageType", 0));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.viewPager)).getCurrentItem());
 
-        MipushActivity click = Robolectric.buildActivity(MipushActivity.class).setup().get();
-        click.onMessage(new Intent().putExtra("body", "{\"body\":{\"custom\":\"{\\\"messageType\\\":7}\"}}"));
-        assertEquals(HomeActivity.class.getName(), shadowOf(click).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("7", PreferencesUtils.getString(app, Config.GrabSheet));
+        // Getui: the tap sends the intent the message carries, here to NotificationClickReceiver
+        String intent = "intent:#Intent;component=com.wj.ps/.push.NotificationClickReceiver;i.messageType=18;end";
+        PushManager.getInstance().deliverNotification(app, "运费已收", "收运费结果", intent);
+        tapNotification("运费已收");
+        next = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("18", next.getStringExtra("messageType"));
 
         PreferencesUtils.putString(app, "pass", "");
-        new NotificationClickReceiver().onReceive(app, new Intent().putExtra("messageType", 6));
+        tapNotification("运费已收");
         assertEquals(LoadingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVendorChannelPushOpensThroughTheClickActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MiPushRegistar.deliver(app, MipushActivity.class.getName(), "待付款", "有订单待付款", "{\"messageType\":7}");
+        tapNotification("待付款");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(MipushActivity.class.getName(), opened.getComponent().getClassName());
+        MipushActivity click = Robolectric.buildActivity(MipushActivity.class, opened).setup().get();
+        assertEquals(HomeActivity.class.getName(), shadowOf(click).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("7", PreferencesUtils.getString(app, Config.GrabSheet));
+    }
+
+    /** Taps the posted notification with that title, as a user would in the notification bar. */
+    private static void tapNotification(String title) throws Exception {
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
+                notification.contentIntent.send();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no notification " + title);
     }
 }
