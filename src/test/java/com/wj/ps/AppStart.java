@@ -3,6 +3,7 @@ package com.wj.ps;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,7 +15,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.igexin.sdk.PushManager;
+import com.umeng.message.PushAgent;
 import com.wj.ps.login.SplashsActivity;
+import com.wj.ps.push.umengpush.MipushActivity;
+
+import org.android.agoo.xiaomi.MiPushRegistar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +68,12 @@ public class AppStart {
             if (step.isEmpty()) continue;
             String[] kv = step.split("=", 2);
             switch (kv[0]) {
+                case "push":
+                    push(kv[1].split("\\|", 4));
+                    break;
+                case "notification":
+                    Screens.tapNotification(kv[1]);
+                    break;
                 case "agree":
                     click(top(), "同意");
                     break;
@@ -119,6 +131,18 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * A notification message from a push service: umeng|TITLE|TEXT|CUSTOM, getui|TITLE|TEXT|INTENT-URI,
+     * or mi|TITLE|TEXT|CUSTOM (the Xiaomi channel, opening the click activity the app names for it).
+     */
+    private static void push(String[] message) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if ("umeng".equals(message[0])) PushAgent.getInstance(app).deliverNotification(app, message[1], message[2], message[3]);
+        else if ("getui".equals(message[0])) PushManager.getInstance().deliverNotification(app, message[1], message[2], message[3]);
+        else if ("mi".equals(message[0])) MiPushRegistar.deliver(app, MipushActivity.class.getName(), message[1], message[2], message[3]);
+        else throw new IllegalArgumentException("unknown push channel " + message[0]);
     }
 
     @SuppressWarnings("unchecked")

@@ -1,12 +1,11 @@
 package com.wj.ps.push;
 
+import static com.wj.ps.Screens.tapNotification;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -117,18 +116,5 @@ public class PushTest {
         MipushActivity click = Robolectric.buildActivity(MipushActivity.class, opened).setup().get();
         assertEquals(HomeActivity.class.getName(), shadowOf(click).getNextStartedActivity().getComponent().getClassName());
         assertEquals("7", PreferencesUtils.getString(app, Config.GrabSheet));
-    }
-
-    /** Taps the posted notification with that title, as a user would in the notification bar. */
-    private static void tapNotification(String title) throws Exception {
-        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
-        for (Notification notification : shadowOf(manager).getAllNotifications()) {
-            if (title.equals(notification.extras.getString(Notification.EXTRA_TITLE))) {
-                notification.contentIntent.send();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
-        }
-        throw new AssertionError("no notification " + title);
     }
 }
