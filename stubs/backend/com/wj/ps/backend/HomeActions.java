@@ -97,6 +97,80 @@ class HomeActions {
             result.add("driverAssessList", list);
             return result;
         });
+        dispatchCentre(b);
+    }
+
+    // ---- the dispatch centre: the driver's cars ("sendCars" rows with a "kind", fixed or temp),
+    // each with its points, one an unsigned delivery order of the car ("deliveryOrders") ----
+
+    static void dispatchCentre(Backend b) {
+        // NewOrderBean: the fixed and temporary cars with their points, distances from the driver.
+        b.on("/api/v2/order/dispatchList", false, (data, backend, loginName) -> {
+            JsonObject result = new JsonObject();
+            result.add("fixedList", new JsonArray());
+            result.add("tempList", new JsonArray());
+            int finished = 0;
+            for (JsonObject car : backend.rows("sendCars", "loginName", loginName)) {
+                if (!car.has("kind")) continue;
+                String id = car.get("sendCarId").getAsString();
+                JsonObject freight = backend.row("freights", "sendCarId", id);
+                JsonArray points = new JsonArray();
+                for (JsonObject order : backend.rows("deliveryOrders", "sendCarId", id)) {
+                    if (order.get("orderState").getAsInt() == 3) {
+                        finished++;
+                        continue;
+                    }
+                    JsonObject point = new JsonObject();
+                    for (String field : new String[]{"orderNo", "sendCarId", "linkMan"}) point.add(field, order.get(field));
+                    point.add("address", order.get("endAddressRemark"));
+                    point.add("sendCarNo", car.get("sendCarNo"));
+                    point.add("sendCarState", order.get("orderState"));
+                    double metres = TaskActions.distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
+                            order.get("endLatitude").getAsString(), order.get("endLongitude").getAsString());
+                    point.addProperty("distance", Double.isInfinite(metres) ? 0 : Math.round(metres / 100) / 10.0);
+                    // The car's freight still to be collected from the consignee.
+                    point.addProperty("collectFreightState", freight != null && !"999".equals(freight.get("collectionGoodsMoneyState").getAsString()) ? 1 : 0);
+                    JsonObject stop = new JsonObject();
+                    stop.add("linkMan", order.get("linkMan"));
+                    stop.add("address", order.get("endAddressRemark"));
+                    stop.add("endLatitude", order.get("endLatitude"));
+                    stop.add("endLongitude", order.get("endLongitude"));
+                    JsonArray stops = new JsonArray();
+                    stops.add(stop);
+                    point.add("deliverInfo", stops);
+                    points.add(point);
+                }
+                JsonObject row = car.deepCopy();
+                row.add("pickUpGoodsInfo", points);
+                result.getAsJsonArray("fixed".equals(car.get("kind").getAsString()) ? "fixedList" : "tempList").add(row);
+            }
+            result.addProperty("orderCount", result.getAsJsonArray("fixedList").size() + result.getAsJsonArray("tempList").size());
+            result.addProperty("todayFinishedOrder", String.valueOf(finished));
+            return result;
+        });
+        // The home page's notices (MessageBean), newest first.
+        b.on("/api/task/homeMessage", false, (data, backend, loginName) -> {
+            List<JsonObject> rows = backend.rows("driverMessages", "loginName", loginName);
+            rows.sort((x, y) -> y.get("createTime").getAsString().compareTo(x.get("createTime").getAsString()));
+            return rows;
+        });
+        // The instant activity running now (ActivityDataBean): 1 red envelopes, 2 the recommend-a-driver prize, 0 none.
+        b.on("/api/activity/instant/open", false, (data, backend, loginName) -> {
+            JsonArray redPackets = backend.table("redPacketActivity");
+            boolean red = redPackets.size() > 0 && redPackets.get(0).getAsJsonObject().get("activityFlag").getAsInt() == 1;
+            JsonObject result = new JsonObject();
+            result.addProperty("instantActivityState", red ? 1 : backend.table("prizeCampaign").size() > 0 ? 2 : 0);
+            result.addProperty("instantActivityImageUrl", backend.fileUrl("advert.png"));
+            return result;
+        });
+    }
+
+    /** The first delivery order of the driver's car of that number, or null: a warehouse arrival names the car. */
+    static JsonObject firstOrderOfCar(Backend backend, String loginName, String sendCarNo) {
+        JsonObject car = backend.row("sendCars", "sendCarNo", sendCarNo);
+        if (car == null || !loginName.equals(car.get("loginName").getAsString())) return null;
+        List<JsonObject> orders = backend.rows("deliveryOrders", "sendCarId", car.get("sendCarId").getAsString());
+        return orders.isEmpty() ? null : orders.get(0);
     }
 
     static JsonObject profile(Backend backend, String loginName) throws Backend.Refused {

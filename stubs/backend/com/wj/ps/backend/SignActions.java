@@ -86,6 +86,9 @@ class SignActions {
             for (JsonElement number : numbers) {
                 JsonObject order = backend.row("signOrders", "orderNo", number.getAsString());
                 order.addProperty("state", "signed");
+                // The same order on the batch screen of its car is signed too.
+                JsonObject delivery = backend.row("deliveryOrders", "orderNo", number.getAsString());
+                if (delivery != null) delivery.addProperty("orderState", 3);
                 JsonObject sign = data.deepCopy();
                 sign.addProperty("orderNo", number.getAsString());
                 sign.addProperty("loginName", loginName);

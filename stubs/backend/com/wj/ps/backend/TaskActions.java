@@ -401,6 +401,8 @@ class TaskActions {
         for (JsonObject order : backend.rows("deliveryOrders", field, value)) {
             if (loginName.equals(order.get("loginName").getAsString())) return order;
         }
+        JsonObject first = "orderNo".equals(field) ? HomeActions.firstOrderOfCar(backend, loginName, value) : null;
+        if (first != null) return first;
         throw new Backend.Refused("订单不存在");
     }
 
