@@ -44,9 +44,9 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void dispatchCentreGreetsTheDriverAndCountsWaitingTempOrders() throws Exception {
+    public void dispatchCentreGreetsTheDriverAndCountsTempOrders() throws Exception {
         View tab = open(0, HomeFragmentNew.class);
-        assertEquals("2", shown(tab, R.id.mImmediateNumber, "2"));
+        assertEquals("1", shown(tab, R.id.mImmediateNumber, "1"));
         assertEquals("张师傅", text(tab, R.id.tv_person));
     }
 

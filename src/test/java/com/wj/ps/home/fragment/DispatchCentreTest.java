@@ -1,0 +1,170 @@
+package com.wj.ps.home.fragment;
+
+import static com.wj.ps.Screens.click;
+import static com.wj.ps.Screens.shows;
+import static com.wj.ps.Screens.tap;
+import static com.wj.ps.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.wj.ps.Config;
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.NewOrderBean;
+import com.wj.ps.common.FragmentActivity;
+import com.wj.ps.home.BatchActivity;
+import com.wj.ps.home.GetOrderByCodeActivity;
+import com.wj.ps.home.HomeActivity;
+import com.wj.ps.home.MapActivity;
+import com.wj.ps.home.activity.ContractActivity;
+import com.wj.ps.home.activity.MessageNewActivity;
+import com.wj.ps.home.fragment.activity.SortDistributionActivity;
+import com.wj.ps.home.handover.HandoverActivity;
+import com.wj.ps.home.redenvelopes.RedEnvelopesActivity;
+import com.wj.ps.home.warehousearrival.WarehouseArrivalActivity;
+import com.wj.ps.homeadd.DispatchCarOrderActivity;
+import com.wj.ps.person.LeaderProgressActivity;
+import com.wj.ps.push.MessageActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DispatchCentreTest {
+
+    private HomeActivity home;
+    private View page;
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragmentNew) page = f.getView();
+        }
+        waitUntil(() -> shows(home, "古翠路店"));
+    }
+
+    @Test
+    public void theDriversOrdersListTheirPointsAndAPointOpensItsBatch() throws Exception {
+        LinearLayout fixed = page.findViewById(R.id.mFixedLayout);
+        assertEquals(2, fixed.getChildCount());
+        assertEquals("1", text(R.id.mImmediateNumber));
+        assertFalse(shows(home, "人民路店"));
+
+        click(home, "古翠路店");
+        Intent batch = started(BatchActivity.class);
+        assertEquals("PS202612160004", batch.getStringExtra("orderNo"));
+        // The car's freight is still to be collected.
+        assertEquals(1, batch.getIntExtra("mCollectFreightState", 0));
+        BatchActivity screen = Robolectric.buildActivity(BatchActivity.class, batch).setup().get();
+        waitUntil(() -> shows(screen, "杭州市西湖区古翠路 56 号") && shows(screen, "签收"));
+
+        // The temporary order asks for the health certificate before its batch opens.
+        tap(page.findViewById(R.id.mImmediate));
+        click(home, "人民路店");
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("本车含1类商品，请随车携带健康证", ((TextView) dialog.findViewById(R.id.mTextView)).getText().toString());
+        tap(dialog.findViewById(R.id.mConfirm));
+        assertEquals("PS202612160005", started(BatchActivity.class).getStringExtra("orderNo"));
+
+        // A point signed meanwhile leaves the list on reload.
+        Backend.shared().row("deliveryOrders", "orderNo", "PS202612160004").addProperty("orderState", 3);
+        tap(page.findViewById(R.id.mMyButton));
+        waitUntil(() -> text(R.id.greetingTextView).endsWith("今日已完成1单"));
+        assertFalse(shows(home, "古翠路店"));
+    }
+
+    @Test
+    public void anOrderRowOpensItsScreensWithTheOrdersData() throws Exception {
+        Config.latitude = "30.2950";
+        Config.longitude = "119.9990";
+        View row = ((LinearLayout) page.findViewById(R.id.mFixedLayout)).getChildAt(0);
+        tap(row.findViewById(R.id.mMap));
+        assertEquals("PC202612169001", ((NewOrderBean.FixedListBean) started(MapActivity.class).getSerializableExtra("bean")).getSendCarNo());
+
+        tap(row.findViewById(R.id.mArrival));
+        WarehouseArrivalActivity arrival = Robolectric.buildActivity(WarehouseArrivalActivity.class, started(WarehouseArrivalActivity.class)).setup().get();
+        waitUntil(() -> shows(arrival, "确认签到") && shows(arrival, "0.00公里"));
+
+        tap(row.findViewById(R.id.mHandover));
+        Intent handover = started(HandoverActivity.class);
+        assertEquals("2026-12-16 07:30", handover.getStringExtra("sendcarTime"));
+        HandoverActivity handing = Robolectric.buildActivity(HandoverActivity.class, handover).setup().get();
+        waitUntil(() -> shows(handing, "古翠路店"));
+
+        tap(row.findViewById(R.id.mSort));
+        SortDistributionActivity sorting = Robolectric.buildActivity(SortDistributionActivity.class, started(SortDistributionActivity.class)).setup().get();
+        waitUntil(() -> shows(sorting, "教工路"));
+
+        tap(row.findViewById(R.id.mPackages));
+        assertEquals("9001", started(DispatchCarOrderActivity.class).getStringExtra("sendCarId"));
+
+        // An order under the transport contract offers it before its points open.
+        click(home, "莫干山路店");
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.mTextView));
+        Intent contract = started(ContractActivity.class);
+        assertEquals("9003", contract.getStringExtra("mSendCarId"));
+        assertEquals("PS202612160006", contract.getStringExtra("mOrderNo"));
+    }
+
+    @Test
+    public void theBoundControlsSearchCallAndOpenTheirScreens() throws Exception {
+        ((EditText) page.findViewById(R.id.mSearch)).setText("PS202612160006");
+        tap(page.findViewById(R.id.mSearchBtn));
+        assertEquals("找到1单", text(R.id.mSearchNumber));
+        assertFalse(shows(home, "古翠路店"));
+        tap(page.findViewById(R.id.mCancel));
+        assertEquals("", text(R.id.mSearchNumber));
+
+        tap(page.findViewById(R.id.start_ph));
+        assertEquals("tel:4000000000", shadowOf(home).getNextStartedActivity().getDataString());
+        tap(page.findViewById(R.id.goE));
+        assertEquals("http://portal.example//h5/help.html", started(FragmentActivity.class).getStringExtra("url"));
+        tap(page.findViewById(R.id.mesScan));
+        started(GetOrderByCodeActivity.class);
+
+        waitUntil(() -> text(R.id.message_title).equals("通知公告：任务已派发") && text(R.id.mMessage).equals("4条未读"));
+        EventBus.getDefault().post("MESSAGE,今晚系统维护");
+        assertEquals("通知公告：今晚系统维护", text(R.id.message_title));
+        tap(page.findViewById(R.id.messageLinear));
+        started(MessageActivity.class);
+        tap(page.findViewById(R.id.mMessageLayout));
+        started(MessageNewActivity.class);
+        tap(page.findViewById(R.id.tv_leader_look));
+        started(LeaderProgressActivity.class);
+
+        View instant = page.findViewById(R.id.mImmediateImageView);
+        waitUntil(() -> instant.getVisibility() == View.VISIBLE);
+        tap(instant);
+        waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        started(RedEnvelopesActivity.class);
+    }
+
+    private String text(int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
+    }
+
+    /** The screen the dispatch centre started last, which must be of the class given. */
+    private Intent started(Class<?> screen) {
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+}
