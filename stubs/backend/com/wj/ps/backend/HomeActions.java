@@ -160,7 +160,6 @@ class HomeActions {
             boolean red = redPackets.size() > 0 && redPackets.get(0).getAsJsonObject().get("activityFlag").getAsInt() == 1;
             JsonObject result = new JsonObject();
             result.addProperty("instantActivityState", red ? 1 : backend.table("prizeCampaign").size() > 0 ? 2 : 0);
-            result.addProperty("instantActivityImageUrl", backend.fileUrl("advert.png"));
             return result;
         });
     }

@@ -8,17 +8,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.bean.NewOrderBean;
+import com.wj.ps.collectionmoney.CollectFreightActivity;
 import com.wj.ps.common.FragmentActivity;
 import com.wj.ps.home.BatchActivity;
 import com.wj.ps.home.GetOrderByCodeActivity;
@@ -33,6 +41,7 @@ import com.wj.ps.home.warehousearrival.WarehouseArrivalActivity;
 import com.wj.ps.homeadd.DispatchCarOrderActivity;
 import com.wj.ps.person.LeaderProgressActivity;
 import com.wj.ps.push.MessageActivity;
+import com.wj.ps.sign.SignActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -40,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -73,8 +83,20 @@ public class DispatchCentreTest {
         assertEquals("PS202612160004", batch.getStringExtra("orderNo"));
         // The car's freight is still to be collected.
         assertEquals(1, batch.getIntExtra("mCollectFreightState", 0));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BatchActivity screen = Robolectric.buildActivity(BatchActivity.class, batch).setup().get();
-        waitUntil(() -> shows(screen, "杭州市西湖区古翠路 56 号") && shows(screen, "签收"));
+        waitUntil(() -> shows(screen, "杭州市西湖区古翠路 56 号") && shows(screen, "收货人：古翠路店"));
+        // From the batch: the car's freight collected before a batch sign, the order signed on the sign screen.
+        tap(screen.findViewById(R.id.ll_batchLayout));
+        tap(screen.findViewById(R.id.batch));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        CollectFreightActivity freight = Robolectric.buildActivity(CollectFreightActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitUntil(() -> "50.00".equals(((TextView) freight.findViewById(R.id.mNumber)).getText().toString()));
+        tap(((RecyclerView) screen.findViewById(R.id.mRV_Batch)).getChildAt(0).findViewById(R.id.mBatchadapter_button));
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        waitUntil(() -> shows(sign, "苹果 5kg"));
 
         // The temporary order asks for the health certificate before its batch opens.
         tap(page.findViewById(R.id.mImmediate));
