@@ -77,6 +77,11 @@ public class DispatchCentreTest {
         assertEquals(2, fixed.getChildCount());
         assertEquals("1", text(R.id.mImmediateNumber));
         assertFalse(shows(home, "人民路店"));
+        // A point signed meanwhile leaves the list on reload.
+        Backend.shared().row("deliveryOrders", "orderNo", "PS202612160006").addProperty("orderState", 3);
+        tap(page.findViewById(R.id.mMyButton));
+        waitUntil(() -> text(R.id.greetingTextView).endsWith("今日已完成1单"));
+        assertFalse(shows(home, "莫干山路店"));
 
         click(home, "古翠路店");
         Intent batch = started(BatchActivity.class);
@@ -105,14 +110,7 @@ public class DispatchCentreTest {
         assertEquals("本车含1类商品，请随车携带健康证", ((TextView) dialog.findViewById(R.id.mTextView)).getText().toString());
         tap(dialog.findViewById(R.id.mConfirm));
         assertEquals("PS202612160005", started(BatchActivity.class).getStringExtra("orderNo"));
-
-        // A point signed meanwhile leaves the list on reload.
-        Backend.shared().row("deliveryOrders", "orderNo", "PS202612160004").addProperty("orderState", 3);
-        tap(page.findViewById(R.id.mMyButton));
-        waitUntil(() -> text(R.id.greetingTextView).endsWith("今日已完成1单"));
-        assertFalse(shows(home, "古翠路店"));
     }
-
     @Test
     public void anOrderRowOpensItsScreensWithTheOrdersData() throws Exception {
         Config.latitude = "30.2950";
