@@ -1,8 +1,11 @@
-// Stand-in for the Baidu OCR SDK's OCR client. There is no recognition service or licence in this
-// build: initAccessToken always refuses, and recognizeIDCard reports an error when the image file is
-// missing or unreadable, otherwise an IDCardResult for that file and side with no field recognised.
-// recognizeDrivingLicense, recognizeVehicleLicense and recognizeLicensePlate do the same, their result
-// being a JSON answer whose "words_result" holds no field.
+// Stand-in for the Baidu OCR SDK's OCR client. There is no recognition service here: initAccessToken
+// grants a token, and recognition hands on the words given for the picture in a small JSON file
+// beside it, named after the image plus ".ocr.json" (card.jpg -> card.jpg.ocr.json), in the
+// service's answer shape: {"words_result": {"姓名": {"words": "张三"}, ...}}. recognizeIDCard reads
+// the ID card's 姓名, 性别, 公民身份号码, 住址 and 失效日期 from it into an IDCardResult;
+// recognizeDrivingLicense, recognizeVehicleLicense and recognizeLicensePlate answer with the file's
+// JSON as it is. A picture with no words file is recognised as showing no field; a missing or
+// unreadable image, or a words file that is not JSON, is reported as an error.
 // Listeners are called synchronously on the caller's thread.
 package com.baidu.ocr.sdk;
 
@@ -15,9 +18,16 @@ import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.OcrRequestParams;
 import com.baidu.ocr.sdk.model.OcrResponseResult;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 public class OCR {
+    private static final String NO_WORDS = "{\"words_result_num\":0,\"words_result\":{}}";
     private static OCR instance;
     private final Context context;
 
@@ -33,17 +43,18 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        if (listener != null) listener.onError(new OCRError(1, "OCR licence unavailable: access token refused"));
+        if (listener != null) listener.onResult(new AccessToken("stand-in-" + context.getPackageName()));
     }
 
     public void recognizeIDCard(IDCardParams params, OnResultListener<IDCardResult> listener) {
         if (listener == null) return;
         File file = params == null ? null : params.getImageFile();
-        if (file == null || !file.isFile() || !file.canRead()) {
-            listener.onError(new OCRError(2, "image file missing or unreadable: " + file));
-            return;
+        try {
+            JSONObject words = new JSONObject(words(file)).optJSONObject("words_result");
+            listener.onResult(new IDCardResult(params.getIdCardSide(), file, words));
+        } catch (IOException | JSONException e) {
+            listener.onError(new OCRError(2, e.getMessage()));
         }
-        listener.onResult(new IDCardResult(params.getIdCardSide(), file));
     }
 
     public void recognizeDrivingLicense(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
@@ -60,11 +71,21 @@ public class OCR {
 
     private void recognizeGeneral(OcrRequestParams params, OnResultListener<OcrResponseResult> listener) {
         if (listener == null) return;
-        File file = params == null ? null : params.getImageFile();
-        if (file == null || !file.isFile() || !file.canRead()) {
-            listener.onError(new OCRError(2, "image file missing or unreadable: " + file));
-            return;
+        try {
+            String json = words(params == null ? null : params.getImageFile());
+            new JSONObject(json);
+            listener.onResult(new OcrResponseResult(json));
+        } catch (IOException | JSONException e) {
+            listener.onError(new OCRError(2, e.getMessage()));
         }
-        listener.onResult(new OcrResponseResult("{\"words_result_num\":0,\"words_result\":{}}"));
+    }
+
+    /** The words file's answer for the picture, or an answer with no field when there is none. */
+    private static String words(File image) throws IOException {
+        if (image == null || !image.isFile() || !image.canRead()) {
+            throw new IOException("image file missing or unreadable: " + image);
+        }
+        File words = new File(image.getPath() + ".ocr.json");
+        return words.isFile() ? new String(Files.readAllBytes(words.toPath()), StandardCharsets.UTF_8) : NO_WORDS;
     }
 }

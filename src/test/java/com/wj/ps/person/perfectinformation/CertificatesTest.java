@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,11 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -56,38 +63,54 @@ public class CertificatesTest {
     }
 
     @Test
-    public void idCardPhotoIsReadByOcrAndTheFormIsChecked() throws Exception {
+    public void theWordsOcrReadsOnAnIdCardFillTheFormThatIsSent() throws Exception {
         PerfectInformationActivity screen = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
         tap(screen.findViewById(R.id.mSFZ_Z));
         Intent cameraIntent = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals("IDCardFront", cameraIntent.getStringExtra("contentType"));
 
-        // The camera app hands back a photo; the OCR camera screen saves it where it was told.
+        // The camera app writes the photo where the OCR camera screen asks; the card's words go beside it.
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK,
-                new Intent().putExtra("data", Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888)));
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(new File(photo.getPath() + ".ocr.json").toPath(), ("{\"words_result\":{\"姓名\":{\"words\":\"张三\"},"
+                + "\"性别\":{\"words\":\"男\"},\"公民身份号码\":{\"words\":\"330102199001011234\"},"
+                + "\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}").getBytes(StandardCharsets.UTF_8));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
         screen.onActivityResult(102, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
 
         Intent next = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(PositiveActivity.class.getName(), next.getComponent().getClassName());
         PositiveActivity front = Robolectric.buildActivity(PositiveActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // The OCR stand-in recognises no field, so the driver types them.
-        assertEquals("", ((EditText) front.findViewById(R.id.mName)).getText().toString());
+        assertEquals("张三", ((EditText) front.findViewById(R.id.mName)).getText().toString());
+        assertEquals("330102199001011234", ((EditText) front.findViewById(R.id.mID)).getText().toString());
         tap(front.findViewById(R.id.mCommit));
-        assertEquals("请填写姓名", toast());
-        ((EditText) front.findViewById(R.id.mName)).setText("张三");
-        tap(front.findViewById(R.id.mCommit));
-        assertEquals("请填选择性别", toast());
-        ((TextView) front.findViewById(R.id.mGender)).setText("男");
-        ((EditText) front.findViewById(R.id.mID)).setText("310101199001011234");
-        ((EditText) front.findViewById(R.id.mAddress)).setText("上海市黄浦区");
-        tap(front.findViewById(R.id.mCommit));
-        // A photo the OCR could not read is not sent.
+        await(front::isFinishing);
+        JsonObject stored = Backend.shared().row("certificates", "loginName", "13800000001");
+        assertEquals("张三", stored.get("name").getAsString());
+        assertEquals("330102199001011234", stored.get("idNo").getAsString());
+        assertTrue(stored.has("faceIdentificationImg"));
+    }
+
+    @Test
+    public void aLicencePhotoWithoutWordsIsNotSent() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "licence.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DrivingLicenseActivity licence = Robolectric.buildActivity(DrivingLicenseActivity.class,
+                new Intent().putExtra("path", photo.getPath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The driver types what the OCR could not read.
+        int[] fields = {R.id.mName, R.id.mVehicletype, R.id.mCarCode, R.id.mIdentificationCode, R.id.mEngineNumber, R.id.mRegistrationdate, R.id.mDateIssue};
+        for (int field : fields) ((TextView) licence.findViewById(field)).setText("2020-01-01");
+        tap(licence.findViewById(R.id.mCommit));
         assertEquals("请上传正确的信息", toast());
-        assertFalse(Backend.shared().row("certificates", "loginName", "13800000001").has("faceIdentificationImg"));
+        assertFalse(Backend.shared().calls().contains("/api/aliyun/sts"));
     }
 
     @Test
