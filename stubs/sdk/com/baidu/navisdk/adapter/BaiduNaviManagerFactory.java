@@ -1,19 +1,23 @@
 // Stand-in for the Baidu Navigation SDK's BaiduNaviManagerFactory: hands out the navigation managers.
-// There is no navigation engine in this build: it never reports itself initialised (init starts,
-// then the licence check refuses and init fails, through the listener), route planning
-// keeps the nodes but plans nothing (returns false, posts no message), the guide page has no view,
-// and pressing back on it ends guidance through the listener's onNaviGuideEnd. Settings and
-// listeners are kept as given.
+// There is no navigation engine here, only what a plain stand-in needs for the app to run: init
+// reports its start and success through the listener and the engine counts as initialised from
+// then on; route planning through two or more nodes keeps them and posts
+// MSG_NAVI_ROUTE_PLAN_TO_NAVI (8000) to the given handler, as the SDK does when guidance may start
+// (fewer nodes plan nothing: false, no message); the guide page is a plain view showing the planned
+// route's start and end; pressing back on it ends guidance through the listener's onNaviGuideEnd.
+// Settings and listeners are kept as given.
 package com.baidu.navisdk.adapter;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.baidu.navisdk.adapter.struct.BNChargingPreferInfo;
 import com.baidu.navisdk.adapter.struct.BNGuideConfig;
@@ -60,23 +64,20 @@ public class BaiduNaviManagerFactory {
     }
 
     private static class NaviManager implements IBaiduNaviManager {
-        static final int AUTH_REFUSED = 1;
-        static final int INIT_FAILED_NO_LICENCE = -1;
-
         String sdcardRootPath;
         String appFolderName;
+        boolean inited;
 
         public boolean isInited() {
-            return false;
+            return inited;
         }
 
         public void init(Context context, String sdcardRootPath, String appFolderName, INaviInitListener listener) {
             this.sdcardRootPath = sdcardRootPath;
             this.appFolderName = appFolderName;
-            if (listener == null) return;
-            listener.initStart();
-            listener.onAuthResult(AUTH_REFUSED, "navigation licence unavailable: authorisation refused");
-            listener.initFailed(INIT_FAILED_NO_LICENCE);
+            if (listener != null) listener.initStart();
+            inited = true;
+            if (listener != null) listener.initSuccess();
         }
     }
 
@@ -84,8 +85,10 @@ public class BaiduNaviManagerFactory {
         List<BNRoutePlanNode> lastNodes = Collections.emptyList();
 
         public boolean routePlanToNavi(List<BNRoutePlanNode> nodes, int preference, Bundle options, Handler handler) {
-            lastNodes = nodes == null ? Collections.<BNRoutePlanNode>emptyList() : new ArrayList<>(nodes);
-            return false;
+            if (nodes == null || nodes.size() < 2) return false;
+            lastNodes = new ArrayList<>(nodes);
+            if (handler != null) handler.sendEmptyMessage(MSG_NAVI_ROUTE_PLAN_TO_NAVI);
+            return true;
         }
     }
 
@@ -136,7 +139,20 @@ public class BaiduNaviManagerFactory {
         IBNaviViewListener viewListener;
 
         public View onCreate(Activity activity, BNGuideConfig config) {
-            return null;
+            List<BNRoutePlanNode> route = ROUTE_PLAN.lastNodes;
+            TextView view = new TextView(activity);
+            view.setBackgroundColor(Color.WHITE);
+            view.setTextColor(Color.BLACK);
+            view.setTextSize(18);
+            view.setPadding(40, 120, 40, 40);
+            if (!route.isEmpty()) {
+                view.setText("导航\n起点：" + place(route.get(0)) + "\n终点：" + place(route.get(route.size() - 1)));
+            }
+            return view;
+        }
+
+        private static String place(BNRoutePlanNode node) {
+            return node.getLatitude() + ", " + node.getLongitude();
         }
 
         public void onStart() {
