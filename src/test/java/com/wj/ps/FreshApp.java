@@ -13,6 +13,7 @@ import com.wj.ps.backend.Backend;
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import retrofit2.Retrofit;
 
@@ -40,6 +41,8 @@ public final class FreshApp {
         // utilcodex tracks activities and preferences per application; a new process would start empty.
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
+        // A device plays the sounds of res/raw; Robolectric needs to be told they are playable.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
         // A device has an Android id, which the app sends with each request.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }

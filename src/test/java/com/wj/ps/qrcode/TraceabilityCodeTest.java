@@ -14,7 +14,6 @@ import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.qrcode.scan.ScanManager;
-import com.wj.ps.sign.Screens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,6 @@ public class TraceabilityCodeTest {
     public void setUp() throws Exception {
         FreshApp.reset();
         FreshApp.logIn();
-        Screens.soundsPlay();
         // A hand-held scanner of the zltd kind, which hands on its codes as broadcasts.
         ScanManager.BRAND = "zltd";
     }

@@ -14,7 +14,6 @@ import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,11 +26,6 @@ import java.util.function.BooleanSupplier;
 public final class Screens {
 
     private Screens() {
-    }
-
-    /** A device plays the sounds of res/raw; Robolectric needs to be told they are playable. */
-    public static void soundsPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     public static void waitFor(BooleanSupplier done) throws Exception {

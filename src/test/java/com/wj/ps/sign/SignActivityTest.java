@@ -49,7 +49,6 @@ public class SignActivityTest {
     public void setUp() throws Exception {
         FreshApp.reset();
         FreshApp.logIn();
-        Screens.soundsPlay();
     }
 
     @After
