@@ -6,14 +6,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.wj.ps.login.SplashsActivity;
 
 import org.junit.Test;
@@ -22,22 +28,32 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.Map;
 import java.util.Set;
 
 /**
  * Starts the app as Android would (the manifest's Application, then the launcher activity) and
  * leaves each screen's texts and a PNG of it in target/screens. Run by the README's start command;
- * -Dapp.steps names what a user does, in order, e.g. "agree,login=13800000000/123456".
+ * -Dapp.steps names what a user does, in order, e.g. "agree,login=13800000000/123456". Screens stay
+ * below the ones they open, as Android keeps them, and get back the results they asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +61,12 @@ import java.util.Set;
 public class AppStart {
 
     private Activity current;
+    /** The screens under the current one, nearest first, and how each screen was started and is driven. */
+    private final Deque<Activity> below = new ArrayDeque<>();
+    private final Map<Activity, IntentForResult> startedBy = new IdentityHashMap<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
+    /** Another app's screen (camera, settings) that the current screen waits on, or null. */
+    private IntentForResult otherApp;
     private final StringBuilder messages = new StringBuilder();
     private final Set<Dialog> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     private Toast lastToast;
@@ -55,7 +77,9 @@ public class AppStart {
     public void start() throws Exception {
         out.mkdirs();
         FreshApp.reset();
-        current = Robolectric.buildActivity(SplashsActivity.class).setup().get();
+        ActivityController<SplashsActivity> launcher = Robolectric.buildActivity(SplashsActivity.class).setup();
+        current = launcher.get();
+        controllers.put(current, launcher);
         settle();
         capture();
         for (String step : System.getProperty("app.steps", "").split(",")) {
@@ -73,10 +97,31 @@ public class AppStart {
                     root.findViewById(R.id.login).performClick();
                     break;
                 case "click":
-                    click(top(), kv[1]);
+                    if (!click(top(), kv[1])) {
+                        // An icon shows no text: it is named by its resource id.
+                        View icon = top().findViewById(current.getResources().getIdentifier(kv[1], "id", current.getPackageName()));
+                        if (icon != null) icon.performClick();
+                    }
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(kv[1])));
+                    break;
+                case "type":
+                    String[] idText = kv[1].split("/", 2);
+                    View field = top().findViewById(current.getResources().getIdentifier(idText[0], "id", current.getPackageName()));
+                    if (field instanceof TextView) ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
+                    else messages.append("-- no field ").append(idText[0]).append(" on this screen\n");
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "photo":
+                    photo(new File(kv[1]));
+                    break;
+                case "scan":
+                    if (!(current instanceof BarcodeCameraScanActivity) || !((BarcodeCameraScanActivity) current).getCameraScan().deliver(kv[1])) {
+                        messages.append("-- no scanner takes a code on this screen\n");
+                    }
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
@@ -99,26 +144,114 @@ public class AppStart {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
             lastToast = toast;
-            messages.append("-- toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            messages.append("-- toast: ").append(Screens.toast()).append('\n');
         }
     }
 
-    /** Runs the main looper a little, waiting for the network, and follows started activities. */
+    /** Runs the main looper a little, waiting for the network, and follows the screens opened and closed. */
     private void settle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             watch();
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next == null) next = shadowOf(current).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
+            IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+            if (next != null && next.intent.getComponent() == null) {
                 // Another app's screen (camera, permission request, dialler): nothing to open here.
-                messages.append("-- asks another app: ").append(next.getAction()).append('\n');
+                messages.append("-- asks another app: ").append(next.intent.getAction()).append('\n');
+                otherApp = next;
             } else if (next != null) {
-                current = Robolectric.buildActivity(activityClass(next), next).setup().get();
+                open(next);
+                i = 0;
+            } else if (current.isFinishing() && returnBelow()) {
                 i = 0;
             }
             Thread.sleep(50);
         }
+    }
+
+    /** Opens a screen over the current one, which stays below it unless it is finishing. */
+    private void open(IntentForResult next) {
+        Activity from = current;
+        ActivityController<? extends Activity> fromController = controllers.get(from);
+        fromController.pause();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(next.intent), next.intent).setup();
+        current = controller.get();
+        controllers.put(current, controller);
+        startedBy.put(current, next);
+        otherApp = null;
+        if (from.isFinishing()) {
+            close(from);
+        } else {
+            fromController.stop();
+            below.push(from);
+        }
+    }
+
+    /** The current screen has finished: the one below comes back, with the result asked of it. */
+    private boolean returnBelow() {
+        while (!below.isEmpty() && below.peek().isFinishing()) close(below.pop());
+        if (below.isEmpty()) return false;
+        Activity done = current;
+        controllers.get(done).pause();
+        current = below.pop();
+        IntentForResult asked = startedBy.get(done);
+        if (asked != null && asked.requestCode >= 0) {
+            shadowOf(current).receiveResult(asked.intent, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        }
+        controllers.get(current).restart().resume();
+        close(done);
+        return true;
+    }
+
+    private void close(Activity activity) {
+        ActivityController<? extends Activity> controller = controllers.remove(activity);
+        controller.stop().destroy();
+        startedBy.remove(activity);
+    }
+
+    /** Back leaves another app's screen, closes a dialog, or goes back on the current screen. */
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (otherApp != null) {
+            shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_CANCELED, null);
+            otherApp = null;
+        } else if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            current.onBackPressed();
+        }
+    }
+
+    /**
+     * Answers the current screen's request for a picture, from the photo picker or the camera app,
+     * with a copy of the file, and of the words beside it for the OCR stand-in (FILE.ocr.json).
+     */
+    private void photo(File picture) throws IOException {
+        EasyPhotos.Builder picker = EasyPhotos.lastStarted;
+        boolean camera = otherApp != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(otherApp.intent.getAction());
+        if (picker != null) {
+            EasyPhotos.lastStarted = null;
+            ArrayList<Photo> photos = new ArrayList<>();
+            photos.add(new Photo(copy(picture, new File(current.getCacheDir(), System.nanoTime() + "-" + picture.getName())).getPath()));
+            Intent data = new Intent().putParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS, photos);
+            if (picker.fragment != null) picker.fragment.onActivityResult(picker.requestCode, Activity.RESULT_OK, data);
+            else shadowOf(picker.activity).callOnActivityResult(picker.requestCode, Activity.RESULT_OK, data);
+        } else if (camera) {
+            Uri output = otherApp.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            Intent data = new Intent();
+            if (output != null) copy(picture, new File(output.getPath()));
+            else data.putExtra("data", BitmapFactory.decodeFile(picture.getPath()));
+            shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_OK, data);
+            otherApp = null;
+        } else {
+            messages.append("-- no screen asks for a picture\n");
+        }
+    }
+
+    private static File copy(File picture, File to) throws IOException {
+        Files.copy(picture.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        File words = new File(picture.getPath() + ".ocr.json");
+        if (words.isFile()) Files.copy(words.toPath(), new File(to.getPath() + ".ocr.json").toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return to;
     }
 
     @SuppressWarnings("unchecked")
