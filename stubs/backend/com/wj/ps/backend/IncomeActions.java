@@ -168,7 +168,7 @@ class IncomeActions {
             result.add("calendarException", exceptions);
             return result;
         });
-        // One day's income items, with the driver's check of that day.
+        // One day's income items, with the driver's check of that day; given a month (yyyy-MM), the month's.
         b.on("/api/user/income/detail", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, false));
         // One day's balance items: its income not yet settled.
         b.on("/api/balance/detail/item", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, true));
@@ -390,7 +390,7 @@ class IncomeActions {
         String date = Backend.text(data, "startTime");
         JsonObject check = checkRow(backend, loginName, date);
         JsonArray items = new JsonArray();
-        for (JsonObject income : dayIncomes(backend, loginName, date)) {
+        for (JsonObject income : date != null && date.length() == 7 ? monthIncomes(backend, loginName, date) : dayIncomes(backend, loginName, date)) {
             if (unsettledOnly && income.get("settlementState").getAsInt() != 0) continue;
             JsonObject item = new JsonObject();
             item.addProperty("type_desc", income.get("categoryDesc").getAsString());

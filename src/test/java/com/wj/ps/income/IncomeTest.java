@@ -1,5 +1,7 @@
 package com.wj.ps.income;
 
+import static com.wj.ps.Screens.shows;
+import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.home.HomeActivity;
 import com.wj.ps.view.SListView;
 
 import org.junit.Before;
@@ -55,6 +58,19 @@ public class IncomeTest {
         ListView days = month.findViewById(R.id.listView);
         waitUntil(() -> days.getAdapter().getCount() == 2);
         assertEquals("应付：470.0元", ((TextView) month.findViewById(R.id.mTotal)).getText().toString());
+    }
+
+    @Test
+    public void incomeDetailFromThePersonCentreShowsTheCurrentMonth() throws Exception {
+        // Before the income page has named a month, the detail shows the month that the wallet calls this month.
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setTabs(3);
+        tap(home.findViewById(R.id.priceDetail));
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals("", next.getStringExtra("month"));
+        InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, next).setup().get();
+        waitUntil(() -> shows(detail, "单号:PS202612020007"));
+        assertTrue(shows(detail, "+120.5"));
     }
 
     @Test
