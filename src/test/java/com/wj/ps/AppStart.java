@@ -5,12 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -32,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,6 +117,9 @@ public class AppStart {
                     break;
                 case "back":
                     back();
+                    break;
+                case "allow":
+                    allow();
                     break;
                 case "photo":
                     photo(new File(kv[1]));
@@ -219,6 +225,24 @@ public class AppStart {
         } else {
             current.onBackPressed();
         }
+    }
+
+    /** Allows what another app's screen asks: the permissions requested, or drawing over other apps. */
+    private void allow() {
+        if (otherApp == null) {
+            messages.append("-- no other app's screen asks to allow anything\n");
+            return;
+        }
+        Intent data = new Intent();
+        String[] permissions = otherApp.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (permissions != null) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+            int[] granted = new int[permissions.length];
+            data.putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions).putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, granted);
+        }
+        if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(otherApp.intent.getAction())) ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_OK, data);
+        otherApp = null;
     }
 
     /**
