@@ -102,7 +102,7 @@ public class AppStart {
                 case "click":
                     if (!click(top(), kv[1])) {
                         // An icon shows no text: it is named by its resource id.
-                        View icon = top().findViewById(current.getResources().getIdentifier(kv[1], "id", current.getPackageName()));
+                        View icon = byId(kv[1]);
                         if (icon != null) icon.performClick();
                     }
                     break;
@@ -111,7 +111,7 @@ public class AppStart {
                     break;
                 case "type":
                     String[] idText = kv[1].split("/", 2);
-                    View field = top().findViewById(current.getResources().getIdentifier(idText[0], "id", current.getPackageName()));
+                    View field = byId(idText[0]);
                     if (field instanceof TextView) ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
                     else messages.append("-- no field ").append(idText[0]).append(" on this screen\n");
                     break;
@@ -293,6 +293,12 @@ public class AppStart {
             return dialog.getWindow().getDecorView();
         }
         return current.getWindow().getDecorView();
+    }
+
+    /** The view of that resource id on the top screen or dialog, or null. */
+    private View byId(String name) {
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        return id == 0 ? null : top().findViewById(id);
     }
 
     private static boolean click(View view, String text) {
