@@ -335,7 +335,7 @@ class SignActions {
         });
     }
 
-    /** The driver's orders the request names, by orderNo / orderNos or by order ids. */
+    /** The orders the request names (by orderNo / orderNos or by order ids) that are the driver's or that the driver helps scan. */
     static List<String> orderNos(Backend backend, JsonObject data, String loginName) {
         List<String> named = new ArrayList<>();
         if (!isEmpty(Backend.text(data, "orderNo"))) named.add(Backend.text(data, "orderNo"));
@@ -344,7 +344,11 @@ class SignActions {
         List<String> out = new ArrayList<>();
         for (JsonElement e : backend.table("signOrders")) {
             JsonObject order = e.getAsJsonObject();
-            if (!loginName.equals(order.get("loginName").getAsString())) continue;
+            boolean helping = false;
+            for (JsonObject help : backend.rows("helpScans", "orderNo", order.get("orderNo").getAsString())) {
+                helping |= loginName.equals(help.get("loginName").getAsString());
+            }
+            if (!loginName.equals(order.get("loginName").getAsString()) && !helping) continue;
             String id = order.get("orderGoods").getAsJsonArray().get(0).getAsJsonObject().get("orderId").getAsString();
             if (named.contains(order.get("orderNo").getAsString()) || ids.contains(id)) out.add(order.get("orderNo").getAsString());
         }

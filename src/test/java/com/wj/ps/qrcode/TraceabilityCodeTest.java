@@ -10,9 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.person.HelpScanActivity;
 import com.wj.ps.qrcode.scan.ScanManager;
 import com.wj.ps.sign.Screens;
 
@@ -89,6 +92,26 @@ public class TraceabilityCodeTest {
         tapAfterPause(camera.findViewById(R.id.mSubmit));
         waitFor(() -> backend.table("traceCodes").size() == 1);
         assertEquals("BX0000000005", backend.table("traceCodes").get(0).getAsJsonObject().get("uniqueCode").getAsString());
+    }
+
+    @Test
+    public void codesScannedForAHelpedDriversOrderAreAccepted() throws Exception {
+        HelpScanActivity help = Robolectric.buildActivity(HelpScanActivity.class).setup().get();
+        RecyclerView orders = help.findViewById(R.id.mRecyclerView);
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        Screens.layOut(orders);
+        orders.getChildAt(0).performClick();
+        Intent helped = shadowOf(help).getNextStartedActivity();
+        assertEquals("DD20240601021", helped.getStringExtra("orderNo"));
+
+        BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, helped).setup().get();
+        waitFor(() -> camera.boxCodeRule != null);
+        camera.getCameraScan().deliver("BX0000000201");
+        waitFor(() -> camera.listBarCode.size() == 1);
+        Backend backend = Backend.shared();
+        tapAfterPause(camera.findViewById(R.id.mSubmit));
+        waitFor(() -> backend.table("traceCodes").size() == 1);
+        assertEquals("DD20240601021", backend.table("traceCodes").get(0).getAsJsonObject().get("orderNo").getAsString());
     }
 
     private static ActivityController<TraceabilityCodeActivity> open() throws Exception {
