@@ -234,6 +234,16 @@ class PersonActions {
             }
             return list;
         });
+        // Removing one of the driver's cards, and making one the default (the others no longer are).
+        b.on("/api/bankcard/delete", false, (data, backend, loginName) -> {
+            backend.table("bankCards").remove(ownCard(backend, loginName, Backend.text(data, "cardId")));
+            return new JsonObject();
+        });
+        b.on("/api/bankcard/default", false, (data, backend, loginName) -> {
+            JsonObject card = ownCard(backend, loginName, Backend.text(data, "cardId"));
+            for (JsonObject each : backend.rows("bankCards", "loginName", loginName)) each.addProperty("defaultMark", each == card ? 1 : 0);
+            return new JsonObject();
+        });
         // A request to pay a month's income to one of the driver's cards, once a month.
         b.on("/api/income/payment", false, (data, backend, loginName) -> {
             JsonObject card = null;
@@ -253,6 +263,13 @@ class PersonActions {
             backend.table("paymentRequests").add(request);
             return new JsonArray();
         });
+    }
+
+    private static JsonObject ownCard(Backend backend, String loginName, String cardId) throws Backend.Refused {
+        for (JsonObject card : backend.rows("bankCards", "loginName", loginName)) {
+            if (card.get("cardId").getAsString().equals(cardId)) return card;
+        }
+        throw new Backend.Refused("银行卡不存在");
     }
 
     // ---- deposits and their history -------------------------------------------------------------

@@ -6,11 +6,15 @@ import static com.wj.ps.person.Screens.tap;
 import static com.wj.ps.person.Screens.texts;
 import static com.wj.ps.person.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +70,32 @@ public class BankCardTest {
         RecyclerView cards = mine.findViewById(R.id.mRecyclerView);
         waitFor(() -> cards.getAdapter().getItemCount() == 3);
         assertEquals("中国工商银行", backend().row("bankCards", "cardNo", "6222020200112233445").get("cardTypeDesc").getAsString());
+    }
+
+    @Test
+    public void aCardMadeTheDefaultComesFirstAndADeletedOneIsGone() throws Exception {
+        MyBankCardActivity mine = Robolectric.buildActivity(MyBankCardActivity.class).setup().get();
+        RecyclerView cards = mine.findViewById(R.id.mRecyclerView);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        tap(row(cards, 1).findViewById(R.id.setddefault));
+        waitFor(() -> backend().row("bankCards", "cardId", "2").get("defaultMark").getAsInt() == 1);
+        assertEquals(0, backend().row("bankCards", "cardId", "1").get("defaultMark").getAsInt());
+        waitFor(() -> texts(row(cards, 0)).contains("中国建设银行"));
+
+        // Deleting asks first; the card goes only once that is confirmed.
+        tap(row(cards, 1).findViewById(R.id.delete_b));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, backend().rows("bankCards", "loginName", "13800000001").size());
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> cards.getAdapter().getItemCount() == 1);
+        assertNull(backend().row("bankCards", "cardId", "1"));
+    }
+
+    /** The list's row at the position, as the adapter binds it. */
+    private static View row(RecyclerView cards, int position) {
+        RecyclerView.ViewHolder row = cards.getAdapter().createViewHolder(cards, 0);
+        cards.getAdapter().bindViewHolder(row, position);
+        return row.itemView;
     }
 
     @Test
