@@ -11,6 +11,8 @@ class UserActions {
             if (driver == null || !driver.get("password").getAsString().equals(Backend.text(data, "password"))) {
                 throw new Backend.Refused("账号或密码错误");
             }
+            // An account closed by 注销账号 (TaskActions' /api/user/logoff) no longer logs in.
+            if (driver.has("cancelled") && driver.get("cancelled").getAsBoolean()) throw new Backend.Refused("该账号已注销");
             JsonObject token = new JsonObject();
             token.addProperty("token", backend.login(driver.get("loginName").getAsString()));
             token.addProperty("real_name", driver.get("real_name").getAsString());

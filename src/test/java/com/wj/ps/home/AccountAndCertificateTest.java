@@ -5,7 +5,6 @@ import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,14 +12,12 @@ import android.widget.TextView;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
-import com.wj.ps.login.LoadingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,17 +28,6 @@ public class AccountAndCertificateTest {
     public void setUp() throws Exception {
         FreshApp.reset();
         FreshApp.logIn();
-    }
-
-    @Test
-    public void cancellingTheAccountClosesItAndGoesBackToLogIn() throws Exception {
-        AccountCancellationAcyivity cancel = Robolectric.buildActivity(AccountCancellationAcyivity.class).setup().get();
-        tap(cancel.findViewById(R.id.mButton1));
-        Backend backend = Backend.shared();
-        waitUntil(() -> backend.row("drivers", "loginName", "13800000001").has("cancelled"));
-        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

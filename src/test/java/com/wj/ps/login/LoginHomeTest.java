@@ -19,6 +19,7 @@ import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.dialog.MessageDilog;
+import com.wj.ps.home.AccountCancellationAcyivity;
 import com.wj.ps.home.HomeActivity;
 
 import org.junit.Before;
@@ -59,6 +60,20 @@ public class LoginHomeTest {
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDilog));
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("账号或密码错误"));
         assertNull(PreferencesUtils.getString(loading, "token"));
+        assertNull(shadowOf(loading).getNextStartedActivity());
+    }
+
+    @Test
+    public void aCancelledAccountNoLongerLogsIn() throws Exception {
+        FreshApp.logIn();
+        AccountCancellationAcyivity cancel = Robolectric.buildActivity(AccountCancellationAcyivity.class).setup().get();
+        cancel.findViewById(R.id.mButton1).performClick();
+        assertTrue(waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        // The app goes back to the log-in screen.
+        assertEquals(LoadingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        LoadingActivity loading = logInOnScreen("13800000001", "123456");
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() instanceof MessageDilog));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该账号已注销"));
         assertNull(shadowOf(loading).getNextStartedActivity());
     }
 
