@@ -58,6 +58,8 @@ class IncomeActions {
         // The wallet's two tiles: this month's income and what can be withdrawn now.
         b.on("/api/v3/income/monthly/summary", false, (data, backend, loginName) -> {
             String now = HomeActions.nowMonth(backend, loginName);
+            // A driver with no income yet is in this calendar month.
+            if (now.isEmpty()) now = YearMonth.now().toString();
             List<JsonObject> month = new ArrayList<>();
             for (JsonObject income : backend.rows("incomes", "loginName", loginName)) {
                 if (income.get("date").getAsString().startsWith(now)) month.add(income);

@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.UUID;
 
@@ -79,6 +80,21 @@ class RegisterActions {
             driver.addProperty("referenceName", Backend.text(data, "referenceName"));
             driver.addProperty("referencePhone", Backend.text(data, "referencePhone"));
             backend.table("drivers").add(driver);
+            // What the other actions read for every driver, in the form a new one has it (no
+            // income, profile figures not filled yet): the seed's newDriverRows, with each
+            // "{field}" replaced by that field of the new driver.
+            for (JsonElement e : backend.table("newDriverRows")) {
+                JsonObject row = e.getAsJsonObject().getAsJsonObject("row").deepCopy();
+                for (String key : new ArrayList<>(row.keySet())) {
+                    if (!row.get(key).isJsonPrimitive() || !row.get(key).getAsJsonPrimitive().isString()) continue;
+                    String value = row.get(key).getAsString();
+                    for (String field : driver.keySet()) {
+                        if (!driver.get(field).isJsonNull()) value = value.replace("{" + field + "}", driver.get(field).getAsString());
+                    }
+                    row.addProperty(key, value);
+                }
+                backend.table(e.getAsJsonObject().get("table").getAsString()).add(row);
+            }
             return null;
         });
         // The cities open to join, with the one the request names (if it is open) on its own.

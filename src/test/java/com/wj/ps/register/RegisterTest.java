@@ -30,6 +30,7 @@ import com.wj.ps.backend.Backend;
 import com.wj.ps.bean.CompanyBean;
 import com.wj.ps.common.view.SwipeRefreshRecyclerView;
 import com.wj.ps.dialog.MessageDilog;
+import com.wj.ps.home.HomeActivity;
 import com.wj.ps.login.LoadingActivity;
 
 import org.junit.Before;
@@ -55,7 +56,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void newDriverRegistersFromTheLoginScreen() throws Exception {
+    public void newDriverRegistersFromTheLoginScreenAndSeesAnEmptyHome() throws Exception {
         // A new user: nothing saved from an earlier log-in.
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "pass", "");
         Config.token = "";
@@ -100,6 +101,21 @@ public class RegisterTest {
         assertEquals("13800000001", driver.get("referencePhone").getAsString());
         await(register::isFinishing);
         assertEquals("13900000002", PreferencesUtils.getString(register, "loginName"));
+
+        // The new driver logs in: the home's wallet and person centre show their empty figures.
+        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View login = again.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        ((EditText) login.findViewById(R.id.loginName)).setText("13900000002");
+        ((EditText) login.findViewById(R.id.password)).setText("654321");
+        tap(login.findViewById(R.id.login));
+        await(() -> "13900000002".equals(Config.LoginName));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setTabs(2);
+        await(() -> "0.00".contentEquals(((TextView) home.findViewById(R.id.Income_number)).getText()));
+        home.setTabs(3);
+        await(() -> "0趟".contentEquals(((TextView) home.findViewById(R.id.deliveryCount)).getText()));
+        assertNull(messageShown());
     }
 
     @Test
