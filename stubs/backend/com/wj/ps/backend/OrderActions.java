@@ -691,15 +691,27 @@ class OrderActions {
             if (nos.size() == 0) throw new Backend.Refused("请选择订单");
             if (empty(data, "correctionEndAddress")) throw new Backend.Refused("定位失败，请重新定位");
             if (array(data, "addressPhones").size() == 0) throw new Backend.Refused("请上传门头照片");
-            JsonObject correction = data.deepCopy();
-            correction.addProperty("loginName", loginName);
-            correction.addProperty("time", now());
-            backend.table("addressCorrections").add(correction);
             for (JsonElement no : nos) {
                 JsonObject order = backend.row("dispatchOrders", "orderNum", no.getAsString());
-                if (order != null && loginName.equals(order.get("loginName").getAsString())) {
-                    order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
-                }
+                boolean own = order != null && loginName.equals(order.get("loginName").getAsString());
+                // A row per order as the 地址纠错 list reads it: sent this month, not reviewed yet;
+                // the driver's words are the upload remark, the remark is the reviewer's.
+                JsonObject correction = data.deepCopy();
+                correction.remove("orderNos");
+                correction.addProperty("loginName", loginName);
+                correction.addProperty("time", now());
+                correction.addProperty("orderNo", no.getAsString());
+                correction.addProperty("endLinkman", own ? order.get("endPersonName").getAsString() : "");
+                correction.addProperty("endLinkmanCompanyName", own ? order.get("endPersonName").getAsString() : "");
+                correction.addProperty("endAddress", own ? order.get("endAddress").getAsString() : "");
+                correction.addProperty("uploadRemark", Backend.text(data, "remark"));
+                correction.addProperty("remark", "");
+                correction.addProperty("monthsAgo", 0);
+                correction.addProperty("uploadDay", new SimpleDateFormat("dd HH:mm", Locale.CHINA).format(new Date()));
+                correction.addProperty("auditState", 0);
+                correction.addProperty("auditTimeStr", "");
+                backend.table("addressCorrections").add(correction);
+                if (own) order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
             }
             return new JsonObject();
         });
