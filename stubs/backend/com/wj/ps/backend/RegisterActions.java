@@ -125,6 +125,18 @@ class RegisterActions {
             JsonObject cert = stored == null ? new JsonObject() : stored.deepCopy();
             String car = (text(cert, "licensePlateNo") + " " + text(cert, "vehicleType")).trim();
             cert.addProperty("userCarInfo", car);
+            // The health certificate saved by TaskActions: its validity and its photo.
+            JsonObject health = backend.row("healthCertificates", "loginName", loginName);
+            if (health != null) {
+                cert.add("driverHealthValidStartTime", health.get("driverHealthValidStartTime"));
+                cert.add("driverHealthValidEndTime", health.get("driverHealthValidEndTime"));
+                JsonObject photo = new JsonObject();
+                photo.add("imgUrl", health.get("healthUrl"));
+                photo.addProperty("imgStatus", 0);
+                JsonArray photos = new JsonArray();
+                photos.add(photo);
+                cert.add("driverImgList", photos);
+            }
             return cert;
         });
         // The front of the ID card; the vehicle screen sends its photos (imagelist) to this action too.
