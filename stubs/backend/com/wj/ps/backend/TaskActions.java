@@ -238,6 +238,19 @@ class TaskActions {
         b.on("/openApi/user/uploadLocation", true, (data, backend, loginName) -> {
             String driver = Backend.text(data, "loginName");
             if (driver == null || driver.isEmpty()) throw new Backend.Refused("账号异常");
+            // Fixes kept on the phone while offline (asqlite), sent together once back online.
+            if (data.has("locationList") && data.get("locationList").isJsonArray()) {
+                for (JsonElement e : data.getAsJsonArray("locationList")) {
+                    JsonObject kept = e.getAsJsonObject();
+                    JsonObject fix = new JsonObject();
+                    fix.addProperty("loginName", driver);
+                    fix.addProperty("latitude", Backend.text(kept, "latitude"));
+                    fix.addProperty("longitude", Backend.text(kept, "longitude"));
+                    fix.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(kept.get("createTime").getAsLong())));
+                    backend.table("locations").add(fix);
+                }
+                return new JsonObject();
+            }
             if (Backend.text(data, "latitude") == null || Backend.text(data, "latitude").isEmpty()) throw new Backend.Refused("定位失败");
             JsonObject fix = new JsonObject();
             fix.addProperty("loginName", driver);
