@@ -67,6 +67,8 @@ public class Backend {
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
     private final File files;
+    /** Pictures the actions made (QR codes), served like the files of stubs/backend/files. */
+    private final Map<String, byte[]> made = Collections.synchronizedMap(new HashMap<>());
 
     private final File seedDir;
     private static Backend shared;
@@ -94,6 +96,7 @@ public class Backend {
         for (String key : new ArrayList<>(store.keySet())) store.remove(key);
         sessions.clear();
         calls.clear();
+        made.clear();
         for (File seed : seeds) {
             JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(seed.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : data.entrySet()) {
@@ -168,11 +171,18 @@ public class Backend {
         return url() + "files/" + name;
     }
 
+    /** Serves a picture an action made under the name, and gives its address. */
+    public String fileUrl(String name, byte[] bytes) {
+        made.put(name, bytes);
+        return fileUrl(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String filePath = exchange.getRequestURI().getPath();
         if (filePath.startsWith("/files/")) {
             File file = new File(files, filePath.substring("/files/".length()));
-            byte[] bytes = file.isFile() && file.getParentFile().equals(files) ? Files.readAllBytes(file.toPath()) : null;
+            byte[] bytes = made.get(filePath.substring("/files/".length()));
+            if (bytes == null && file.isFile() && file.getParentFile().equals(files)) bytes = Files.readAllBytes(file.toPath());
             exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
             if (bytes != null) try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

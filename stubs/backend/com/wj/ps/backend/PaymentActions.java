@@ -4,12 +4,21 @@ package com.wj.ps.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 class PaymentActions {
 
@@ -204,7 +213,7 @@ class PaymentActions {
             JsonObject campaign = campaign(backend);
             JsonObject result = new JsonObject();
             result.addProperty("shareUrl", campaign.get("shareUrl").getAsString() + "?inviter=" + loginName);
-            result.addProperty("shareQRCodeUrl", backend.fileUrl("qrcode.png") + "?inviter=" + loginName);
+            result.addProperty("shareQRCodeUrl", inviteQr(backend, loginName));
             result.add("money", campaign.get("firstOrderReward"));
             return result;
         });
@@ -235,7 +244,7 @@ class PaymentActions {
         b.on("/api/user/qrcode", false, (data, backend, loginName) -> {
             JsonObject campaign = campaign(backend);
             JsonObject result = new JsonObject();
-            result.addProperty("qrCodeUrl", backend.fileUrl("qrcode.png") + "?driver=" + loginName);
+            result.addProperty("qrCodeUrl", inviteQr(backend, loginName));
             result.add("shareTitle", campaign.get("shareTitle"));
             result.add("shareContent", campaign.get("shareContent"));
             result.addProperty("shareUrl", campaign.get("shareUrl").getAsString() + "?inviter=" + loginName);
@@ -429,6 +438,23 @@ class PaymentActions {
 
     private static String km(double km) {
         return BigDecimal.valueOf(km).setScale(1, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** The address of a QR code (made with ZXing) of the driver's invitation link. */
+    private static String inviteQr(Backend backend, String loginName) throws Backend.Refused {
+        String link = campaign(backend).get("shareUrl").getAsString() + "?inviter=" + loginName;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return backend.fileUrl("qrcode-" + loginName + ".png", png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new Backend.Refused("二维码生成失败");
+        }
     }
 
     private static JsonObject campaign(Backend backend) {
