@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
@@ -84,14 +85,7 @@ public class TraceabilityCodeTest {
     public void codeSeenByTheCameraIsUploaded() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BwQRCodeAppActivity.class)
                 .putExtra("orderNo", "PS2024050004").putExtra("type", 1);
-        BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, intent).setup().get();
-        waitFor(() -> camera.boxCodeRule != null);
-        camera.getCameraScan().deliver("BX0000000005");
-        waitFor(() -> camera.listBarCode.size() == 1);
-        Backend backend = Backend.shared();
-        tapAfterPause(camera.findViewById(R.id.mSubmit));
-        waitFor(() -> backend.table("traceCodes").size() == 1);
-        assertEquals("BX0000000005", backend.table("traceCodes").get(0).getAsJsonObject().get("uniqueCode").getAsString());
+        assertEquals("BX0000000005", uploadSeenByTheCamera(intent, "BX0000000005").get("uniqueCode").getAsString());
     }
 
     @Test
@@ -104,14 +98,19 @@ public class TraceabilityCodeTest {
         Intent helped = shadowOf(help).getNextStartedActivity();
         assertEquals("DD20240601021", helped.getStringExtra("orderNo"));
 
-        BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, helped).setup().get();
+        assertEquals("DD20240601021", uploadSeenByTheCamera(helped, "BX0000000201").get("orderNo").getAsString());
+    }
+
+    /** Opens the camera screen, lets it see the code and submits: the code as the back end stored it. */
+    private static JsonObject uploadSeenByTheCamera(Intent intent, String code) throws Exception {
+        BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, intent).setup().get();
         waitFor(() -> camera.boxCodeRule != null);
-        camera.getCameraScan().deliver("BX0000000201");
+        camera.getCameraScan().deliver(code);
         waitFor(() -> camera.listBarCode.size() == 1);
         Backend backend = Backend.shared();
         tapAfterPause(camera.findViewById(R.id.mSubmit));
         waitFor(() -> backend.table("traceCodes").size() == 1);
-        assertEquals("DD20240601021", backend.table("traceCodes").get(0).getAsJsonObject().get("orderNo").getAsString());
+        return backend.table("traceCodes").get(0).getAsJsonObject();
     }
 
     private static ActivityController<TraceabilityCodeActivity> open() throws Exception {
