@@ -10,9 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.person.HelpScanActivity;
 import com.wj.ps.qrcode.scan.ScanManager;
 
 import org.junit.After;
@@ -79,14 +83,32 @@ public class TraceabilityCodeTest {
     public void codeSeenByTheCameraIsUploaded() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BwQRCodeAppActivity.class)
                 .putExtra("orderNo", "PS2024050004").putExtra("type", 1);
+        assertEquals("BX0000000005", uploadSeenByTheCamera(intent, "BX0000000005").get("uniqueCode").getAsString());
+    }
+
+    @Test
+    public void codesScannedForAHelpedDriversOrderAreAccepted() throws Exception {
+        HelpScanActivity help = Robolectric.buildActivity(HelpScanActivity.class).setup().get();
+        RecyclerView orders = help.findViewById(R.id.mRecyclerView);
+        waitFor(() -> orders.getAdapter().getItemCount() == 2);
+        Screens.layOut(orders);
+        orders.getChildAt(0).performClick();
+        Intent helped = shadowOf(help).getNextStartedActivity();
+        assertEquals("DD20240601021", helped.getStringExtra("orderNo"));
+
+        assertEquals("DD20240601021", uploadSeenByTheCamera(helped, "BX0000000201").get("orderNo").getAsString());
+    }
+
+    /** Opens the camera screen, lets it see the code and submits: the code as the back end stored it. */
+    private static JsonObject uploadSeenByTheCamera(Intent intent, String code) throws Exception {
         BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, intent).setup().get();
         waitFor(() -> camera.boxCodeRule != null);
-        camera.getCameraScan().deliver("BX0000000005");
+        camera.getCameraScan().deliver(code);
         waitFor(() -> camera.listBarCode.size() == 1);
         Backend backend = Backend.shared();
         tapAfterPause(camera.findViewById(R.id.mSubmit));
         waitFor(() -> backend.table("traceCodes").size() == 1);
-        assertEquals("BX0000000005", backend.table("traceCodes").get(0).getAsJsonObject().get("uniqueCode").getAsString());
+        return backend.table("traceCodes").get(0).getAsJsonObject();
     }
 
     private static ActivityController<TraceabilityCodeActivity> open() throws Exception {
