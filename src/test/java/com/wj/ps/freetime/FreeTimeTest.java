@@ -3,10 +3,14 @@ package com.wj.ps.freetime;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.Screens;
 import com.wj.ps.UiWait;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.bean.CarFreeTime;
@@ -17,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -39,6 +44,24 @@ public class FreeTimeTest {
         update.submit(null);
         assertTrue(UiWait.until(update::isFinishing));
         assertEquals(2, Backend.shared().rows("freeTimes", "loginName", "13800000001").size());
+    }
+
+    @Test
+    public void aSlotAddedToADayKeepsTheMinutesChosen() throws Exception {
+        FreeTimeActivity list = Robolectric.buildActivity(FreeTimeActivity.class).setup().get();
+        assertTrue(UiWait.until(() -> UiWait.screenShows(list, "2027-01-05")));
+        Screens.click(list, "2027-01-05");
+        FreeTimeUpdateActivity day = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+
+        // The time wheels open at 08:30-12:30; confirming saves them as they read.
+        UiWait.tap(day.findViewById(R.id.add_time));
+        UiWait.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Backend backend = Backend.shared();
+        Screens.waitUntil(() -> backend.rows("freeTimes", "loginName", "13800000001").size() == 2);
+        com.google.gson.JsonObject saved = backend.rows("freeTimes", "loginName", "13800000001").get(1);
+        assertEquals("2027-01-05 08:30:00", saved.get("startTime").getAsString());
+        assertEquals("2027-01-05 12:30:00", saved.get("endTime").getAsString());
     }
 
     @Test
