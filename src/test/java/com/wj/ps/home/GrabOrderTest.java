@@ -1,0 +1,97 @@
+package com.wj.ps.home;
+
+import static com.wj.ps.Screens.click;
+import static com.wj.ps.Screens.shows;
+import static com.wj.ps.Screens.toast;
+import static com.wj.ps.Screens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wj.ps.FreshApp;
+import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
+import com.wj.ps.home.fragment.GetOrderFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class GrabOrderTest {
+
+    @Before
+    public void setUp() throws Exception {
+        FreshApp.reset();
+        FreshApp.logIn();
+    }
+
+    @Test
+    public void anOrderOfTheTaskHallIsGrabbedBySlidingItsBar() throws Exception {
+        Activity detail = openFromTheHall("¥260.00", OrderDetialActivity.class);
+        slideToTheEnd(detail);
+        waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
+        assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", "5001").get("takenBy").getAsString());
+    }
+
+    @Test
+    public void aFixedRunIsGrabbedFromItsOwnDetail() throws Exception {
+        Activity detail = openFromTheHall("¥9800.00", OrderFixedDetialActivity.class);
+        slideToTheEnd(detail);
+        waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
+        assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", "5102").get("takenBy").getAsString());
+    }
+
+    /** Taps the hall's order that shows the price and opens the detail screen that the tap starts. */
+    private static Activity openFromTheHall(String price, Class<? extends Activity> screen) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.setTabs(1);
+        RecyclerView list = hall(home).findViewById(R.id.custom_recycler_view);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        // The screen holds only the first rows; the list is scrolled until the order shows.
+        for (int row = 0; !shows(home, price) && row < list.getAdapter().getItemCount(); row++) {
+            list.scrollToPosition(row);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        click(home, price);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View hall(HomeActivity home) {
+        for (androidx.fragment.app.Fragment tab : home.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof GetOrderFragment) return tab.getView();
+        }
+        throw new AssertionError("no task hall");
+    }
+
+    /** Drags the bar's knob from its middle to the bar's right end and lets go. */
+    private static void slideToTheEnd(Activity detail) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup bar = detail.findViewById(R.id.swipe_right);
+        View knob = bar.getChildAt(bar.getChildCount() - 1);
+        float x = knob.getWidth() / 2f;
+        float y = knob.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            x += (bar.getWidth() - knob.getWidth()) / 10f;
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y, 0));
+    }
+}
