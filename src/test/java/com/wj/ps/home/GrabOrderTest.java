@@ -41,18 +41,19 @@ public class GrabOrderTest {
 
     @Test
     public void anOrderOfTheTaskHallIsGrabbedBySlidingItsBar() throws Exception {
-        Activity detail = openFromTheHall("¥260.00", OrderDetialActivity.class);
-        slideToTheEnd(detail);
-        waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
-        assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", "5001").get("takenBy").getAsString());
+        grabFromTheHall("¥260.00", OrderDetialActivity.class, "5001");
     }
 
     @Test
     public void aFixedRunIsGrabbedFromItsOwnDetail() throws Exception {
-        Activity detail = openFromTheHall("¥9800.00", OrderFixedDetialActivity.class);
-        slideToTheEnd(detail);
+        grabFromTheHall("¥9800.00", OrderFixedDetialActivity.class, "5102");
+    }
+
+    /** Opens the hall's order that shows the price on its detail screen, slides its bar and sees it taken. */
+    private static void grabFromTheHall(String price, Class<? extends Activity> screen, String orderId) throws Exception {
+        slideToTheEnd(openFromTheHall(price, screen));
         waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
-        assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", "5102").get("takenBy").getAsString());
+        assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", orderId).get("takenBy").getAsString());
     }
 
     /** Taps the hall's order that shows the price and opens the detail screen that the tap starts. */
