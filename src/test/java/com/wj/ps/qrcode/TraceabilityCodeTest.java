@@ -1,5 +1,6 @@
 package com.wj.ps.qrcode;
 
+import static com.wj.ps.sign.Screens.layOut;
 import static com.wj.ps.sign.Screens.tapAfterPause;
 import static com.wj.ps.sign.Screens.toastText;
 import static com.wj.ps.sign.Screens.waitFor;
@@ -91,7 +92,7 @@ public class TraceabilityCodeTest {
         HelpScanActivity help = Robolectric.buildActivity(HelpScanActivity.class).setup().get();
         RecyclerView orders = help.findViewById(R.id.mRecyclerView);
         waitFor(() -> orders.getAdapter().getItemCount() == 2);
-        Screens.layOut(orders);
+        layOut(orders);
         orders.getChildAt(0).performClick();
         Intent helped = shadowOf(help).getNextStartedActivity();
         assertEquals("DD20240601021", helped.getStringExtra("orderNo"));
