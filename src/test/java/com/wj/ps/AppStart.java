@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -55,6 +59,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -136,6 +141,15 @@ public class AppStart {
                 case "photo":
                     photo(new File(kv[1]));
                     break;
+                case "location":
+                    // The phone's GPS fix, which the location stand-in reports once the app may read it.
+                    String[] latLng = kv[1].split("/", 2);
+                    Location fix = new Location(LocationManager.GPS_PROVIDER);
+                    fix.setLatitude(Double.parseDouble(latLng[0]));
+                    fix.setLongitude(Double.parseDouble(latLng[1]));
+                    fix.setTime(System.currentTimeMillis());
+                    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                    break;
                 case "scan":
                     if (!(current instanceof BarcodeCameraScanActivity) || !((BarcodeCameraScanActivity) current).getCameraScan().deliver(kv[1])) {
                         messages.append("-- no scanner takes a code on this screen\n");
@@ -152,8 +166,8 @@ public class AppStart {
 
     /** Notes a dialog or toast that has just appeared, since the code's messages vanish by themselves. */
     private void watch() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && seen.add(dialog)) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (!dialog.isShowing() || !seen.add(dialog)) continue;
             StringBuilder texts = new StringBuilder();
             collect(dialog.getWindow().getDecorView(), texts);
             messages.append("-- shown: ").append(dialog.getClass().getSimpleName()).append(": ")
@@ -164,6 +178,20 @@ public class AppStart {
             lastToast = toast;
             messages.append("-- toast: ").append(Screens.toast()).append('\n');
         }
+    }
+
+    /**
+     * The newest dialog still on the current screen: an older one stays under a newer one that
+     * closed, and one of a screen below is covered by the screen above it.
+     */
+    private Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+            if (dialogs.get(i).isShowing() && owner == current) return dialogs.get(i);
+        }
+        return null;
     }
 
     /** Runs the main looper a little, waiting for the network, and follows the screens opened and closed. */
@@ -240,7 +268,7 @@ public class AppStart {
 
     /** Back leaves another app's screen, closes a dialog, or goes back on the current screen. */
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (otherApp != null) {
             shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_CANCELED, null);
             otherApp = null;
@@ -312,7 +340,7 @@ public class AppStart {
     }
 
     private View top() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
@@ -325,8 +353,14 @@ public class AppStart {
         return id == 0 ? null : top().findViewById(id);
     }
 
+    /** Taps the shown view whose text is TEXT, or else the first that shows TEXT within a longer text. */
     private static boolean click(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+        return click(view, text, true) || click(view, text, false);
+    }
+
+    private static boolean click(View view, String text, boolean whole) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && (whole ? text.contentEquals(((TextView) view).getText()) : ((TextView) view).getText().toString().contains(text))) {
             // A tap the text does not take goes to the nearest view around it that does (a tab).
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable() || v == view) {
@@ -338,7 +372,7 @@ public class AppStart {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                if (click(group.getChildAt(i), text)) return true;
+                if (click(group.getChildAt(i), text, whole)) return true;
             }
         }
         return false;
@@ -351,7 +385,7 @@ public class AppStart {
         messages.setLength(0);
         collect(activityView, texts);
         Bitmap bitmap = render(activityView);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             texts.append("-- dialog ").append(dialog.getClass().getName()).append('\n');
             View dialogView = dialog.getWindow().getDecorView();
