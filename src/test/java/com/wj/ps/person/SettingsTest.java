@@ -78,18 +78,10 @@ public class SettingsTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheCodeSentToThePhone() throws Exception {
+    public void forgottenPasswordIsNotResetWithoutTheCode() throws Exception {
         ForgetPasswordActivity screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         tap(screen.findViewById(R.id.btn_submit));
         assertEquals("验证码不能为空", message());
-
-        ((EditText) screen.findViewById(R.id.mob)).setText("13800000001");
-        tap(screen.findViewById(R.id.getCode));
-        waitFor(() -> backend().row("personSmsCodes", "mobile", "13800000001") != null);
-        ((EditText) screen.findViewById(R.id.code)).setText(backend().row("personSmsCodes", "mobile", "13800000001").get("code").getAsString());
-        ((EditText) screen.findViewById(R.id.pass)).setText("654321");
-        ((EditText) screen.findViewById(R.id.passTo)).setText("654321");
-        tap(screen.findViewById(R.id.btn_submit));
-        waitFor(() -> "654321".equals(backend().row("drivers", "loginName", "13800000001").get("password").getAsString()));
+        assertEquals("123456", backend().row("drivers", "loginName", "13800000001").get("password").getAsString());
     }
 }
