@@ -12,8 +12,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -24,11 +22,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.igexin.sdk.PushManager;
-import com.umeng.message.PushAgent;
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.igexin.sdk.PushManager;
 import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
+import com.umeng.message.PushAgent;
 import com.wj.ps.login.SplashsActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
 
@@ -142,13 +142,14 @@ public class AppStart {
                     photo(new File(kv[1]));
                     break;
                 case "location":
-                    // The phone's GPS fix, which the location stand-in reports once the app may read it.
-                    String[] latLng = kv[1].split("/", 2);
-                    Location fix = new Location(LocationManager.GPS_PROVIDER);
-                    fix.setLatitude(Double.parseDouble(latLng[0]));
-                    fix.setLongitude(Double.parseDouble(latLng[1]));
-                    fix.setTime(System.currentTimeMillis());
-                    shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+                    // Where the phone is, as the location SDK reports it (its position and address).
+                    String[] place = kv[1].split("/", 3);
+                    BDLocation here = new BDLocation();
+                    here.setLatitude(Double.parseDouble(place[0]));
+                    here.setLongitude(Double.parseDouble(place[1]));
+                    here.setAddrStr(place.length > 2 ? place[2] : place[0] + "," + place[1]);
+                    here.setCity(here.getAddrStr().contains("市") ? here.getAddrStr().substring(0, here.getAddrStr().indexOf("市") + 1) : "");
+                    LocationClient.setLastKnownLocation(here);
                     break;
                 case "scan":
                     if (!(current instanceof BarcodeCameraScanActivity) || !((BarcodeCameraScanActivity) current).getCameraScan().deliver(kv[1])) {
