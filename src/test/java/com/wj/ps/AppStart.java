@@ -22,13 +22,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.gson.JsonArray;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.igexin.sdk.PushManager;
 import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.umeng.message.PushAgent;
+import com.wj.ps.backend.Backend;
 import com.wj.ps.login.SplashsActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
 
@@ -128,9 +132,7 @@ public class AppStart {
                     break;
                 case "type":
                     String[] idText = kv[1].split("/", 2);
-                    View field = byId(idText[0]);
-                    if (field instanceof TextView) ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
-                    else messages.append("-- no field ").append(idText[0]).append(" on this screen\n");
+                    typeCode(idText[0], idText.length > 1 ? idText[1] : "");
                     break;
                 case "back":
                     back();
@@ -152,9 +154,17 @@ public class AppStart {
                     LocationClient.setLastKnownLocation(here);
                     break;
                 case "scan":
-                    if (!(current instanceof BarcodeCameraScanActivity) || !((BarcodeCameraScanActivity) current).getCameraScan().deliver(kv[1])) {
-                        messages.append("-- no scanner takes a code on this screen\n");
-                    }
+                    if (!scan(kv[1])) messages.append("-- no scanner takes a code on this screen\n");
+                    break;
+                case "sms":
+                    // The code of the newest text message the phone got, as the user reads it.
+                    JsonArray texts = Backend.shared().table("texts");
+                    typeCode(kv[1], texts.size() == 0 ? "" : texts.get(texts.size() - 1).getAsJsonObject().get("text").getAsString().replaceAll("\\D", ""));
+                    break;
+                case "captcha":
+                    // The digits the screen's picture code shows, as the user reads them.
+                    JsonArray captchas = Backend.shared().table("captchas");
+                    typeCode(kv[1], captchas.size() == 0 ? "" : captchas.get(captchas.size() - 1).getAsJsonObject().get("code").getAsString());
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
@@ -163,6 +173,29 @@ public class AppStart {
             settle();
             capture();
         }
+    }
+
+    /** Types text into the view of that resource id on the top screen or dialog. */
+    private void typeCode(String id, String text) {
+        View field = byId(id);
+        if (field instanceof TextView) ((TextView) field).setText(text);
+        else messages.append("-- no field ").append(id).append(" on this screen\n");
+    }
+
+    /** Shows a code to the screen's camera scanner: a scanning screen's own, or a scan view on the screen. */
+    private boolean scan(String code) {
+        if (current instanceof BarcodeCameraScanActivity) return ((BarcodeCameraScanActivity) current).getCameraScan().deliver(code);
+        QRCodeView view = scanView(current.getWindow().getDecorView());
+        return view != null && view.deliver(code);
+    }
+
+    private static QRCodeView scanView(View view) {
+        if (view instanceof QRCodeView) return (QRCodeView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeView found = scanView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Notes a dialog or toast that has just appeared, since the code's messages vanish by themselves. */

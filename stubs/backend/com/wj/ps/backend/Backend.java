@@ -143,6 +143,15 @@ public class Backend {
         return store.getAsJsonArray(name);
     }
 
+    /** Stands in for the SMS gateway: the text message reaches the phone (printed, and kept in "texts"). */
+    void sendText(String mobile, String text) {
+        JsonObject sms = new JsonObject();
+        sms.addProperty("mobile", mobile);
+        sms.addProperty("text", text);
+        table("texts").add(sms);
+        System.out.println("[短信] " + mobile + "：" + text);
+    }
+
     /** The records of a kind whose field holds the value. */
     public List<JsonObject> rows(String name, String field, String value) {
         List<JsonObject> out = new ArrayList<>();

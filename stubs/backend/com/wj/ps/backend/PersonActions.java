@@ -871,7 +871,7 @@ class PersonActions {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
-    /** Stands in for the SMS gateway: keeps a fresh code for the phone and prints the message. */
+    /** Keeps a fresh code for the phone and sends it by text message. */
     private static void sendCode(Backend backend, String mobile, String purpose) {
         for (JsonObject old : backend.rows("personSmsCodes", "mobile", mobile)) backend.table("personSmsCodes").remove(old);
         JsonObject sms = new JsonObject();
@@ -879,7 +879,7 @@ class PersonActions {
         sms.addProperty("purpose", purpose);
         sms.addProperty("code", String.format("%06d", RANDOM.nextInt(1000000)));
         backend.table("personSmsCodes").add(sms);
-        System.out.println("[短信] " + mobile + "：您的验证码是 " + sms.get("code").getAsString());
+        backend.sendText(mobile, "您的验证码是 " + sms.get("code").getAsString());
     }
 
     /** The code last sent to the phone for that purpose must be the one given; it is used up. */

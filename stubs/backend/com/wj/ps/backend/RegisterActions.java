@@ -50,7 +50,7 @@ class RegisterActions {
             sms.addProperty("mobile", mobile);
             sms.addProperty("code", digits(6));
             backend.table("smsCodes").add(sms);
-            System.out.println("[短信] " + mobile + "：您的注册验证码是 " + sms.get("code").getAsString());
+            backend.sendText(mobile, "您的注册验证码是 " + sms.get("code").getAsString());
             return new JsonObject();
         });
         // A new driver: the SMS code sent to that phone, matching passwords, a company that exists.
