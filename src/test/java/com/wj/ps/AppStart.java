@@ -14,8 +14,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -121,7 +123,10 @@ public class AppStart {
                     root.findViewById(R.id.login).performClick();
                     break;
                 case "click":
-                    if (!click(top(), kv[1])) {
+                    String[] nth = kv[1].split("#(?=\\d+$)");
+                    if (nth.length > 1) {
+                        clickNth(nth[0], Integer.parseInt(nth[1]));
+                    } else if (!click(top(), kv[1])) {
                         // An icon shows no text: it is named by its resource id.
                         View icon = byId(kv[1]);
                         if (icon != null) icon.performClick();
@@ -133,6 +138,11 @@ public class AppStart {
                 case "type":
                     String[] idText = kv[1].split("/", 2);
                     typeCode(idText[0], idText.length > 1 ? idText[1] : "");
+                    break;
+                case "swipe":
+                    View bar = byId(kv[1]);
+                    if (bar != null) swipe(bar);
+                    else messages.append("-- no view ").append(kv[1]).append(" on this screen\n");
                     break;
                 case "back":
                     back();
@@ -385,6 +395,34 @@ public class AppStart {
     private View byId(String name) {
         int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
         return id == 0 ? null : top().findViewById(id);
+    }
+
+    /** Taps the Nth shown view that shows TEXT or has that resource id, such as the control of a later row. */
+    private void clickNth(String name, int n) {
+        List<View> found = new ArrayList<>();
+        shown(top(), name, current.getResources().getIdentifier(name, "id", current.getPackageName()), found);
+        if (found.size() >= n) found.get(n - 1).performClick();
+        else messages.append("-- no ").append(name).append(" #").append(n).append(" on this screen\n");
+    }
+
+    private static void shown(View view, String text, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) || id != 0 && view.getId() == id) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), text, id, found);
+    }
+
+    /** Drags a finger along a slide bar from its knob (its last child) to the bar's right end, and lets go. */
+    private static void swipe(View bar) {
+        View knob = bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? ((ViewGroup) bar).getChildAt(((ViewGroup) bar).getChildCount() - 1) : bar;
+        float x = knob.getLeft() + knob.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        float end = bar.getWidth() - knob.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + (end - x) * step / 10, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, end, y, 0));
     }
 
     /** Taps the shown view whose text is TEXT, or else the first that shows TEXT within a longer text. */
