@@ -20,6 +20,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -401,7 +402,7 @@ public class AppStart {
     private void clickNth(String name, int n) {
         List<View> found = new ArrayList<>();
         shown(top(), name, current.getResources().getIdentifier(name, "id", current.getPackageName()), found);
-        if (found.size() >= n) found.get(n - 1).performClick();
+        if (found.size() >= n) tap(found.get(n - 1));
         else messages.append("-- no ").append(name).append(" #").append(n).append(" on this screen\n");
     }
 
@@ -430,16 +431,23 @@ public class AppStart {
         return click(view, text, true) || click(view, text, false);
     }
 
+    /** Taps the view; a tap it does not take goes to the nearest view around it that does (a tab, a list's row). */
+    private static boolean tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if ((v.isClickable() || v == view) && v.performClick()) return true;
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean click(View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && (whole ? text.contentEquals(((TextView) view).getText()) : ((TextView) view).getText().toString().contains(text))) {
-            // A tap the text does not take goes to the nearest view around it that does (a tab).
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable() || v == view) {
-                    if (v.performClick()) return true;
-                }
-            }
-            return false;
+            return tap(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
