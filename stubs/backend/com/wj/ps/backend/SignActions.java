@@ -65,7 +65,7 @@ class SignActions {
             return answer;
         });
         // Signs the orders named: each must be the driver's and not signed yet; an order with a
-        // fence needs an out-of-fence reason; an abnormal sign needs its reason.
+        // fence, or signed away from its point, needs an out-of-fence reason; an abnormal sign needs its reason.
         b.on("/api/v2/order/updateOrderState/uploadImgLngLat", false, (data, backend, loginName) -> {
             JsonArray numbers = data.has("orderNums") && data.get("orderNums").isJsonArray() ? data.getAsJsonArray("orderNums") : new JsonArray();
             if (numbers.size() == 0) throw new Backend.Refused("请选择签收订单");
@@ -78,7 +78,7 @@ class SignActions {
                 JsonObject order = order(backend, number.getAsString(), loginName);
                 if ("signed".equals(order.get("state").getAsString())) throw new Backend.Refused("订单" + number.getAsString() + "已签收");
                 boolean reasoned = "1".equals(Backend.text(data, "retroactiveFlag")) && !isEmpty(Backend.text(data, "signOutFenceType")) && !"0".equals(Backend.text(data, "signOutFenceType"));
-                if (order.get("outFence").getAsBoolean() && !reasoned) {
+                if ((order.get("outFence").getAsBoolean() || outsideFence(backend, data, number.getAsString())) && !reasoned) {
                     throw new Backend.Refused(OUT_OF_FENCE, "您当前位置不在收货地址的签收围栏内，请选择超围栏签收原因");
                 }
                 if (first == null) first = order;
@@ -383,6 +383,13 @@ class SignActions {
             for (JsonElement e : data.getAsJsonArray(field)) if (!e.isJsonNull()) out.add(e.getAsString());
         }
         return out;
+    }
+
+    /** Whether the phone signs farther from the order's point on its car's list than the point's fence. */
+    private static boolean outsideFence(Backend backend, JsonObject data, String orderNo) {
+        JsonObject point = backend.row("deliveryOrders", "orderNo", orderNo);
+        return point != null && TaskActions.distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
+                point.get("endLatitude").getAsString(), point.get("endLongitude").getAsString()) > point.get("fence").getAsDouble();
     }
 
     /** One of the driver's orders, or a refusal. */

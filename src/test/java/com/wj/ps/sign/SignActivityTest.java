@@ -21,10 +21,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.activity.PhotoShowActivity;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.home.supplementsheet.ReportingAnomaliesActivity;
 import com.wj.ps.sign.superfence.SuperFenceActivity;
 
 import org.junit.After;
@@ -145,6 +147,30 @@ public class SignActivityTest {
         submit(sign);
         waitFor(() -> backend.table("signs").size() == 1);
         assertEquals("2", backend.table("signs").get(0).getAsJsonObject().get("signOutFenceType").getAsString());
+    }
+
+    @Test
+    public void aDispatchPointSignedAwayFromItsStoreOffersToCorrectItsAddress() throws Exception {
+        // The driver stands some 3 km from 教工路店, whose fence is 1 km.
+        BDLocation here = new BDLocation();
+        here.setLatitude(30.30);
+        here.setLongitude(120.10);
+        here.setAddrStr("杭州市西湖区文一西路 1 号");
+        LocationClient.setLastKnownLocation(here);
+        Config.latitude = "30.30";
+        Config.longitude = "120.10";
+        SignActivity sign = open("PS202612160003");
+        submit(sign);
+        waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        SuperFenceActivity reasons = Robolectric.buildActivity(SuperFenceActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        RecyclerView reasonList = reasons.findViewById(R.id.mRecyclerView);
+        waitFor(() -> reasonList.getAdapter().getItemCount() == 3);
+        layOut(reasonList);
+        // 客户地址变更 leads on to correcting the store's address.
+        reasonList.getChildAt(0).performClick();
+        tapAfterPause(reasons.findViewById(R.id.mBuQ));
+        assertEquals(ReportingAnomaliesActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Backend.shared().table("signs").isEmpty());
     }
 
     @Test
