@@ -17,13 +17,18 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.appcompat.view.menu.MenuBuilder;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
@@ -57,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -139,6 +145,9 @@ public class AppStart {
                 case "type":
                     String[] idText = kv[1].split("/", 2);
                     typeCode(idText[0], idText.length > 1 ? idText[1] : "");
+                    break;
+                case "menu":
+                    if (!menu(kv[1])) messages.append("-- no menu item ").append(kv[1]).append(" on this screen\n");
                     break;
                 case "swipe":
                     View bar = byId(kv[1]);
@@ -384,7 +393,28 @@ public class AppStart {
         }
     }
 
+    /** A pop-up window (such as a region picker) shown over the current screen, or null. */
+    @SuppressWarnings("unchecked")
+    private View shownPopup() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(windows);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                Context owner = roots.get(i).getContext();
+                while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                if (roots.get(i).getClass().getName().endsWith("PopupDecorView") && roots.get(i).isShown() && owner == current) return roots.get(i);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private View top() {
+        View popup = shownPopup();
+        if (popup != null) return popup;
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -410,6 +440,21 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) || id != 0 && view.getId() == id) found.add(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), text, id, found);
+    }
+
+    /** Opens the screen's menu (the action bar's ⋮) and taps the shown item with that title. */
+    private boolean menu(String title) {
+        Menu menu = new MenuBuilder(current);
+        current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && title.contentEquals(item.getTitle())) {
+                current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Drags a finger along a slide bar from its knob (its last child) to the bar's right end, and lets go. */
@@ -474,6 +519,13 @@ public class AppStart {
             canvas.drawARGB(100, 0, 0, 0);
             Bitmap over = render(dialogView);
             canvas.drawBitmap(over, (bitmap.getWidth() - over.getWidth()) / 2f, (bitmap.getHeight() - over.getHeight()) / 2f, null);
+        }
+        View popup = shownPopup();
+        if (popup != null) {
+            texts.append("-- pop-up\n");
+            collect(popup, texts);
+            Bitmap over = render(popup);
+            new Canvas(bitmap).drawBitmap(over, 0, Math.max(0, bitmap.getHeight() - over.getHeight()), null);
         }
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
