@@ -134,9 +134,9 @@ public class AppStart {
                     if (nth.length > 1) {
                         clickNth(nth[0], Integer.parseInt(nth[1]));
                     } else if (!click(top(), kv[1])) {
-                        // An icon shows no text: it is named by its resource id.
+                        // An icon shows no text: it is named by its resource id (a list's id taps its first row).
                         View icon = byId(kv[1]);
-                        if (icon != null) icon.performClick();
+                        if (icon != null) tap(icon);
                     }
                     break;
                 case "wait":
@@ -476,8 +476,9 @@ public class AppStart {
         return click(view, text, true) || click(view, text, false);
     }
 
-    /** Taps the view; a tap it does not take goes to the nearest view around it that does (a tab, a list's row). */
+    /** Taps the view (a list: its first row); a tap it does not take goes to the nearest view around it that does (a tab, a list's row). */
     private static boolean tap(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() > 0) view = ((AdapterView<?>) view).getChildAt(0);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if ((v.isClickable() || v == view) && v.performClick()) return true;
             if (v.getParent() instanceof AdapterView) {
