@@ -84,11 +84,7 @@ public class SignActivityTest {
 
     @Test
     public void photoDeletedInThePreviewLeavesTheSign() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setLatitude(31.2);
-        here.setLongitude(121.6);
-        here.setAddrStr("中国上海市浦东新区张江路100号");
-        LocationClient.setLastKnownLocation(here);
+        standAt(31.2, 121.6, "中国上海市浦东新区张江路100号");
         SignActivity sign = open("PS2024050001");
         layOut(sign.mNormalRecyclerView);
         sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
@@ -152,13 +148,7 @@ public class SignActivityTest {
     @Test
     public void aDispatchPointSignedAwayFromItsStoreOffersToCorrectItsAddress() throws Exception {
         // The driver stands some 3 km from 教工路店, whose fence is 1 km.
-        BDLocation here = new BDLocation();
-        here.setLatitude(30.30);
-        here.setLongitude(120.10);
-        here.setAddrStr("杭州市西湖区文一西路 1 号");
-        LocationClient.setLastKnownLocation(here);
-        Config.latitude = "30.30";
-        Config.longitude = "120.10";
+        standAt(30.30, 120.10, "杭州市西湖区文一西路 1 号");
         SignActivity sign = open("PS202612160003");
         submit(sign);
         waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
@@ -178,6 +168,17 @@ public class SignActivityTest {
         SignActivity sign = open("PS2024050004");
         submit(sign);
         assertEquals("请上传门头照后再做签收！", toastText());
+    }
+
+    /** Puts the phone there, as the location SDK reports it and as the app last read it. */
+    private static void standAt(double latitude, double longitude, String address) {
+        BDLocation here = new BDLocation();
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAddrStr(address);
+        LocationClient.setLastKnownLocation(here);
+        Config.latitude = String.valueOf(latitude);
+        Config.longitude = String.valueOf(longitude);
     }
 
     private static SignActivity open(String orderNo) throws Exception {
