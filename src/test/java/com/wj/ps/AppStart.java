@@ -14,21 +14,33 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.google.gson.JsonArray;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.igexin.sdk.PushManager;
 import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.umeng.message.PushAgent;
+import com.wj.ps.backend.Backend;
 import com.wj.ps.login.SplashsActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
 
@@ -50,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -117,10 +130,13 @@ public class AppStart {
                     root.findViewById(R.id.login).performClick();
                     break;
                 case "click":
-                    if (!click(top(), kv[1])) {
-                        // An icon shows no text: it is named by its resource id.
+                    String[] nth = kv[1].split("#(?=\\d+$)");
+                    if (nth.length > 1) {
+                        clickNth(nth[0], Integer.parseInt(nth[1]));
+                    } else if (!click(top(), kv[1])) {
+                        // An icon shows no text: it is named by its resource id (a list's id taps its first row).
                         View icon = byId(kv[1]);
-                        if (icon != null) icon.performClick();
+                        if (icon != null) tap(icon);
                     }
                     break;
                 case "wait":
@@ -128,9 +144,15 @@ public class AppStart {
                     break;
                 case "type":
                     String[] idText = kv[1].split("/", 2);
-                    View field = byId(idText[0]);
-                    if (field instanceof TextView) ((TextView) field).setText(idText.length > 1 ? idText[1] : "");
-                    else messages.append("-- no field ").append(idText[0]).append(" on this screen\n");
+                    typeCode(idText[0], idText.length > 1 ? idText[1] : "");
+                    break;
+                case "menu":
+                    if (!menu(kv[1])) messages.append("-- no menu item ").append(kv[1]).append(" on this screen\n");
+                    break;
+                case "swipe":
+                    View bar = byId(kv[1]);
+                    if (bar != null) swipe(bar);
+                    else messages.append("-- no view ").append(kv[1]).append(" on this screen\n");
                     break;
                 case "back":
                     back();
@@ -152,9 +174,17 @@ public class AppStart {
                     LocationClient.setLastKnownLocation(here);
                     break;
                 case "scan":
-                    if (!(current instanceof BarcodeCameraScanActivity) || !((BarcodeCameraScanActivity) current).getCameraScan().deliver(kv[1])) {
-                        messages.append("-- no scanner takes a code on this screen\n");
-                    }
+                    if (!scan(kv[1])) messages.append("-- no scanner takes a code on this screen\n");
+                    break;
+                case "sms":
+                    // The code of the newest text message the phone got, as the user reads it.
+                    JsonArray texts = Backend.shared().table("texts");
+                    typeCode(kv[1], texts.size() == 0 ? "" : texts.get(texts.size() - 1).getAsJsonObject().get("text").getAsString().replaceAll("\\D", ""));
+                    break;
+                case "captcha":
+                    // The digits the screen's picture code shows, as the user reads them.
+                    JsonArray captchas = Backend.shared().table("captchas");
+                    typeCode(kv[1], captchas.size() == 0 ? "" : captchas.get(captchas.size() - 1).getAsJsonObject().get("code").getAsString());
                     break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
@@ -163,6 +193,29 @@ public class AppStart {
             settle();
             capture();
         }
+    }
+
+    /** Types text into the view of that resource id on the top screen or dialog. */
+    private void typeCode(String id, String text) {
+        View field = byId(id);
+        if (field instanceof TextView) ((TextView) field).setText(text);
+        else messages.append("-- no field ").append(id).append(" on this screen\n");
+    }
+
+    /** Shows a code to the screen's camera scanner: a scanning screen's own, or a scan view on the screen. */
+    private boolean scan(String code) {
+        if (current instanceof BarcodeCameraScanActivity) return ((BarcodeCameraScanActivity) current).getCameraScan().deliver(code);
+        QRCodeView view = scanView(current.getWindow().getDecorView());
+        return view != null && view.deliver(code);
+    }
+
+    private static QRCodeView scanView(View view) {
+        if (view instanceof QRCodeView) return (QRCodeView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QRCodeView found = scanView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Notes a dialog or toast that has just appeared, since the code's messages vanish by themselves. */
@@ -340,7 +393,28 @@ public class AppStart {
         }
     }
 
+    /** A pop-up window (such as a region picker) shown over the current screen, or null. */
+    @SuppressWarnings("unchecked")
+    private View shownPopup() {
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            Field views = windows.getClass().getDeclaredField("mViews");
+            views.setAccessible(true);
+            List<View> roots = (List<View>) views.get(windows);
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                Context owner = roots.get(i).getContext();
+                while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
+                if (roots.get(i).getClass().getName().endsWith("PopupDecorView") && roots.get(i).isShown() && owner == current) return roots.get(i);
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     private View top() {
+        View popup = shownPopup();
+        if (popup != null) return popup;
         Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -354,21 +428,72 @@ public class AppStart {
         return id == 0 ? null : top().findViewById(id);
     }
 
+    /** Taps the Nth shown view that shows TEXT or has that resource id, such as the control of a later row. */
+    private void clickNth(String name, int n) {
+        List<View> found = new ArrayList<>();
+        shown(top(), name, current.getResources().getIdentifier(name, "id", current.getPackageName()), found);
+        if (found.size() >= n) tap(found.get(n - 1));
+        else messages.append("-- no ").append(name).append(" #").append(n).append(" on this screen\n");
+    }
+
+    private static void shown(View view, String text, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) || id != 0 && view.getId() == id) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) shown(((ViewGroup) view).getChildAt(i), text, id, found);
+    }
+
+    /** Opens the screen's menu (the action bar's ⋮) and taps the shown item with that title. */
+    private boolean menu(String title) {
+        Menu menu = new MenuBuilder(current);
+        current.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        current.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        for (int i = 0; i < menu.size(); i++) {
+            MenuItem item = menu.getItem(i);
+            if (item.isVisible() && title.contentEquals(item.getTitle())) {
+                current.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Drags a finger along a slide bar from its knob (its last child) to the bar's right end, and lets go. */
+    private static void swipe(View bar) {
+        View knob = bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? ((ViewGroup) bar).getChildAt(((ViewGroup) bar).getChildCount() - 1) : bar;
+        float x = knob.getLeft() + knob.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        float end = bar.getWidth() - knob.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + (end - x) * step / 10, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, end, y, 0));
+    }
+
     /** Taps the shown view whose text is TEXT, or else the first that shows TEXT within a longer text. */
     private static boolean click(View view, String text) {
         return click(view, text, true) || click(view, text, false);
     }
 
+    /** Taps the view (a list: its first row); a tap it does not take goes to the nearest view around it that does (a tab, a list's row). */
+    private static boolean tap(View view) {
+        if (view instanceof AdapterView && ((AdapterView<?>) view).getChildCount() > 0) view = ((AdapterView<?>) view).getChildAt(0);
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if ((v.isClickable() || v == view) && v.performClick()) return true;
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                if (list.performItemClick(v, position, list.getItemIdAtPosition(position))) return true;
+            }
+        }
+        return false;
+    }
+
     private static boolean click(View view, String text, boolean whole) {
         if (view.getVisibility() != View.VISIBLE) return false;
         if (view instanceof TextView && (whole ? text.contentEquals(((TextView) view).getText()) : ((TextView) view).getText().toString().contains(text))) {
-            // A tap the text does not take goes to the nearest view around it that does (a tab).
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable() || v == view) {
-                    if (v.performClick()) return true;
-                }
-            }
-            return false;
+            return tap(view);
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -395,6 +520,13 @@ public class AppStart {
             canvas.drawARGB(100, 0, 0, 0);
             Bitmap over = render(dialogView);
             canvas.drawBitmap(over, (bitmap.getWidth() - over.getWidth()) / 2f, (bitmap.getHeight() - over.getHeight()) / 2f, null);
+        }
+        View popup = shownPopup();
+        if (popup != null) {
+            texts.append("-- pop-up\n");
+            collect(popup, texts);
+            Bitmap over = render(popup);
+            new Canvas(bitmap).drawBitmap(over, 0, Math.max(0, bitmap.getHeight() - over.getHeight()), null);
         }
         try (FileOutputStream png = new FileOutputStream(new File(out, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);

@@ -21,10 +21,12 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.activity.PhotoShowActivity;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.home.supplementsheet.ReportingAnomaliesActivity;
 import com.wj.ps.sign.superfence.SuperFenceActivity;
 
 import org.junit.After;
@@ -82,11 +84,7 @@ public class SignActivityTest {
 
     @Test
     public void photoDeletedInThePreviewLeavesTheSign() throws Exception {
-        BDLocation here = new BDLocation();
-        here.setLatitude(31.2);
-        here.setLongitude(121.6);
-        here.setAddrStr("中国上海市浦东新区张江路100号");
-        LocationClient.setLastKnownLocation(here);
+        standAt(31.2, 121.6, "中国上海市浦东新区张江路100号");
         SignActivity sign = open("PS2024050001");
         layOut(sign.mNormalRecyclerView);
         sign.mNormalRecyclerView.findViewById(R.id.mFootPhoto).performClick();
@@ -148,10 +146,39 @@ public class SignActivityTest {
     }
 
     @Test
+    public void aDispatchPointSignedAwayFromItsStoreOffersToCorrectItsAddress() throws Exception {
+        // The driver stands some 3 km from 教工路店, whose fence is 1 km.
+        standAt(30.30, 120.10, "杭州市西湖区文一西路 1 号");
+        SignActivity sign = open("PS202612160003");
+        submit(sign);
+        waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        SuperFenceActivity reasons = Robolectric.buildActivity(SuperFenceActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        RecyclerView reasonList = reasons.findViewById(R.id.mRecyclerView);
+        waitFor(() -> reasonList.getAdapter().getItemCount() == 3);
+        layOut(reasonList);
+        // 客户地址变更 leads on to correcting the store's address.
+        reasonList.getChildAt(0).performClick();
+        tapAfterPause(reasons.findViewById(R.id.mBuQ));
+        assertEquals(ReportingAnomaliesActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Backend.shared().table("signs").isEmpty());
+    }
+
+    @Test
     public void requiredPhotosMustBeTakenFirst() throws Exception {
         SignActivity sign = open("PS2024050004");
         submit(sign);
         assertEquals("请上传门头照后再做签收！", toastText());
+    }
+
+    /** Puts the phone there, as the location SDK reports it and as the app last read it. */
+    private static void standAt(double latitude, double longitude, String address) {
+        BDLocation here = new BDLocation();
+        here.setLatitude(latitude);
+        here.setLongitude(longitude);
+        here.setAddrStr(address);
+        LocationClient.setLastKnownLocation(here);
+        Config.latitude = String.valueOf(latitude);
+        Config.longitude = String.valueOf(longitude);
     }
 
     private static SignActivity open(String orderNo) throws Exception {
