@@ -169,8 +169,9 @@ public class AppStart {
                     BDLocation here = new BDLocation();
                     here.setLatitude(Double.parseDouble(place[0]));
                     here.setLongitude(Double.parseDouble(place[1]));
-                    here.setAddrStr(place.length > 2 ? place[2] : place[0] + "," + place[1]);
-                    here.setCity(here.getAddrStr().contains("市") ? here.getAddrStr().substring(0, here.getAddrStr().indexOf("市") + 1) : "");
+                    String address = place.length > 2 ? place[2] : place[0] + "," + place[1];
+                    here.setAddrStr(address);
+                    here.setCity(address.contains("市") ? address.substring(0, address.indexOf("市") + 1) : "");
                     LocationClient.setLastKnownLocation(here);
                     break;
                 case "scan":
@@ -241,11 +242,15 @@ public class AppStart {
     private Dialog shownDialog() {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
         for (int i = dialogs.size() - 1; i >= 0; i--) {
-            Context owner = dialogs.get(i).getContext();
-            while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-            if (dialogs.get(i).isShowing() && owner == current) return dialogs.get(i);
+            if (dialogs.get(i).isShowing() && ofCurrentScreen(dialogs.get(i).getContext())) return dialogs.get(i);
         }
         return null;
+    }
+
+    /** Whether a window's context is the current screen's (a dialog or pop-up of a screen below is covered). */
+    private boolean ofCurrentScreen(Context context) {
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context == current;
     }
 
     /** Runs the main looper a little, waiting for the network, and follows the screens opened and closed. */
@@ -326,7 +331,7 @@ public class AppStart {
         if (otherApp != null) {
             shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_CANCELED, null);
             otherApp = null;
-        } else if (dialog != null && dialog.isShowing()) {
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current.onBackPressed();
@@ -402,9 +407,7 @@ public class AppStart {
             views.setAccessible(true);
             List<View> roots = (List<View>) views.get(windows);
             for (int i = roots.size() - 1; i >= 0; i--) {
-                Context owner = roots.get(i).getContext();
-                while (!(owner instanceof Activity) && owner instanceof ContextWrapper) owner = ((ContextWrapper) owner).getBaseContext();
-                if (roots.get(i).getClass().getName().endsWith("PopupDecorView") && roots.get(i).isShown() && owner == current) return roots.get(i);
+                if (roots.get(i).getClass().getName().endsWith("PopupDecorView") && roots.get(i).isShown() && ofCurrentScreen(roots.get(i).getContext())) return roots.get(i);
             }
             return null;
         } catch (ReflectiveOperationException e) {
@@ -416,7 +419,7 @@ public class AppStart {
         View popup = shownPopup();
         if (popup != null) return popup;
         Dialog dialog = shownDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current.getWindow().getDecorView();
@@ -512,7 +515,7 @@ public class AppStart {
         collect(activityView, texts);
         Bitmap bitmap = render(activityView);
         Dialog dialog = shownDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (dialog != null) {
             texts.append("-- dialog ").append(dialog.getClass().getName()).append('\n');
             View dialogView = dialog.getWindow().getDecorView();
             collect(dialogView, texts);
