@@ -14,12 +14,10 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -151,7 +149,7 @@ public class AppStart {
                     break;
                 case "swipe":
                     View bar = byId(kv[1]);
-                    if (bar != null) swipe(bar);
+                    if (bar != null) Screens.swipe(bar);
                     else messages.append("-- no view ").append(kv[1]).append(" on this screen\n");
                     break;
                 case "back":
@@ -458,20 +456,6 @@ public class AppStart {
             }
         }
         return false;
-    }
-
-    /** Drags a finger along a slide bar from its knob (its last child) to the bar's right end, and lets go. */
-    private static void swipe(View bar) {
-        View knob = bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? ((ViewGroup) bar).getChildAt(((ViewGroup) bar).getChildCount() - 1) : bar;
-        float x = knob.getLeft() + knob.getWidth() / 2f;
-        float y = bar.getHeight() / 2f;
-        float end = bar.getWidth() - knob.getWidth() / 2f;
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + (end - x) * step / 10, y, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, end, y, 0));
     }
 
     /** Taps the shown view whose text is TEXT, or else the first that shows TEXT within a longer text. */

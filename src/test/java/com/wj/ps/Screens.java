@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,6 +55,20 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Drags a finger along a slide bar from its knob (its last child) to the bar's right end, and lets go. */
+    public static void swipe(View bar) {
+        View knob = bar instanceof ViewGroup && ((ViewGroup) bar).getChildCount() > 0 ? ((ViewGroup) bar).getChildAt(((ViewGroup) bar).getChildCount() - 1) : bar;
+        float x = knob.getLeft() + knob.getWidth() / 2f;
+        float y = bar.getHeight() / 2f;
+        float end = bar.getWidth() - knob.getWidth() / 2f;
+        long down = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x + (end - x) * step / 10, y, 0));
+        }
+        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, end, y, 0));
     }
 
     /** Taps the posted notification with that title, as a user would in the notification bar. */

@@ -2,6 +2,7 @@ package com.wj.ps.home;
 
 import static com.wj.ps.Screens.click;
 import static com.wj.ps.Screens.shows;
+import static com.wj.ps.Screens.swipe;
 import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -10,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +49,9 @@ public class GrabOrderTest {
 
     /** Opens the hall's order that shows the price on its detail screen, slides its bar and sees it taken. */
     private static void grabFromTheHall(String price, Class<? extends Activity> screen, String orderId) throws Exception {
-        slideToTheEnd(openFromTheHall(price, screen));
+        Activity detail = openFromTheHall(price, screen);
+        shadowOf(Looper.getMainLooper()).idle();
+        swipe(detail.findViewById(R.id.swipe_right));
         waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
         assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", orderId).get("takenBy").getAsString());
     }
@@ -78,21 +78,5 @@ public class GrabOrderTest {
             if (tab instanceof GetOrderFragment) return tab.getView();
         }
         throw new AssertionError("no task hall");
-    }
-
-    /** Drags the bar's knob from its middle to the bar's right end and lets go. */
-    private static void slideToTheEnd(Activity detail) {
-        shadowOf(Looper.getMainLooper()).idle();
-        ViewGroup bar = detail.findViewById(R.id.swipe_right);
-        View knob = bar.getChildAt(bar.getChildCount() - 1);
-        float x = knob.getWidth() / 2f;
-        float y = knob.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int step = 1; step <= 10; step++) {
-            x += (bar.getWidth() - knob.getWidth()) / 10f;
-            bar.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
