@@ -241,21 +241,17 @@ class PersonActions {
         });
         // Removing one of the driver's cards, and making one the default (the others no longer are).
         b.on("/api/bankcard/delete", false, (data, backend, loginName) -> {
-            backend.table("bankCards").remove(ownCard(backend, loginName, Backend.text(data, "cardId")));
+            backend.table("bankCards").remove(ownCard(backend, loginName, Backend.text(data, "cardId"), "银行卡不存在"));
             return new JsonObject();
         });
         b.on("/api/bankcard/default", false, (data, backend, loginName) -> {
-            JsonObject card = ownCard(backend, loginName, Backend.text(data, "cardId"));
+            JsonObject card = ownCard(backend, loginName, Backend.text(data, "cardId"), "银行卡不存在");
             for (JsonObject each : backend.rows("bankCards", "loginName", loginName)) each.addProperty("defaultMark", each == card ? 1 : 0);
             return new JsonObject();
         });
         // A request to pay a month's income to one of the driver's cards, once a month.
         b.on("/api/income/payment", false, (data, backend, loginName) -> {
-            JsonObject card = null;
-            for (JsonObject each : backend.rows("bankCards", "loginName", loginName)) {
-                if (each.get("cardId").getAsString().equals(Backend.text(data, "payeeCardId"))) card = each;
-            }
-            if (card == null) throw new Backend.Refused("请选择银行卡");
+            JsonObject card = ownCard(backend, loginName, Backend.text(data, "payeeCardId"), "请选择银行卡");
             String month = Backend.text(data, "month");
             for (JsonObject each : backend.rows("paymentRequests", "loginName", loginName)) {
                 if (each.get("month").getAsString().equals(String.valueOf(month))) throw new Backend.Refused("该月已申请打款");
@@ -270,11 +266,12 @@ class PersonActions {
         });
     }
 
-    private static JsonObject ownCard(Backend backend, String loginName, String cardId) throws Backend.Refused {
+    /** The driver's card of that id, or a refusal with the message the caller's screen shows. */
+    private static JsonObject ownCard(Backend backend, String loginName, String cardId, String refusal) throws Backend.Refused {
         for (JsonObject card : backend.rows("bankCards", "loginName", loginName)) {
             if (card.get("cardId").getAsString().equals(cardId)) return card;
         }
-        throw new Backend.Refused("银行卡不存在");
+        throw new Backend.Refused(refusal);
     }
 
     // ---- deposits and their history -------------------------------------------------------------
