@@ -2,6 +2,8 @@
 // answers POST /api/ with {action, data} and the upload paths of RestService. It is seeded from the
 // JSON files in stubs/backend/seed/ and keeps what later calls store; every reply is computed from
 // that data in the envelope that com.wj.ps.bean.Results reads: {isSuccess, errorCode, errorMsg, result}.
+// It also serves, by their keys, the objects that the object-storage stand-in kept (its oss.store
+// folder), where the app loads uploaded pictures from the storage hosts it names.
 package com.wj.ps.backend;
 
 import com.google.gson.Gson;
@@ -117,6 +119,9 @@ public class Backend {
             shared.server.createContext("/", shared::handle);
             shared.server.start();
             System.setProperty("ps.server", shared.url());
+            if (System.getProperty("oss.store") == null) {
+                System.setProperty("oss.store", Files.createTempDirectory("oss").toString());
+            }
         }
         return shared;
     }
@@ -192,11 +197,11 @@ public class Backend {
             File file = new File(files, filePath.substring("/files/".length()));
             byte[] bytes = made.get(filePath.substring("/files/".length()));
             if (bytes == null && file.isFile() && file.getParentFile().equals(files)) bytes = Files.readAllBytes(file.toPath());
-            exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
-            if (bytes != null) try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-            exchange.close();
+            respond(exchange, bytes);
+            return;
+        }
+        if ("GET".equals(exchange.getRequestMethod())) {
+            respond(exchange, storedObject(filePath.substring(1)));
             return;
         }
         JsonObject reply;
@@ -221,6 +226,26 @@ public class Backend {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    private static void respond(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        if (bytes != null) try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        exchange.close();
+    }
+
+    /** An object the object-storage stand-in kept under the key, in any of its buckets, or null. */
+    private static byte[] storedObject(String key) throws IOException {
+        File[] buckets = new File(System.getProperty("oss.store", "")).listFiles(File::isDirectory);
+        for (File bucket : buckets == null ? new File[0] : buckets) {
+            File object = new File(bucket, key);
+            if (object.isFile() && object.getCanonicalPath().startsWith(bucket.getCanonicalPath() + File.separator)) {
+                return Files.readAllBytes(object.toPath());
+            }
+        }
+        return null;
     }
 
     private JsonObject answer(String action, JsonObject data, String loginName) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.common.BaseActivity;
 import com.wj.ps.dialog.DeleteSignImageDialog;
@@ -46,7 +47,7 @@ public class PhotoShowActivity extends BaseActivity {
         }
         boolean isSign = getIntent().getBooleanExtra("isSign", false);
         if (isSign){
-            Glide.with(this).load("http://images.example/" +url).into(image);
+            Glide.with(this).load(Config.server("http://images.example/") +url).into(image);
         }else {
             ImageLoader.getInstance().displayImage("file://" +url, image, DisplayImageOptions.createSimple());
         }

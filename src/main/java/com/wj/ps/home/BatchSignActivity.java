@@ -626,7 +626,7 @@ public class BatchSignActivity extends BaseActivity {
     private void setImage(ImageBean imageBean, int i) {
         // magBean is a shared field, so each call overwrites its values.
         magBean.loginName = PreferencesUtils.getString(this, "loginName");
-        magBean.url = "http://receipts.example/" + imageBean.alyimageUrl;
+        magBean.url = Config.server("http://receipts.example/") + imageBean.alyimageUrl;
         // Index 0, 1 and 2 send type "1", "2" and "3". Any higher index sends "4".
         magBean.type = i == 0 ? "1" : i == 1 ? "2" : i == 2 ? "3" : "4";
         SignUtils.getSignImage(magBean, new SignUtils.signInterface<SignImageOCRDataBean>() {

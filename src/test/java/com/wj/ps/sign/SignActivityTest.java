@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +72,6 @@ public class SignActivityTest {
         waitFor(() -> sign.imageNormalList.size() == 1);
         String key = sign.imageNormalList.get(0).alyimageUrl;
         assertTrue(key.startsWith("sign/13800000001/"));
-        assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), "oss/wj-receipt/" + key).length() > 0);
 
         Backend backend = Backend.shared();
         submit(sign);
@@ -80,6 +81,24 @@ public class SignActivityTest {
         assertEquals(key, stored.getAsJsonArray("receiptImageList").get(0).getAsJsonObject().get("imageName").getAsString());
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("签收成功", toastText());
+    }
+
+    @Test
+    public void photosShowInTheGridFromWhereTheyWereUploaded() throws Exception {
+        SignActivity sign = open("PS2024050001");
+        for (int taken = 1; taken <= 2; taken++) {
+            layOut(sign.mNormalRecyclerView);
+            sign.mNormalRecyclerView.getChildAt(taken - 1).findViewById(R.id.mFootPhoto).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.mPhotograph).performClick();
+            sign.onActivityResult(SignActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+            int count = taken;
+            waitFor(() -> sign.imageNormalList.size() == count);
+        }
+        layOut(sign.mNormalRecyclerView);
+        for (int i = 0; i < 2; i++) {
+            ImageView tile = sign.mNormalRecyclerView.getChildAt(i).findViewById(R.id.mContentPhoto);
+            waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
+        }
     }
 
     @Test

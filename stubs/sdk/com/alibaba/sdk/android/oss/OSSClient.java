@@ -1,7 +1,8 @@
 // Stand-in for the Aliyun OSS Android SDK's OSSClient: no network upload. Each put stores the bytes
 // under a local folder, as <folder>/<bucket>/<objectKey>, on a background thread, then reports to the
-// callback from that thread. The folder is the app's files dir + "/oss" unless setLocalStoreDir()
-// names another one.
+// callback from that thread. The folder is the one the system property oss.store names (the back-end
+// stand-in sets it and serves the objects kept there), else the app's files dir + "/oss", unless
+// setLocalStoreDir() names another one.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -34,7 +35,8 @@ public class OSSClient implements OSS {
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider,
                      ClientConfiguration configuration) {
-        File dir = localStoreDir;
+        File dir = localStoreDir != null ? localStoreDir
+                : System.getProperty("oss.store") != null ? new File(System.getProperty("oss.store")) : null;
         this.storeDir = dir != null ? dir : new File(context.getApplicationContext().getFilesDir(), "oss");
         this.endpoint = endpoint;
         this.credentialProvider = credentialProvider;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public class VehicleFaultChargingAdapter extends RecyclerView.Adapter {
             });
 
             // Each entry is a path appended to the photo host base URL.
-            Glide.with(context).load("http://photo-store.example/"+list.get(position)).into(holder1.mImagePhoto);
+            Glide.with(context).load(Config.server("http://photo-store.example/")+list.get(position)).into(holder1.mImagePhoto);
 
         } else {
             final FootHolder holder1 = (FootHolder) holder;

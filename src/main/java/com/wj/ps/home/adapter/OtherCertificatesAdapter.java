@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.OtherCertBean;
 import com.wj.ps.home.AdapterInterface;
@@ -60,7 +61,7 @@ public class OtherCertificatesAdapter extends RecyclerView.Adapter<OtherCertific
                 Glide.with(context).load(imgUrl).placeholder(context.getResources().getDrawable(R.mipmap.image_jkz)).error(context.getResources().getDrawable(R.mipmap.image_jkz)).into(holder.mImageIdPositive);
             } else {
                 // relative paths are resolved against the image host
-                Glide.with(context).load("http://images.example/" + list.get(position).getImgUrl()).placeholder(context.getResources().getDrawable(R.mipmap.image_jkz)).error(context.getResources().getDrawable(R.mipmap.image_jkz)).into(holder.mImageIdPositive);
+                Glide.with(context).load(Config.server("http://images.example/") + list.get(position).getImgUrl()).placeholder(context.getResources().getDrawable(R.mipmap.image_jkz)).error(context.getResources().getDrawable(R.mipmap.image_jkz)).into(holder.mImageIdPositive);
             }
         }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class AbnormalReportingLabelAdapter extends RecyclerView.Adapter {
 
             Log.e("回单__适配器", imageUrl);
             // Stored paths are relative, and the bucket base is prefixed here.
-            Glide.with(context).load("http://oss-bucket.example/" + imageUrl).into(myHolder.mImagePhoto);
+            Glide.with(context).load(Config.server("http://oss-bucket.example/") + imageUrl).into(myHolder.mImagePhoto);
 
             myHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override

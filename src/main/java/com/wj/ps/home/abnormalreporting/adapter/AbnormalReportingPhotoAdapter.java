@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 
 import java.util.ArrayList;
@@ -72,7 +73,7 @@ public class AbnormalReportingPhotoAdapter extends RecyclerView.Adapter {
             });
 
             // Paths are relative, and the bucket base is prefixed.
-            Glide.with(context).load("http://oss-bucket.example/" + imageUrl).into(myHolder.mImagePhoto);
+            Glide.with(context).load(Config.server("http://oss-bucket.example/") + imageUrl).into(myHolder.mImagePhoto);
 
             myHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.ImageBean;
 
@@ -79,7 +80,7 @@ public class BWSignPhotoAdapter extends RecyclerView.Adapter<BWSignPhotoAdapter.
         // The stored path is appended to a fixed base URL. The placeholder shows until the load
         // finishes.
         Glide.with(context)
-                .load("http://photos.example/" + imageBean.alyimageUrl)
+                .load(Config.server("http://photos.example/") + imageBean.alyimageUrl)
                 .placeholder(R.drawable.repload)
                 .into(viewHolder.mImagePhoto);
         viewHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.ImageBean;
 
@@ -80,7 +81,7 @@ public class NormalSignPhotoAdapter extends RecyclerView.Adapter {
             }
 
             Glide.with(context)
-                    .load("http://photos.example/" + imageBean.alyimageUrl)
+                    .load(Config.server("http://photos.example/") + imageBean.alyimageUrl)
                     .into(viewHolder.mImagePhoto);
             viewHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
