@@ -45,6 +45,17 @@ public class Backend {
         Object run(JsonObject data, Backend backend, String loginName) throws Refused;
     }
 
+    /** An answer whose envelope also carries a message for the app to show (its errorMsg). */
+    public static class Said {
+        final String message;
+        final Object result;
+
+        public Said(String message, Object result) {
+            this.message = message;
+            this.result = result;
+        }
+    }
+
     /** A request the back end turns down with the app's own kind of message. */
     public static class Refused extends Exception {
         final int code;
@@ -228,7 +239,9 @@ public class Backend {
         if (handler == null) return envelope(false, REFUSED, "未知接口：" + action, null);
         if (loginName == null && !open.contains(action)) return envelope(false, RELOGIN, "账号异常", null);
         try {
-            return envelope(true, OK, "", gson.toJsonTree(handler.run(data, this, loginName)));
+            Object result = handler.run(data, this, loginName);
+            if (result instanceof Said) return envelope(true, OK, ((Said) result).message, gson.toJsonTree(((Said) result).result));
+            return envelope(true, OK, "", gson.toJsonTree(result));
         } catch (Refused refused) {
             return envelope(false, refused.code, refused.getMessage(), null);
         }

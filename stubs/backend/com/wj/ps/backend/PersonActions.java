@@ -45,7 +45,8 @@ class PersonActions {
             String newPassword = Backend.text(data, "newPassword");
             if (newPassword == null || newPassword.length() < 6) throw new Backend.Refused("新密码不能少于6位");
             driver.addProperty("password", newPassword);
-            return new JsonObject();
+            // The app answers a changed password with a log-in again (errorCode 999) and shows this.
+            return new Backend.Said("密码修改成功，请重新登录", new JsonObject());
         });
         // Forgotten password: a code to the registered phone, then the new password with that code.
         b.on("/api/user/verify/code", true, (data, backend, loginName) -> {
