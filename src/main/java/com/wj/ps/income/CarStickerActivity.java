@@ -138,6 +138,7 @@ public class CarStickerActivity extends BaseActivity {
         ButterKnife.bind(this);
         mTitle.setText("上传车贴");
         RightEnter.setText("上传历史");
+        getCarStickerData();
     }
 
     @Override
