@@ -154,14 +154,23 @@ class HomeActions {
             rows.sort((x, y) -> y.get("createTime").getAsString().compareTo(x.get("createTime").getAsString()));
             return rows;
         });
-        // The instant activity running now (ActivityDataBean): 1 red envelopes, 2 the recommend-a-driver prize, 0 none.
+        // The instant activity running now for the driver (ActivityDataBean): 1 red envelopes, 2 the
+        // recommend-a-driver prize, 0 none; each only where the driver's record (driverAuth) opens it.
         b.on("/api/activity/instant/open", false, (data, backend, loginName) -> {
+            JsonObject auth = backend.row("driverAuth", "loginName", loginName);
             JsonArray redPackets = backend.table("redPacketActivity");
-            boolean red = redPackets.size() > 0 && redPackets.get(0).getAsJsonObject().get("activityFlag").getAsInt() == 1;
+            boolean red = opens(auth, "redPacketActivityOpen")
+                    && redPackets.size() > 0 && redPackets.get(0).getAsJsonObject().get("activityFlag").getAsInt() == 1;
+            boolean prize = opens(auth, "instantActivityOpen") && backend.table("prizeCampaign").size() > 0;
             JsonObject result = new JsonObject();
-            result.addProperty("instantActivityState", red ? 1 : backend.table("prizeCampaign").size() > 0 ? 2 : 0);
+            result.addProperty("instantActivityState", red ? 1 : prize ? 2 : 0);
             return result;
         });
+    }
+
+    /** Whether the driver's record opens that activity to them (a new driver's has no such field). */
+    private static boolean opens(JsonObject auth, String flag) {
+        return auth != null && auth.has(flag) && auth.get(flag).getAsInt() == 1;
     }
 
     /** The first delivery order of the driver's car of that number, or null: a warehouse arrival names the car. */
