@@ -63,11 +63,15 @@ public class PushAgent {
         notificationClickHandler = handler;
     }
 
-    /** Hands a pass-through message to the handler the app set, as the push channel would. */
-    public void deliver(Context context, String custom) {
+    /**
+     * Hands a pass-through message to the handler the app set, as the push channel would; false
+     * when the app has set none.
+     */
+    public boolean deliver(Context context, String custom) {
         UMessage message = new UMessage();
         message.custom = custom;
         if (messageHandler != null) messageHandler.dealWithCustomMessage(context, message);
+        return messageHandler != null;
     }
 
     /**

@@ -413,11 +413,16 @@ public class HomeFragmentNew extends BaseFragment {
         });
     }
 
-    /** A notice pushed to the driver (PushHelper posts "MESSAGE,<content>") shows in the message panel. */
+    /**
+     * A notice pushed to the driver (PushHelper posts "MESSAGE,<content>") shows in the message
+     * panel; a pushed new, auto-grabbed or signed order (NEWORDER, AUTOQD, SIGN) reloads the orders.
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPush(String event) {
         if (event.startsWith("MESSAGE,") && message_title != null) {
             message_title.setText("通知公告：" + event.substring("MESSAGE,".length()));
+        } else if (("NEWORDER".equals(event) || "AUTOQD".equals(event) || "SIGN".equals(event)) && swipeRefreshLayout != null) {
+            loadOrders();
         }
     }
 
