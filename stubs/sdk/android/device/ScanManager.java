@@ -1,7 +1,8 @@
 // Stand-in for the Urovo hand-held scanner's system API android.device.ScanManager: there is no scan
-// engine in this build. The output mode is kept as set; a code handed to deliverScanResult() goes out,
-// in output mode 0, as the "android.intent.ACTION_DECODE_DATA" broadcast (extras "barcode",
-// "length", "barcode_string"); in any other mode it is only kept as the last code.
+// engine in this build. The output mode is kept as set, for the whole device as its scan service
+// keeps it; a code handed to deliverScanResult() goes out, in output mode 0, as the
+// "android.intent.ACTION_DECODE_DATA" broadcast (extras "barcode", "length", "barcode_string"); in
+// any other mode it is only kept as the last code.
 package android.device;
 
 import android.content.Context;
@@ -15,7 +16,8 @@ public class ScanManager {
     public static final String BARCODE_LENGTH_TAG = "length";
     public static final String BARCODE_STRING_TAG = "barcode_string";
 
-    private int outputMode;
+    /** The scan service's output mode, one for the whole device (0: broadcast). */
+    private static int outputMode;
     private String lastCode;
 
     public ScanManager() {

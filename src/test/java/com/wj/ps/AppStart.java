@@ -12,12 +12,17 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Point;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.speech.tts.TextToSpeech;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -32,6 +37,9 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -39,8 +47,13 @@ import com.igexin.sdk.PushManager;
 import com.king.mlkit.vision.barcode.BarcodeCameraScanActivity;
 import com.umeng.message.PushAgent;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.DeliverInfoBean;
+import com.wj.ps.bean.NewOrderBean;
+import com.wj.ps.bean.PickUpGoodsInfoBean;
 import com.wj.ps.login.SplashsActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
+import com.wj.ps.qrcode.scan.ScanManUtils;
+import com.zltd.industry.ScannerManager;
 
 import org.android.agoo.xiaomi.MiPushRegistar;
 
@@ -53,14 +66,18 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.Serializable;
 import java.lang.reflect.Field;
+import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -72,7 +89,10 @@ import java.util.Deque;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * Starts the app as Android would (the manifest's Application, then the launcher activity) and
@@ -95,24 +115,37 @@ public class AppStart {
     private final StringBuilder messages = new StringBuilder();
     private final Set<Dialog> seen = Collections.newSetFromMap(new IdentityHashMap<>());
     private Toast lastToast;
+    /** The speech engine whose spoken texts are noted, and how many of them are. */
+    private TextToSpeech speaker;
+    private int spoken;
+    /** The province, city and district at the start of an address (浙江省杭州市西湖区...). */
+    private static final Pattern REGION = Pattern.compile("(\\p{IsHan}{1,7}?(?:省|自治区))?(\\p{IsHan}{1,7}?(?:市|自治州|地区|盟))?(\\p{IsHan}{1,6}?(?:区|县|旗|市))?");
     private int shot;
     private final File out = new File(System.getProperty("app.screens", "target/screens"));
 
     @Test
     public void start() throws Exception {
         out.mkdirs();
+        // Each run starts with an empty folder: no screen of an earlier run stays beside this run's.
+        for (File old : out.listFiles()) old.delete();
         FreshApp.reset();
+        // A phone's speech engine reports ready soon after the app asks for it; Robolectric's never does.
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (engine != null) shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         ActivityController<SplashsActivity> launcher = Robolectric.buildActivity(SplashsActivity.class).setup();
         current = launcher.get();
         controllers.put(current, launcher);
         settle();
         capture();
-        for (String step : System.getProperty("app.steps", "").split(",")) {
+        for (String step : steps(System.getProperty("app.steps", ""))) {
             if (step.isEmpty()) continue;
             String[] kv = step.split("=", 2);
             switch (kv[0]) {
                 case "push":
                     push(kv[1].split("\\|", 4));
+                    break;
+                case "message":
+                    message(kv[1].split("\\|", 2));
                     break;
                 case "notification":
                     Screens.tapNotification(kv[1]);
@@ -169,8 +202,25 @@ public class AppStart {
                     here.setLongitude(Double.parseDouble(place[1]));
                     String address = place.length > 2 ? place[2] : place[0] + "," + place[1];
                     here.setAddrStr(address);
-                    here.setCity(address.contains("市") ? address.substring(0, address.indexOf("市") + 1) : "");
+                    // The province, city and district that the address names, as the location SDK splits them.
+                    Matcher parts = REGION.matcher(address);
+                    parts.lookingAt();
+                    here.setProvince(Objects.toString(parts.group(1), ""));
+                    here.setCity(Objects.toString(parts.group(2), ""));
+                    here.setDistrict(Objects.toString(parts.group(3), ""));
                     LocationClient.setLastKnownLocation(here);
+                    break;
+                case "device":
+                    // The phone's brand, which names its hand-held scanner (ScanManUtils and ScanManager read it).
+                    ShadowBuild.setBrand(kv[1]);
+                    ScanManUtils.BRAND = kv[1];
+                    com.wj.ps.qrcode.scan.ScanManager.BRAND = kv[1];
+                    break;
+                case "scanner":
+                    if (!scanner(kv[1])) messages.append("-- no hand-held scanner on a ").append(Build.BRAND).append(" device\n");
+                    break;
+                case "marker":
+                    marker(kv[1]);
                     break;
                 case "scan":
                     if (!scan(kv[1])) messages.append("-- no scanner takes a code on this screen\n");
@@ -194,11 +244,99 @@ public class AppStart {
         }
     }
 
+    /** The steps, split at the commas outside braces: a message's JSON keeps its own commas. */
+    private static List<String> steps(String all) {
+        List<String> steps = new ArrayList<>();
+        int depth = 0, from = 0;
+        for (int i = 0; i <= all.length(); i++) {
+            char c = i < all.length() ? all.charAt(i) : ',';
+            if (c == '{' || c == '}') depth += c == '{' ? 1 : -1;
+            else if (c == ',' && depth == 0) {
+                steps.add(all.substring(from, i));
+                from = i + 1;
+            }
+        }
+        return steps;
+    }
+
     /** Types text into the view of that resource id on the top screen or dialog. */
     private void typeCode(String id, String text) {
         View field = byId(id);
         if (field instanceof TextView) ((TextView) field).setText(text);
         else messages.append("-- no field ").append(id).append(" on this screen\n");
+    }
+
+    /** The hand-held scanner of the device's brand reads a code and hands it on as that device does. */
+    private static boolean scanner(String code) {
+        Application app = RuntimeEnvironment.getApplication();
+        switch (Build.BRAND) {
+            case "Urovo":
+                new android.device.ScanManager().deliverScanResult(app, code);
+                return true;
+            case "alps":
+                ScannerManager.getInstance().deliverScanResult(code.getBytes(StandardCharsets.UTF_8));
+                return true;
+            case "Newland":
+                app.sendBroadcast(new Intent("com.android.action.SEND_SCAN_RESULT").putExtra("scan_result_one_bytes", code.getBytes(Charset.forName("GBK"))));
+                return true;
+            case "zltd":
+                app.sendBroadcast(new Intent("nlscan.action.SCANNER_RESULT").putExtra("SCAN_BARCODE1", code));
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Taps the marker of a store on the screen's map, by the store's name or address or by its
+     * place (LAT/LNG), with a finger on the map view where the marker is drawn.
+     */
+    private void marker(String store) {
+        MapView map = mapView(current.getWindow().getDecorView());
+        LatLng place = map == null ? null : placeOf(store);
+        if (place == null) {
+            messages.append("-- no marker ").append(store).append(" on this screen\n");
+            return;
+        }
+        Point at = map.getMap().getProjection().toScreenLocation(place);
+        // The pin stands above its point.
+        float x = at.x, y = at.y - 2 * current.getResources().getDisplayMetrics().density;
+        if (x < 0 || y < 0 || x > map.getWidth() || y > map.getHeight()) {
+            messages.append("-- marker ").append(store).append(" lies outside the map's view\n");
+            return;
+        }
+        long down = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** A place given as LAT/LNG, or the place of the store of that name or address in the order the map screen shows. */
+    private LatLng placeOf(String store) {
+        String[] latLng = store.split("/");
+        if (latLng.length == 2 && latLng[0].matches("-?[\\d.]+") && latLng[1].matches("-?[\\d.]+")) {
+            return new LatLng(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+        }
+        Intent shown = current.getIntent();
+        Serializable order = shown.getSerializableExtra(shown.getBooleanExtra("mBoolean", true) ? "bean" : "mTempbean");
+        if (order == null) return null;
+        Gson gson = new Gson();
+        for (PickUpGoodsInfoBean point : gson.fromJson(gson.toJson(order), NewOrderBean.FixedListBean.class).getPickUpGoodsInfo()) {
+            for (DeliverInfoBean stop : point.getDeliverInfo()) {
+                if (store.equals(stop.getLinkMan()) || stop.getAddress() != null && stop.getAddress().contains(store)) {
+                    return new LatLng(stop.getEndLatitude(), stop.getEndLongitude());
+                }
+            }
+        }
+        return null;
+    }
+
+    private static MapView mapView(View view) {
+        if (view instanceof MapView) return (MapView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            MapView found = mapView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Shows a code to the screen's camera scanner: a scanning screen's own, or a scan view on the screen. */
@@ -231,6 +369,13 @@ public class AppStart {
             lastToast = toast;
             messages.append("-- toast: ").append(Screens.toast()).append('\n');
         }
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (engine != speaker) {
+            speaker = engine;
+            spoken = 0;
+        }
+        List<String> said = engine == null ? Collections.emptyList() : shadowOf(engine).getSpokenTextList();
+        for (; spoken < said.size(); spoken++) messages.append("-- spoken: ").append(said.get(spoken)).append('\n');
     }
 
     /**
@@ -269,6 +414,13 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
+    }
+
+    /** A pass-through message on a push channel, handed to the handler the app set on it: umeng|PAYLOAD. */
+    private void message(String[] message) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (!"umeng".equals(message[0])) throw new IllegalArgumentException("the app sets no pass-through handler on push channel " + message[0]);
+        if (!PushAgent.getInstance(app).deliver(app, message[1])) messages.append("-- the app has set no pass-through handler yet\n");
     }
 
     /**

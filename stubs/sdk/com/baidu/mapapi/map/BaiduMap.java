@@ -93,6 +93,11 @@ public class BaiduMap {
         }
     }
 
+    /** Where on the map view a position is drawn, at the map's present centre and zoom. */
+    public Projection getProjection() {
+        return new Projection(view);
+    }
+
     public void setMapStatus(MapStatusUpdate update) {
         moveTo(update.apply(status, view.getWidth(), view.getHeight(), view.density()), REASON_API);
     }

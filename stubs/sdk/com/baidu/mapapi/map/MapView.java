@@ -82,7 +82,7 @@ public class MapView extends FrameLayout {
         removeView(view);
     }
 
-    private float[] toScreen(LatLng p) {
+    float[] toScreen(LatLng p) {
         MapStatus s = map.status;
         float d = density();
         return new float[]{
