@@ -105,6 +105,9 @@ import java.util.regex.Pattern;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
 
+    /** The province, city and district at the start of an address (浙江省杭州市西湖区...). */
+    private static final Pattern REGION = Pattern.compile("(\\p{IsHan}{1,7}?(?:省|自治区))?(\\p{IsHan}{1,7}?(?:市|自治州|地区|盟))?(\\p{IsHan}{1,6}?(?:区|县|旗|市))?");
+
     private Activity current;
     /** The screens under the current one, nearest first, and how each screen was started and is driven. */
     private final Deque<Activity> below = new ArrayDeque<>();
@@ -118,8 +121,6 @@ public class AppStart {
     /** The speech engine whose spoken texts are noted, and how many of them are. */
     private TextToSpeech speaker;
     private int spoken;
-    /** The province, city and district at the start of an address (浙江省杭州市西湖区...). */
-    private static final Pattern REGION = Pattern.compile("(\\p{IsHan}{1,7}?(?:省|自治区))?(\\p{IsHan}{1,7}?(?:市|自治州|地区|盟))?(\\p{IsHan}{1,6}?(?:区|县|旗|市))?");
     private int shot;
     private final File out = new File(System.getProperty("app.screens", "target/screens"));
 
