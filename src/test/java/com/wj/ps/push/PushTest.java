@@ -19,6 +19,7 @@ import com.igexin.sdk.PushManager;
 import com.wj.ps.FreshApp;
 import com.wj.ps.Config;
 import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
 import com.wj.ps.home.HomeActivity;
 import com.wj.ps.login.LoadingActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
@@ -58,8 +59,10 @@ public class PushTest {
     }
 
     @Test
-    public void aNewTaskPushIsAnnouncedByVoice() throws Exception {
+    public void aNewTaskPushIsAnnouncedByVoiceAndReloadsTheDispatchCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        waitUntil(() -> dispatchLoads() == 1);
         PushHelper.pushSetting(app);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -67,6 +70,15 @@ public class PushTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("您有新的任务", tts.getLastSpokenText());
         assertEquals(true, PreferencesUtils.getBoolean(app, "NEWORDER"));
+        waitUntil(() -> dispatchLoads() == 2);
+    }
+
+    private static long dispatchLoads() {
+        try {
+            return Backend.shared().calls().stream().filter("/api/v2/order/dispatchList"::equals).count();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
