@@ -293,7 +293,7 @@ public class AppStart {
      * place (LAT/LNG), with a finger on the map view where the marker is drawn.
      */
     private void marker(String store) {
-        MapView map = mapView(current.getWindow().getDecorView());
+        MapView map = viewOf(MapView.class, current.getWindow().getDecorView());
         LatLng place = map == null ? null : placeOf(store);
         if (place == null) {
             messages.append("-- no marker ").append(store).append(" on this screen\n");
@@ -331,26 +331,18 @@ public class AppStart {
         return null;
     }
 
-    private static MapView mapView(View view) {
-        if (view instanceof MapView) return (MapView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            MapView found = mapView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     /** Shows a code to the screen's camera scanner: a scanning screen's own, or a scan view on the screen. */
     private boolean scan(String code) {
         if (current instanceof BarcodeCameraScanActivity) return ((BarcodeCameraScanActivity) current).getCameraScan().deliver(code);
-        QRCodeView view = scanView(current.getWindow().getDecorView());
+        QRCodeView view = viewOf(QRCodeView.class, current.getWindow().getDecorView());
         return view != null && view.deliver(code);
     }
 
-    private static QRCodeView scanView(View view) {
-        if (view instanceof QRCodeView) return (QRCodeView) view;
+    /** The first view of the type in the tree (a map view, a scan view). */
+    private static <T extends View> T viewOf(Class<T> type, View view) {
+        if (type.isInstance(view)) return type.cast(view);
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            QRCodeView found = scanView(((ViewGroup) view).getChildAt(i));
+            T found = viewOf(type, ((ViewGroup) view).getChildAt(i));
             if (found != null) return found;
         }
         return null;
