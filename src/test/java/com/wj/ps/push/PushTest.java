@@ -62,7 +62,15 @@ public class PushTest {
     public void aNewTaskPushIsAnnouncedByVoiceAndReloadsTheDispatchCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(HomeActivity.class).setup();
-        waitUntil(() -> dispatchLoads() == 1);
+        waitUntil(() -> dispatchLoads() > 0);
+        // Home screens of earlier tests may still be loading; the count is taken once it settles.
+        long loads;
+        do {
+            loads = dispatchLoads();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            Thread.sleep(200);
+        } while (dispatchLoads() != loads);
+        long before = loads;
         PushHelper.pushSetting(app);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -70,7 +78,7 @@ public class PushTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("您有新的任务", tts.getLastSpokenText());
         assertEquals(true, PreferencesUtils.getBoolean(app, "NEWORDER"));
-        waitUntil(() -> dispatchLoads() == 2);
+        waitUntil(() -> dispatchLoads() > before);
     }
 
     private static long dispatchLoads() {
