@@ -10,6 +10,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -141,6 +142,20 @@ public class Backend {
     public JsonArray table(String name) {
         if (!store.has(name)) store.add(name, new JsonArray());
         return store.getAsJsonArray(name);
+    }
+
+    /** A driver's new phone number: every record and session of the old one now names the new. */
+    synchronized void renameDriver(String from, String to) {
+        for (Map.Entry<String, JsonElement> table : store.entrySet()) {
+            if (!table.getValue().isJsonArray()) continue;
+            for (JsonElement e : table.getValue().getAsJsonArray()) {
+                if (!e.isJsonObject()) continue;
+                for (Map.Entry<String, JsonElement> field : e.getAsJsonObject().entrySet()) {
+                    if (field.getValue().isJsonPrimitive() && from.equals(field.getValue().getAsString())) field.setValue(new JsonPrimitive(to));
+                }
+            }
+        }
+        sessions.replaceAll((token, name) -> from.equals(name) ? to : name);
     }
 
     /** Stands in for the SMS gateway: the text message reaches the phone (printed, and kept in "texts"). */

@@ -101,7 +101,7 @@ class HomeActions {
     }
 
     // ---- the dispatch centre: the driver's cars ("sendCars" rows with a "kind", fixed or temp),
-    // each with its points, one an unsigned delivery order of the car ("deliveryOrders") ----
+    // each with its points, one an unsigned delivery order of the car ("dispatchOrders") ----
 
     static void dispatchCentre(Backend b) {
         // NewOrderBean: the fixed and temporary cars with their points, distances from the driver.
@@ -113,23 +113,21 @@ class HomeActions {
             for (JsonObject car : backend.rows("sendCars", "loginName", loginName)) {
                 if (!car.has("kind")) continue;
                 String id = car.get("sendCarId").getAsString();
-                JsonObject freight = backend.row("freights", "sendCarId", id);
                 JsonArray points = new JsonArray();
-                for (JsonObject order : backend.rows("deliveryOrders", "sendCarId", id)) {
-                    if (order.get("orderState").getAsInt() == 3) {
-                        finished++;
-                        continue;
-                    }
+                for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", id)) {
+                    int state = order.get("orderState").getAsInt();
+                    if (state == 3) finished++;
+                    // Signed, handed over and cancelled orders are no longer the driver's points.
+                    if (state == 3 || state == 5 || state == 7) continue;
                     JsonObject point = new JsonObject();
                     for (String field : new String[]{"orderNo", "sendCarId", "linkMan"}) point.add(field, order.get(field));
                     point.add("address", order.get("endAddressRemark"));
                     point.add("sendCarNo", car.get("sendCarNo"));
                     point.add("sendCarState", order.get("orderState"));
                     double metres = TaskActions.distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                            order.get("endLatitude").getAsString(), order.get("endLongitude").getAsString());
+                            Backend.text(order, "endLatitude"), Backend.text(order, "endLongitude"));
                     point.addProperty("distance", Double.isInfinite(metres) ? 0 : Math.round(metres / 100) / 10.0);
-                    // The car's freight still to be collected from the consignee.
-                    point.addProperty("collectFreightState", freight != null && !"999".equals(freight.get("collectionGoodsMoneyState").getAsString()) ? 1 : 0);
+                    point.addProperty("collectFreightState", freightDue(backend, id));
                     JsonObject stop = new JsonObject();
                     stop.add("linkMan", order.get("linkMan"));
                     stop.add("address", order.get("endAddressRemark"));
@@ -164,11 +162,17 @@ class HomeActions {
         });
     }
 
+    /** 1 while the car's freight is still to be collected from the consignee, else 0. */
+    static int freightDue(Backend backend, String sendCarId) {
+        JsonObject freight = backend.row("freights", "sendCarId", sendCarId);
+        return freight != null && !PaymentActions.COLLECTED.equals(freight.get("collectionGoodsMoneyState").getAsString()) ? 1 : 0;
+    }
+
     /** The first delivery order of the driver's car of that number, or null: a warehouse arrival names the car. */
     static JsonObject firstOrderOfCar(Backend backend, String loginName, String sendCarNo) {
         JsonObject car = backend.row("sendCars", "sendCarNo", sendCarNo);
         if (car == null || !loginName.equals(car.get("loginName").getAsString())) return null;
-        List<JsonObject> orders = backend.rows("deliveryOrders", "sendCarId", car.get("sendCarId").getAsString());
+        List<JsonObject> orders = backend.rows("dispatchOrders", "sendCarId", car.get("sendCarId").getAsString());
         return orders.isEmpty() ? null : orders.get(0);
     }
 

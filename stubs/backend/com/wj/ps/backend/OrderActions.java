@@ -295,7 +295,7 @@ class OrderActions {
             JsonArray result = new JsonArray();
             for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", sendCarId)) {
                 if (!loginName.equals(order.get("loginName").getAsString())) continue;
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if (state != 2 && state != 3) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("orderId", order.get("orderId").getAsInt());
@@ -354,7 +354,7 @@ class OrderActions {
             for (JsonElement id : ids) {
                 JsonObject order = backend.row("dispatchOrders", "orderId", id.getAsString());
                 if (order == null || !loginName.equals(order.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if (state != 2 && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不能交接");
                 orders.add(order);
             }
@@ -447,7 +447,7 @@ class OrderActions {
     }
 
     // ---- the driver's dispatch orders ("dispatchOrders", one row an order, grouped by sendCarNo;
-    // orderState 1 待确认, 2 待提货, 3 待签收, 4 已完成, 5 已交接, 7 已取消) ----
+    // the order lists name them 1 待确认, 2 待提货, 3 待签收, 4 已完成, 5 已交接, 7 已取消, see listState) ----
 
     private static void orders(Backend b) {
         Backend.Action list = (data, backend, loginName) -> {
@@ -456,7 +456,7 @@ class OrderActions {
             boolean waiting = state == null || state.isEmpty();
             JsonArray cars = new JsonArray();
             for (JsonObject order : backend.rows("dispatchOrders", "loginName", loginName)) {
-                int orderState = order.get("orderState").getAsInt();
+                int orderState = listState(order);
                 if (waiting ? orderState > 3 : !state.equals(String.valueOf(orderState))) continue;
                 if (condition != null && !condition.isEmpty() && !(order.get("orderNum").getAsString() + order.get("endPersonName").getAsString()
                         + order.get("endAddress").getAsString()).contains(condition)) continue;
@@ -518,7 +518,7 @@ class OrderActions {
             for (JsonElement num : array(data, "orderNums")) orders.add(ownOrder(backend, loginName, num.getAsString()));
             if (orders.isEmpty()) throw new Backend.Refused("请选择订单");
             for (JsonObject order : orders) {
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if ("1".equals(operate) && state != 1) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待确认状态");
                 if ("2".equals(operate) && state != 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待提货状态");
                 if ("3".equals(operate) && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待签收状态");
@@ -542,7 +542,7 @@ class OrderActions {
                 throw new Backend.Refused("请选择异常原因");
             }
             for (JsonObject order : orders) {
-                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : "3".equals(operate) ? 4 : handedTo != null ? 5 : 7);
+                order.addProperty("orderState", "1".equals(operate) ? 1 : "2".equals(operate) ? 9 : "3".equals(operate) ? 3 : handedTo != null ? 5 : 7);
                 if (handedTo != null) {
                     order.addProperty("handedTo", handedTo);
                     order.addProperty("handoverRemark", Backend.text(data, "dremark"));
@@ -598,6 +598,16 @@ class OrderActions {
             case 7: return "已取消";
             default: return "";
         }
+    }
+
+    /**
+     * The order lists' state of an order from its delivery state, which the dispatch centre and the
+     * batch screen read: 0 to confirm (待确认 1), 1 to load (待提货 2), 9 to sign in at the store and
+     * 2 to sign (待签收 3), 3 signed (已完成 4); 5 handed over and 7 cancelled are the same in both.
+     */
+    static int listState(JsonObject order) {
+        int state = order.get("orderState").getAsInt();
+        return state == 0 ? 1 : state == 1 ? 2 : state == 9 || state == 2 ? 3 : state == 3 ? 4 : state;
     }
 
     private static JsonObject ownOrder(Backend backend, String loginName, String orderNum) throws Backend.Refused {
@@ -712,6 +722,7 @@ class OrderActions {
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
                 if (own) order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
+                if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();
         });
@@ -723,7 +734,9 @@ class OrderActions {
             JsonObject order = ownOrder(backend, loginName, Backend.text(data, "orderNo"));
             order.addProperty("endPersonName", Backend.text(data, "endLinkman"));
             order.addProperty("endAddress", Backend.text(data, "endAddress") + (empty(data, "endAddressRemark") ? "" : Backend.text(data, "endAddressRemark")));
-            order.addProperty("orderState", 4);
+            order.add("linkMan", order.get("endPersonName"));
+            order.add("endAddressRemark", order.get("endAddress"));
+            order.addProperty("orderState", 3);
             JsonObject result = new JsonObject();
             result.addProperty("audioNotice", "订单" + order.get("orderNum").getAsString() + "签收成功");
             return result;

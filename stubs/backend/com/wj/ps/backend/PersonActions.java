@@ -78,7 +78,8 @@ class PersonActions {
             String phone = Backend.text(data, "newPhone");
             checkCode(backend, phone, "phone", Backend.text(data, "verfiyCode"));
             if (backend.row("drivers", "loginName", phone) != null) throw new Backend.Refused("该手机号已注册");
-            driver(backend, loginName).addProperty("loginName", phone);
+            driver(backend, loginName);
+            backend.renameDriver(loginName, phone);
             return new JsonObject();
         });
     }

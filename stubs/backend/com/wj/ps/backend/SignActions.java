@@ -87,7 +87,7 @@ class SignActions {
                 JsonObject order = backend.row("signOrders", "orderNo", number.getAsString());
                 order.addProperty("state", "signed");
                 // The same order on the batch screen of its car is signed too.
-                JsonObject delivery = backend.row("deliveryOrders", "orderNo", number.getAsString());
+                JsonObject delivery = backend.row("dispatchOrders", "orderNo", number.getAsString());
                 if (delivery != null) delivery.addProperty("orderState", 3);
                 JsonObject sign = data.deepCopy();
                 sign.addProperty("orderNo", number.getAsString());
@@ -387,9 +387,9 @@ class SignActions {
 
     /** Whether the phone signs farther from the order's point on its car's list than the point's fence. */
     private static boolean outsideFence(Backend backend, JsonObject data, String orderNo) {
-        JsonObject point = backend.row("deliveryOrders", "orderNo", orderNo);
+        JsonObject point = backend.row("dispatchOrders", "orderNo", orderNo);
         return point != null && TaskActions.distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                point.get("endLatitude").getAsString(), point.get("endLongitude").getAsString()) > point.get("fence").getAsDouble();
+                Backend.text(point, "endLatitude"), Backend.text(point, "endLongitude")) > point.get("fence").getAsDouble();
     }
 
     /** One of the driver's orders, or a refusal. */

@@ -92,6 +92,7 @@ class TaskActions {
             if (order.has("takenBy") && !order.get("takenBy").isJsonNull()) throw new Backend.Refused("手慢了，订单已被抢");
             order.addProperty("takenBy", loginName);
             order.addProperty("takenAt", now());
+            takeOver(backend, loginName, order);
             return "抢单成功";
         });
 
@@ -137,19 +138,25 @@ class TaskActions {
         b.on("/api/order/batch/operation/list", false, (data, backend, loginName) -> {
             JsonObject first = order(backend, loginName, "orderNo", Backend.text(data, "orderNo"));
             List<JsonObject> same = new ArrayList<>();
-            for (JsonObject order : backend.rows("deliveryOrders", "sendCarId", first.get("sendCarId").getAsString())) {
+            for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", first.get("sendCarId").getAsString())) {
+                int state = order.get("orderState").getAsInt();
                 if (order.get("endAddressRemark").getAsString().equals(first.get("endAddressRemark").getAsString())
-                        && order.get("orderState").getAsInt() != 3) same.add(order);
+                        && state != 3 && state != 5 && state != 7) same.add(order);
             }
             int stage = 3;
             for (JsonObject order : same) stage = Math.min(stage, rank(order.get("orderState").getAsInt()));
             JsonArray list = new JsonArray();
-            for (JsonObject order : same) list.add(order);
+            int freightDue = HomeActions.freightDue(backend, first.get("sendCarId").getAsString());
+            for (JsonObject order : same) {
+                JsonObject row = order.deepCopy();
+                row.addProperty("collectFreightState", freightDue);
+                list.add(row);
+            }
             JsonObject result = new JsonObject();
             result.addProperty("sendCarId", first.get("sendCarId").getAsInt());
             result.addProperty("batchOptState", same.isEmpty() ? 3 : STAGES[stage]);
             double metres = distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                    first.get("endLatitude").getAsString(), first.get("endLongitude").getAsString());
+                    Backend.text(first, "endLatitude"), Backend.text(first, "endLongitude"));
             result.addProperty("distance", Double.isInfinite(metres) ? "--" : String.format("%.1f", metres / 1000));
             result.addProperty("endAddressRemark", first.get("endAddressRemark").getAsString());
             result.addProperty("identicalEndAddressWaitFinishedTotalNum", same.size());
@@ -166,14 +173,15 @@ class TaskActions {
                 if (order.get("orderState").getAsInt() != 1) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "不能装车");
             }
             for (JsonObject order : orders) order.addProperty("orderState", 9);
-            return stateBean("已装车" + orders.size() + "单");
+            return stateBean(backend, orders, "已装车" + orders.size() + "单");
         });
         // Before batch signing: the orders must be signed in at the store; says what the sign screen asks for.
         b.on("/api/order/batch/after/operation", false, (data, backend, loginName) -> {
-            for (JsonObject order : orders(backend, loginName, "orderId", list(data, "orderIds"))) {
+            List<JsonObject> orders = orders(backend, loginName, "orderId", list(data, "orderIds"));
+            for (JsonObject order : orders) {
                 if (order.get("orderState").getAsInt() != 2) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "未到店签到，不能签收");
             }
-            JsonObject result = stateBean("");
+            JsonObject result = stateBean(backend, orders, "");
             result.addProperty("backForm", 1);
             result.addProperty("imgUploadHint", 2);
             result.addProperty("imgUploadType", 0);
@@ -191,7 +199,7 @@ class TaskActions {
                 order.addProperty("receiveTime", now());
                 order.add("receiptImages", data.has("receiptImages") ? data.get("receiptImages") : new JsonArray());
             }
-            return stateBean("签收成功" + orders.size() + "单");
+            return stateBean(backend, orders, "签收成功" + orders.size() + "单");
         });
 
         // The stops of a car for sorting (SortDistributionDateBean), in the driver's order.
@@ -364,6 +372,55 @@ class TaskActions {
         });
     }
 
+    /**
+     * A grabbed hall order becomes the driver's car in the dispatch centre, a fixed run (realTimeOrder 2,
+     * 固定任务) or a temporary one (临时任务), with a stop to load for each of its addresses.
+     */
+    private static void takeOver(Backend backend, String loginName, JsonObject hall) {
+        String id = hall.get("primaryOrderId").getAsString();
+        String warehouse = hall.get("startAddress").getAsString();
+        if (warehouse.isEmpty() && hall.has("startAddressList")) warehouse = hall.getAsJsonArray("startAddressList").get(0).getAsString();
+        JsonObject car = new JsonObject();
+        car.addProperty("sendCarId", OrderActions.nextId(backend, "sendCars", "sendCarId"));
+        car.addProperty("sendCarNo", "PC" + id);
+        car.addProperty("kind", hall.get("realTimeOrder").getAsInt() == 2 ? "fixed" : "temp");
+        car.addProperty("loginName", loginName);
+        car.addProperty("sendcarTime", now().substring(0, 16));
+        car.add("warehouseTime", hall.get("distributionTimeFormat"));
+        car.add("freight", hall.get("totalAmount"));
+        car.add("sendCarFreight", hall.get("totalAmount"));
+        car.addProperty("handOver", now().substring(0, 10));
+        car.addProperty("totalMiles", hall.has("totalKilometre") ? hall.get("totalKilometre").getAsString() : "");
+        car.addProperty("confirmState", 1);
+        car.addProperty("refrigerateState", "2");
+        car.addProperty("packagesOpenFlag", "0");
+        backend.table("sendCars").add(car);
+        JsonArray ends = hall.getAsJsonArray("endAddressList");
+        for (int i = 0; i < ends.size(); i++) {
+            JsonObject stop = new JsonObject();
+            stop.addProperty("loginName", loginName);
+            stop.add("sendCarId", car.get("sendCarId"));
+            stop.add("sendCarNo", car.get("sendCarNo"));
+            stop.addProperty("orderId", String.valueOf(OrderActions.nextId(backend, "dispatchOrders", "orderId")));
+            stop.addProperty("orderNo", "PS" + id + String.format("%02d", i + 1));
+            stop.add("orderNum", stop.get("orderNo"));
+            for (String field : new String[]{"linkMan", "endPersonName", "endAddressRemark", "endAddress"}) stop.add(field, ends.get(i));
+            // No coordinates: the hall names the addresses only.
+            for (String field : new String[]{"receiveTime", "endPersonPhone",
+                    "lineName", "cargoSpace", "endlinkmanNo", "startPersonName", "startPersonPhone"}) stop.addProperty(field, "");
+            stop.addProperty("warehouseAddress", warehouse);
+            stop.addProperty("startAddress", warehouse);
+            stop.addProperty("fence", 1000);
+            stop.addProperty("orderState", 1);
+            stop.add("endTime", hall.get("distributionTimeFormat"));
+            stop.add("distributionTime", hall.get("distributionTimeFormat"));
+            stop.add("carTypeName", hall.get("carTypeName"));
+            stop.addProperty("collectionGoodsMoneyState", 1000);
+            stop.addProperty("deleteable", "0");
+            backend.table("dispatchOrders").add(stop);
+        }
+    }
+
     /** The list stages of a batch, from the order states: load (1), sign in (9), sign (2), done (3). */
     private static final int[] STAGES = {1, 9, 2, 3};
 
@@ -411,7 +468,7 @@ class TaskActions {
     }
 
     private static JsonObject order(Backend backend, String loginName, String field, String value) throws Backend.Refused {
-        for (JsonObject order : backend.rows("deliveryOrders", field, value)) {
+        for (JsonObject order : backend.rows("dispatchOrders", field, value)) {
             if (loginName.equals(order.get("loginName").getAsString())) return order;
         }
         JsonObject first = "orderNo".equals(field) ? HomeActions.firstOrderOfCar(backend, loginName, value) : null;
@@ -443,7 +500,7 @@ class TaskActions {
         for (JsonObject order : orders) {
             if (order.get("orderState").getAsInt() != 9) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "不需要到店签到");
             outRange |= distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                    order.get("endLatitude").getAsString(), order.get("endLongitude").getAsString())
+                    Backend.text(order, "endLatitude"), Backend.text(order, "endLongitude"))
                     > order.get("fence").getAsDouble();
         }
         boolean ticket = "1".equals(Backend.text(data, "ticket"));
@@ -453,15 +510,21 @@ class TaskActions {
             order.addProperty("arriveTime", now());
             order.addProperty("outRangeSign", outRange);
         }
-        JsonObject result = stateBean("签到成功");
+        JsonObject result = stateBean(backend, orders, "签到成功");
         result.addProperty("outRange", outRange);
         result.addProperty("ticket", ticket ? "1" : "");
         return result;
     }
 
-    private static JsonObject stateBean(String notice) {
+    /** The answer of a step on the orders: baskets go back (returnBasketFlag 1) when one of the orders' sign rules says so. */
+    private static JsonObject stateBean(Backend backend, List<JsonObject> orders, String notice) {
+        int returnBasket = 0;
+        for (JsonObject order : orders) {
+            JsonObject sign = backend.row("signOrders", "orderNo", order.get("orderNo").getAsString());
+            if (sign != null && sign.get("returnBasketFlag").getAsInt() == 1) returnBasket = 1;
+        }
         JsonObject result = new JsonObject();
-        result.addProperty("returnBasketFlag", 0);
+        result.addProperty("returnBasketFlag", returnBasket);
         result.addProperty("audioNotice", notice);
         return result;
     }

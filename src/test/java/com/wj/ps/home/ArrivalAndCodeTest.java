@@ -58,7 +58,7 @@ public class ArrivalAndCodeTest {
         click(arrival, "确认签到");
         waitUntil(arrival::isFinishing);
         assertEquals(1001, shadowOf(arrival).getResultCode());
-        assertTrue(Backend.shared().row("deliveryOrders", "orderId", "7003").has("warehouseSignTime"));
+        assertTrue(Backend.shared().row("dispatchOrders", "orderId", "7003").has("warehouseSignTime"));
     }
 
     @Test

@@ -47,18 +47,25 @@ public class GrabOrderTest {
         grabFromTheHall("¥9800.00", OrderFixedDetialActivity.class, "5102");
     }
 
-    /** Opens the hall's order that shows the price on its detail screen, slides its bar and sees it taken. */
+    /**
+     * Opens the hall's order that shows the price on its detail screen, slides its bar and sees it
+     * taken; the dispatch centre's list that the screen returns to shows it as the driver's car.
+     */
     private static void grabFromTheHall(String price, Class<? extends Activity> screen, String orderId) throws Exception {
-        Activity detail = openFromTheHall(price, screen);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent opened = openFromTheHall(home, price, screen);
+        Activity detail = Robolectric.buildActivity(screen, opened).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         swipe(detail.findViewById(R.id.swipe_right));
         waitUntil(() -> "抢单成功，跳转至派单中心".equals(toast()));
         assertEquals("13800000001", Backend.shared().row("hallOrders", "primaryOrderId", orderId).get("takenBy").getAsString());
+        waitUntil(detail::isFinishing);
+        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, shadowOf(detail).getResultIntent());
+        waitUntil(() -> shows(home, "派车单 PC" + orderId));
     }
 
-    /** Taps the hall's order that shows the price and opens the detail screen that the tap starts. */
-    private static Activity openFromTheHall(String price, Class<? extends Activity> screen) throws Exception {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+    /** Taps the hall's order that shows the price and gives the detail screen's intent that the tap starts. */
+    private static Intent openFromTheHall(HomeActivity home, String price, Class<? extends Activity> screen) throws Exception {
         home.setTabs(1);
         RecyclerView list = hall(home).findViewById(R.id.custom_recycler_view);
         waitUntil(() -> list.getAdapter().getItemCount() > 0);
@@ -70,7 +77,7 @@ public class GrabOrderTest {
         click(home, price);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return intent;
     }
 
     private static View hall(HomeActivity home) {

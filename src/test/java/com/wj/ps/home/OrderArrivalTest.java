@@ -65,7 +65,7 @@ public class OrderArrivalTest {
 
     private static JsonObject order(String orderId) {
         try {
-            return Backend.shared().row("deliveryOrders", "orderId", orderId);
+            return Backend.shared().row("dispatchOrders", "orderId", orderId);
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }

@@ -47,7 +47,7 @@ public class OrderTest {
         assertTrue(UiWait.until(() -> UiWait.told("定位失败是否继续签收")));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
         assertTrue(UiWait.until(receipt::isFinishing));
-        assertEquals(4, Backend.shared().row("dispatchOrders", "orderNum", "DD202612160002").get("orderState").getAsInt());
+        assertEquals(3, Backend.shared().row("dispatchOrders", "orderNum", "DD202612160002").get("orderState").getAsInt());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.wj.ps.person;
 import static com.wj.ps.person.Screens.backend;
 import static com.wj.ps.person.Screens.message;
 import static com.wj.ps.person.Screens.tap;
+import static com.wj.ps.person.Screens.texts;
 import static com.wj.ps.person.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -10,12 +11,21 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.home.HomeActivity;
+import com.wj.ps.income.MyIncomeActivity;
 import com.wj.ps.login.LoadingActivity;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +61,21 @@ public class SettingsTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoadingActivity.class.getName(), next.getComponent().getClassName());
         assertNull(backend().row("drivers", "loginName", "13800000001"));
+
+        // Logged in with the new number, the driver finds their own tasks, wallet and cards.
+        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View login = loading.getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        ((EditText) login.findViewById(R.id.loginName)).setText("13900000009");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        tap(login.findViewById(R.id.login));
+        waitFor(() -> "13900000009".equals(PreferencesUtils.getString(loading, "loginName")) && !PreferencesUtils.getString(loading, "token").isEmpty());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> texts(home.getWindow().getDecorView()).contains("古翠路店"));
+        MyIncomeActivity wallet = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        waitFor(() -> "370.00".contentEquals(((TextView) wallet.findViewById(R.id.balance_number)).getText()));
+        RecyclerView cards = Robolectric.buildActivity(MyBankCardActivity.class).setup().get().findViewById(R.id.mRecyclerView);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
     }
 
     @Test

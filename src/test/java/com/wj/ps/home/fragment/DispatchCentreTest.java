@@ -6,6 +6,7 @@ import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -78,7 +79,7 @@ public class DispatchCentreTest {
         assertEquals("1", text(R.id.mImmediateNumber));
         assertFalse(shows(home, "人民路店"));
         // A point signed meanwhile leaves the list on reload.
-        Backend.shared().row("deliveryOrders", "orderNo", "PS202612160006").addProperty("orderState", 3);
+        Backend.shared().row("dispatchOrders", "orderNo", "PS202612160006").addProperty("orderState", 3);
         tap(page.findViewById(R.id.mMyButton));
         waitUntil(() -> text(R.id.greetingTextView).endsWith("今日已完成1单"));
         assertFalse(shows(home, "莫干山路店"));
@@ -88,10 +89,7 @@ public class DispatchCentreTest {
         assertEquals("PS202612160004", batch.getStringExtra("orderNo"));
         // The car's freight is still to be collected.
         assertEquals(1, batch.getIntExtra("mCollectFreightState", 0));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BatchActivity screen = Robolectric.buildActivity(BatchActivity.class, batch).setup().get();
+        BatchActivity screen = openBatch(batch);
         waitUntil(() -> shows(screen, "杭州市西湖区古翠路 56 号") && shows(screen, "收货人：古翠路店"));
         // From the batch: the car's freight collected before a batch sign, the order signed on the sign screen.
         tap(screen.findViewById(R.id.ll_batchLayout));
@@ -99,8 +97,14 @@ public class DispatchCentreTest {
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         CollectFreightActivity freight = Robolectric.buildActivity(CollectFreightActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         waitUntil(() -> "50.00".equals(((TextView) freight.findViewById(R.id.mNumber)).getText().toString()));
+        // The stop's own 签收 asks for the same freight; once it is collected the sign screen opens.
         tap(((RecyclerView) screen.findViewById(R.id.mRV_Batch)).getChildAt(0).findViewById(R.id.mBatchadapter_button));
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        assertEquals("需要先向收货人收取运费后才能签收哦", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        Backend.shared().row("freights", "sendCarId", "9001").addProperty("collectionGoodsMoneyState", "999");
+        BatchActivity again = Robolectric.buildActivity(BatchActivity.class, batch).setup().get();
+        waitUntil(() -> shows(again, "收货人：古翠路店"));
+        tap(((RecyclerView) again.findViewById(R.id.mRV_Batch)).getChildAt(0).findViewById(R.id.mBatchadapter_button));
+        SignActivity sign = Robolectric.buildActivity(SignActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
         waitUntil(() -> shows(sign, "苹果 5kg"));
 
         // The temporary order asks for the health certificate before its batch opens.
@@ -111,6 +115,19 @@ public class DispatchCentreTest {
         tap(dialog.findViewById(R.id.mConfirm));
         assertEquals("PS202612160005", started(BatchActivity.class).getStringExtra("orderNo"));
     }
+    @Test
+    public void aStopLoadedOnItsBatchRowMovesOnInTheDispatchCentre() throws Exception {
+        assertTrue(point("教工路店").endsWith("完成装货"));
+        click(home, "教工路店");
+        BatchActivity batch = openBatch(started(BatchActivity.class));
+        waitUntil(() -> shows(batch, "收货人：教工路店"));
+        tap(((RecyclerView) batch.findViewById(R.id.mRV_Batch)).getChildAt(0).findViewById(R.id.mBatchadapter_button));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitUntil(() -> shows(batch, "到店签到"));
+        tap(page.findViewById(R.id.mMyButton));
+        waitUntil(() -> point("教工路店").endsWith("到店签到"));
+    }
+
     @Test
     public void anOrderRowOpensItsScreensWithTheOrdersData() throws Exception {
         Config.latitude = "30.2950";
@@ -175,6 +192,27 @@ public class DispatchCentreTest {
         tap(instant);
         waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
         started(RedEnvelopesActivity.class);
+    }
+
+    /** The batch screen that the dispatch centre started, with the location it needs for its steps. */
+    private static BatchActivity openBatch(Intent batch) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        return Robolectric.buildActivity(BatchActivity.class, batch).setup().get();
+    }
+
+    /** The dispatch centre's line of the point of that consignee (name, address, distance, next step). */
+    private String point(String linkMan) {
+        LinearLayout orders = page.findViewById(R.id.mFixedLayout);
+        for (int i = 0; i < orders.getChildCount(); i++) {
+            LinearLayout points = orders.getChildAt(i).findViewById(R.id.mPoints);
+            for (int j = 0; j < points.getChildCount(); j++) {
+                String line = ((TextView) points.getChildAt(j)).getText().toString();
+                if (line.startsWith(linkMan)) return line;
+            }
+        }
+        return "";
     }
 
     private String text(int id) {
