@@ -652,6 +652,16 @@ class OrderActions {
             String phone = Backend.text(data, "endLinkmanPhone");
             if (phone != null && !phone.isEmpty() && !phone.matches("1\\d{10}")) throw new Backend.Refused("请输入正确的手机号码");
             if (empty(data, "endAddress") || empty(data, "endAddressRemark")) throw new Backend.Refused("请输入完整的信息！");
+            JsonObject stop = Backend.text(data, "orderId") == null ? null : backend.row("dispatchOrders", "orderId", Backend.text(data, "orderId"));
+            if (stop != null) {
+                // A changed order of the car: the batch screen shows it as changed.
+                editable(loginName, stop);
+                for (String[] field : EDITED) if (data.has(field[0])) stop.add(field[1], data.get(field[0]));
+                stop.add("endAddress", data.get("endAddressRemark"));
+                JsonObject result = new JsonObject();
+                result.add("orderNo", stop.get("orderNo"));
+                return result;
+            }
             JsonObject order = Backend.text(data, "orderId") == null ? null : backend.row("supplementOrders", "orderId", Backend.text(data, "orderId"));
             if (order == null) {
                 order = new JsonObject();
@@ -667,6 +677,16 @@ class OrderActions {
             order.add("checkedTagIdList", array(data, "checkedTagIdList").deepCopy());
             JsonObject result = new JsonObject();
             result.addProperty("orderNo", order.get("orderNo").getAsString());
+            return result;
+        });
+        // An order of the car that may still be changed (editable 1), as the 补单 screen edits it.
+        b.on("/api/order/edit/detail", false, (data, backend, loginName) -> {
+            JsonObject stop = backend.row("dispatchOrders", "orderId", Backend.text(data, "orderId"));
+            editable(loginName, stop);
+            JsonObject result = new JsonObject();
+            for (String[] field : EDITED) result.add(field[0], stop.get(field[1]));
+            for (String field : new String[]{"orderId", "sendCarId", "clientName", "endAddress"}) result.add(field, stop.get(field));
+            result.add("tagList", new JsonArray());
             return result;
         });
         b.on("/api/v2/order/batchComplement", false, (data, backend, loginName) -> {
@@ -741,6 +761,16 @@ class OrderActions {
             result.addProperty("audioNotice", "订单" + order.get("orderNum").getAsString() + "签收成功");
             return result;
         });
+    }
+
+    /** The 补单 form's fields and the order's fields they stand for. */
+    private static final String[][] EDITED = {{"endLinkman", "linkMan"}, {"endLinkman", "endPersonName"}, {"endLinkmanPhone", "endPersonPhone"},
+            {"endLinkmanNo", "endlinkmanNo"}, {"distributionTimeEnd", "endTime"}, {"endAddressRemark", "endAddressRemark"}, {"remark", "remark"},
+            {"upstreamNumber", "upstreamNumber"}};
+
+    private static void editable(String loginName, JsonObject stop) throws Backend.Refused {
+        if (stop == null || !loginName.equals(stop.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");
+        if (stop.get("editable").getAsInt() != 1) throw new Backend.Refused("该订单不能修改");
     }
 
     private static boolean supplemented(Backend backend, String sendCarId, String endLinkmanNo) {
