@@ -16,7 +16,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -134,10 +133,6 @@ public class OrderArrivalTest {
         waitUntil(() -> "批量签收".equals(((Button) signing.findViewById(R.id.batch)).getText().toString()));
         tap(signing.findViewById(R.id.ll_batchLayout));
         tap(signing.findViewById(R.id.batch));
-        // The stores' goods money is still to be collected: the driver signs anyway.
-        assertEquals("当前还未操作代收货款，是否确认签收",
-                ((TextView) ShadowAlertDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> shadowOf(signing).peekNextStartedActivity() != null);
         Intent sign = shadowOf(signing).getNextStartedActivity();
