@@ -100,8 +100,8 @@ class TaskActions {
         b.on("/api/order/distance/calculate", false, (data, backend, loginName) -> {
             JsonObject order = order(backend, loginName, "orderNo", Backend.text(data, "orderNo"));
             boolean warehouse = "1".equals(Backend.text(data, "orderType"));
-            String lat = order.get(warehouse ? "warehouseLatitude" : "endLatitude").getAsString();
-            String lng = order.get(warehouse ? "warehouseLongitude" : "endLongitude").getAsString();
+            String lat = Backend.text(order, warehouse ? "warehouseLatitude" : "endLatitude");
+            String lng = Backend.text(order, warehouse ? "warehouseLongitude" : "endLongitude");
             double metres = distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"), lat, lng);
             JsonObject result = new JsonObject();
             result.addProperty("orderNo", order.get("orderNo").getAsString());
@@ -124,7 +124,7 @@ class TaskActions {
             boolean out = false;
             for (JsonObject order : orders) {
                 out |= distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                        order.get("warehouseLatitude").getAsString(), order.get("warehouseLongitude").getAsString())
+                        Backend.text(order, "warehouseLatitude"), Backend.text(order, "warehouseLongitude"))
                         > order.get("fence").getAsDouble();
                 order.addProperty("warehouseSignTime", now());
             }
@@ -405,7 +405,7 @@ class TaskActions {
             stop.addProperty("orderNo", "PS" + id + String.format("%02d", i + 1));
             stop.add("orderNum", stop.get("orderNo"));
             for (String field : new String[]{"linkMan", "endPersonName", "endAddressRemark", "endAddress"}) stop.add(field, ends.get(i));
-            // No coordinates: the hall names the addresses only.
+            // No coordinates: the hall names the addresses only, so the distances are unknown.
             for (String field : new String[]{"receiveTime", "endPersonPhone",
                     "lineName", "cargoSpace", "endlinkmanNo", "startPersonName", "startPersonPhone"}) stop.addProperty(field, "");
             stop.addProperty("warehouseAddress", warehouse);
