@@ -418,6 +418,24 @@ class TaskActions {
             stop.addProperty("collectionGoodsMoneyState", 1000);
             stop.addProperty("deleteable", "0");
             backend.table("dispatchOrders").add(stop);
+            // What the sign screen reads of the stop: its consignee and the hall's goods.
+            JsonObject sign = new JsonObject();
+            for (String field : new String[]{"orderNo", "loginName"}) sign.add(field, stop.get(field));
+            for (String field : new String[]{"consignee", "address", "endAddress"}) sign.add(field, ends.get(i));
+            sign.addProperty("state", "delivering");
+            for (String field : new String[]{"outRange", "outFence", "uploadBackForm"}) sign.addProperty(field, false);
+            for (String field : new String[]{"collectionGoodsMoneyState", "imgUploadType", "bgFlag", "uploadGoodsTraceFlag", "returnBasketFlag"}) sign.addProperty(field, 0);
+            sign.addProperty("imgUploadHint", -1);
+            sign.addProperty("audioNotice", "订单签收成功");
+            JsonObject goods = new JsonObject();
+            goods.add("orderId", stop.get("orderId"));
+            goods.add("orderDetailId", stop.get("orderId"));
+            goods.addProperty("goodsName", hall.has("goodsTypeName") ? hall.get("goodsTypeName").getAsString() : "货物");
+            goods.addProperty("goodsSum", "1");
+            JsonArray goodsList = new JsonArray();
+            goodsList.add(goods);
+            sign.add("orderGoods", goodsList);
+            backend.table("signOrders").add(sign);
         }
     }
 
