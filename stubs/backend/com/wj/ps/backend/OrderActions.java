@@ -295,7 +295,7 @@ class OrderActions {
             JsonArray result = new JsonArray();
             for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", sendCarId)) {
                 if (!loginName.equals(order.get("loginName").getAsString())) continue;
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if (state != 2 && state != 3) continue;
                 JsonObject row = new JsonObject();
                 row.addProperty("orderId", order.get("orderId").getAsInt());
@@ -354,7 +354,7 @@ class OrderActions {
             for (JsonElement id : ids) {
                 JsonObject order = backend.row("dispatchOrders", "orderId", id.getAsString());
                 if (order == null || !loginName.equals(order.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if (state != 2 && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不能交接");
                 orders.add(order);
             }
@@ -447,7 +447,7 @@ class OrderActions {
     }
 
     // ---- the driver's dispatch orders ("dispatchOrders", one row an order, grouped by sendCarNo;
-    // orderState 1 待确认, 2 待提货, 3 待签收, 4 已完成, 5 已交接, 7 已取消) ----
+    // the order lists name them 1 待确认, 2 待提货, 3 待签收, 4 已完成, 5 已交接, 7 已取消, see listState) ----
 
     private static void orders(Backend b) {
         Backend.Action list = (data, backend, loginName) -> {
@@ -456,7 +456,7 @@ class OrderActions {
             boolean waiting = state == null || state.isEmpty();
             JsonArray cars = new JsonArray();
             for (JsonObject order : backend.rows("dispatchOrders", "loginName", loginName)) {
-                int orderState = order.get("orderState").getAsInt();
+                int orderState = listState(order);
                 if (waiting ? orderState > 3 : !state.equals(String.valueOf(orderState))) continue;
                 if (condition != null && !condition.isEmpty() && !(order.get("orderNum").getAsString() + order.get("endPersonName").getAsString()
                         + order.get("endAddress").getAsString()).contains(condition)) continue;
@@ -518,7 +518,7 @@ class OrderActions {
             for (JsonElement num : array(data, "orderNums")) orders.add(ownOrder(backend, loginName, num.getAsString()));
             if (orders.isEmpty()) throw new Backend.Refused("请选择订单");
             for (JsonObject order : orders) {
-                int state = order.get("orderState").getAsInt();
+                int state = listState(order);
                 if ("1".equals(operate) && state != 1) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待确认状态");
                 if ("2".equals(operate) && state != 2) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待提货状态");
                 if ("3".equals(operate) && state != 3) throw new Backend.Refused("订单" + order.get("orderNum").getAsString() + "不是待签收状态");
@@ -542,7 +542,7 @@ class OrderActions {
                 throw new Backend.Refused("请选择异常原因");
             }
             for (JsonObject order : orders) {
-                order.addProperty("orderState", "1".equals(operate) ? 2 : "2".equals(operate) ? 3 : "3".equals(operate) ? 4 : handedTo != null ? 5 : 7);
+                order.addProperty("orderState", "1".equals(operate) ? 1 : "2".equals(operate) ? 9 : "3".equals(operate) ? 3 : handedTo != null ? 5 : 7);
                 if (handedTo != null) {
                     order.addProperty("handedTo", handedTo);
                     order.addProperty("handoverRemark", Backend.text(data, "dremark"));
@@ -600,6 +600,16 @@ class OrderActions {
         }
     }
 
+    /**
+     * The order lists' state of an order from its delivery state, which the dispatch centre and the
+     * batch screen read: 0 to confirm (待确认 1), 1 to load (待提货 2), 9 to sign in at the store and
+     * 2 to sign (待签收 3), 3 signed (已完成 4); 5 handed over and 7 cancelled are the same in both.
+     */
+    static int listState(JsonObject order) {
+        int state = order.get("orderState").getAsInt();
+        return state == 0 ? 1 : state == 1 ? 2 : state == 9 || state == 2 ? 3 : state == 3 ? 4 : state;
+    }
+
     private static JsonObject ownOrder(Backend backend, String loginName, String orderNum) throws Backend.Refused {
         JsonObject order = backend.row("dispatchOrders", "orderNum", orderNum);
         if (order == null || !loginName.equals(order.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");
@@ -642,6 +652,16 @@ class OrderActions {
             String phone = Backend.text(data, "endLinkmanPhone");
             if (phone != null && !phone.isEmpty() && !phone.matches("1\\d{10}")) throw new Backend.Refused("请输入正确的手机号码");
             if (empty(data, "endAddress") || empty(data, "endAddressRemark")) throw new Backend.Refused("请输入完整的信息！");
+            JsonObject stop = Backend.text(data, "orderId") == null ? null : backend.row("dispatchOrders", "orderId", Backend.text(data, "orderId"));
+            if (stop != null) {
+                // A changed order of the car: the batch screen shows it as changed.
+                editable(loginName, stop);
+                for (String[] field : EDITED) if (data.has(field[0])) stop.add(field[1], data.get(field[0]));
+                stop.add("endAddress", data.get("endAddressRemark"));
+                JsonObject result = new JsonObject();
+                result.add("orderNo", stop.get("orderNo"));
+                return result;
+            }
             JsonObject order = Backend.text(data, "orderId") == null ? null : backend.row("supplementOrders", "orderId", Backend.text(data, "orderId"));
             if (order == null) {
                 order = new JsonObject();
@@ -657,6 +677,16 @@ class OrderActions {
             order.add("checkedTagIdList", array(data, "checkedTagIdList").deepCopy());
             JsonObject result = new JsonObject();
             result.addProperty("orderNo", order.get("orderNo").getAsString());
+            return result;
+        });
+        // An order of the car that may still be changed (editable 1), as the 补单 screen edits it.
+        b.on("/api/order/edit/detail", false, (data, backend, loginName) -> {
+            JsonObject stop = backend.row("dispatchOrders", "orderId", Backend.text(data, "orderId"));
+            editable(loginName, stop);
+            JsonObject result = new JsonObject();
+            for (String[] field : EDITED) result.add(field[0], stop.get(field[1]));
+            for (String field : new String[]{"orderId", "sendCarId", "clientName", "endAddress"}) result.add(field, stop.get(field));
+            result.add("tagList", new JsonArray());
             return result;
         });
         b.on("/api/v2/order/batchComplement", false, (data, backend, loginName) -> {
@@ -712,6 +742,7 @@ class OrderActions {
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
                 if (own) order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
+                if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();
         });
@@ -723,11 +754,23 @@ class OrderActions {
             JsonObject order = ownOrder(backend, loginName, Backend.text(data, "orderNo"));
             order.addProperty("endPersonName", Backend.text(data, "endLinkman"));
             order.addProperty("endAddress", Backend.text(data, "endAddress") + (empty(data, "endAddressRemark") ? "" : Backend.text(data, "endAddressRemark")));
-            order.addProperty("orderState", 4);
+            order.add("linkMan", order.get("endPersonName"));
+            order.add("endAddressRemark", order.get("endAddress"));
+            order.addProperty("orderState", 3);
             JsonObject result = new JsonObject();
             result.addProperty("audioNotice", "订单" + order.get("orderNum").getAsString() + "签收成功");
             return result;
         });
+    }
+
+    /** The 补单 form's fields and the order's fields they stand for. */
+    private static final String[][] EDITED = {{"endLinkman", "linkMan"}, {"endLinkman", "endPersonName"}, {"endLinkmanPhone", "endPersonPhone"},
+            {"endLinkmanNo", "endlinkmanNo"}, {"distributionTimeEnd", "endTime"}, {"endAddressRemark", "endAddressRemark"}, {"remark", "remark"},
+            {"upstreamNumber", "upstreamNumber"}};
+
+    private static void editable(String loginName, JsonObject stop) throws Backend.Refused {
+        if (stop == null || !loginName.equals(stop.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");
+        if (stop.get("editable").getAsInt() != 1) throw new Backend.Refused("该订单不能修改");
     }
 
     private static boolean supplemented(Backend backend, String sendCarId, String endLinkmanNo) {
