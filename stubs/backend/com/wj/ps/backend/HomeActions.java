@@ -115,10 +115,8 @@ class HomeActions {
                 String id = car.get("sendCarId").getAsString();
                 JsonArray points = new JsonArray();
                 for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", id)) {
-                    int state = order.get("orderState").getAsInt();
-                    if (state == 3) finished++;
-                    // Signed, handed over and cancelled orders are no longer the driver's points.
-                    if (state == 3 || state == 5 || state == 7) continue;
+                    if (order.get("orderState").getAsInt() == 3) finished++;
+                    if (OrderActions.closed(order)) continue;
                     JsonObject point = new JsonObject();
                     for (String field : new String[]{"orderNo", "sendCarId", "linkMan"}) point.add(field, order.get(field));
                     point.add("address", order.get("endAddressRemark"));

@@ -610,6 +610,12 @@ class OrderActions {
         return state == 0 ? 1 : state == 1 ? 2 : state == 9 || state == 2 ? 3 : state == 3 ? 4 : state;
     }
 
+    /** Signed (3), handed over (5) or cancelled (7): no longer one of the driver's points. */
+    static boolean closed(JsonObject order) {
+        int state = order.get("orderState").getAsInt();
+        return state == 3 || state == 5 || state == 7;
+    }
+
     private static JsonObject ownOrder(Backend backend, String loginName, String orderNum) throws Backend.Refused {
         JsonObject order = backend.row("dispatchOrders", "orderNum", orderNum);
         if (order == null || !loginName.equals(order.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");

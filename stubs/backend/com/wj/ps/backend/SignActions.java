@@ -388,8 +388,7 @@ class SignActions {
     /** Whether the phone signs farther from the order's point on its car's list than the point's fence. */
     private static boolean outsideFence(Backend backend, JsonObject data, String orderNo) {
         JsonObject point = backend.row("dispatchOrders", "orderNo", orderNo);
-        return point != null && TaskActions.distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                Backend.text(point, "endLatitude"), Backend.text(point, "endLongitude")) > point.get("fence").getAsDouble();
+        return point != null && TaskActions.outsideFence(data, point, "endLatitude", "endLongitude");
     }
 
     /** One of the driver's orders, or a refusal. */

@@ -123,9 +123,7 @@ class TaskActions {
             List<JsonObject> orders = orders(backend, loginName, "orderNo", list(data, "orderNums"));
             boolean out = false;
             for (JsonObject order : orders) {
-                out |= distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                        Backend.text(order, "warehouseLatitude"), Backend.text(order, "warehouseLongitude"))
-                        > order.get("fence").getAsDouble();
+                out |= outsideFence(data, order, "warehouseLatitude", "warehouseLongitude");
                 order.addProperty("warehouseSignTime", now());
             }
             JsonObject result = new JsonObject();
@@ -139,9 +137,8 @@ class TaskActions {
             JsonObject first = order(backend, loginName, "orderNo", Backend.text(data, "orderNo"));
             List<JsonObject> same = new ArrayList<>();
             for (JsonObject order : backend.rows("dispatchOrders", "sendCarId", first.get("sendCarId").getAsString())) {
-                int state = order.get("orderState").getAsInt();
                 if (order.get("endAddressRemark").getAsString().equals(first.get("endAddressRemark").getAsString())
-                        && state != 3 && state != 5 && state != 7) same.add(order);
+                        && !OrderActions.closed(order)) same.add(order);
             }
             int stage = 3;
             for (JsonObject order : same) stage = Math.min(stage, rank(order.get("orderState").getAsInt()));
@@ -517,9 +514,7 @@ class TaskActions {
         boolean outRange = false;
         for (JsonObject order : orders) {
             if (order.get("orderState").getAsInt() != 9) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "不需要到店签到");
-            outRange |= distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
-                    Backend.text(order, "endLatitude"), Backend.text(order, "endLongitude"))
-                    > order.get("fence").getAsDouble();
+            outRange |= outsideFence(data, order, "endLatitude", "endLongitude");
         }
         boolean ticket = "1".equals(Backend.text(data, "ticket"));
         if (outRange && !ticket) throw new Backend.Refused("您不在签到范围内，请到店后签到");
@@ -587,6 +582,12 @@ class TaskActions {
             if (!notice.has("read") || !notice.get("read").getAsBoolean()) n++;
         }
         return n;
+    }
+
+    /** Whether the phone (the request's latitude and longitude) is farther from the order's point than its fence. */
+    static boolean outsideFence(JsonObject data, JsonObject order, String latitude, String longitude) {
+        return distance(Backend.text(data, "latitude"), Backend.text(data, "longitude"),
+                Backend.text(order, latitude), Backend.text(order, longitude)) > order.get("fence").getAsDouble();
     }
 
     /** Metres between two points given as text; unknown (infinite) when a coordinate is missing. */
