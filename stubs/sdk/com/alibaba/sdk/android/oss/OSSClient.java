@@ -1,8 +1,7 @@
 // Stand-in for the Aliyun OSS Android SDK's OSSClient: no network upload. Each put stores the bytes
 // under a local folder, as <folder>/<bucket>/<objectKey>, on a background thread, then reports to the
 // callback from that thread. The folder is the one the system property oss.store names (the back-end
-// stand-in sets it and serves the objects kept there), else the app's files dir + "/oss", unless
-// setLocalStoreDir() names another one.
+// stand-in sets it and serves the objects kept there), else the app's files dir + "/oss".
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -22,8 +21,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 public class OSSClient implements OSS {
-    private static volatile File localStoreDir;
-
     private final File storeDir;
     private final String endpoint;
     private final OSSCredentialProvider credentialProvider;
@@ -35,17 +32,11 @@ public class OSSClient implements OSS {
 
     public OSSClient(Context context, String endpoint, OSSCredentialProvider credentialProvider,
                      ClientConfiguration configuration) {
-        File dir = localStoreDir != null ? localStoreDir
-                : System.getProperty("oss.store") != null ? new File(System.getProperty("oss.store")) : null;
-        this.storeDir = dir != null ? dir : new File(context.getApplicationContext().getFilesDir(), "oss");
+        String dir = System.getProperty("oss.store");
+        this.storeDir = dir != null ? new File(dir) : new File(context.getApplicationContext().getFilesDir(), "oss");
         this.endpoint = endpoint;
         this.credentialProvider = credentialProvider;
         this.configuration = configuration;
-    }
-
-    /** Folder under which later clients store uploads; null restores the default. */
-    public static void setLocalStoreDir(File dir) {
-        localStoreDir = dir;
     }
 
     @Override
