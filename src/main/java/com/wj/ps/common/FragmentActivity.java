@@ -2,9 +2,6 @@ package com.wj.ps.common;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -21,16 +18,14 @@ import com.wj.ps.task.TaskOrderDetailFragment;
 /**
  * One screen that hosts a single fragment, chosen from the extras: a "url" opens that page in a
  * WebviewFragment ("dom" is sent as Referer); otherwise the "title" names the screen. The title
- * is shown as the activity title.
+ * is shown in the toolbar, with a back arrow that closes the screen.
  */
 public class FragmentActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FrameLayout container = new FrameLayout(this);
-        container.setId(View.generateViewId());
-        setContentView(container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        setContentView(R.layout.activity_fragment);
 
         String title = getIntent().getStringExtra("title");
         if (title != null) {
@@ -39,7 +34,7 @@ public class FragmentActivity extends BaseActivity {
         if (savedInstanceState == null) {
             Fragment fragment = createFragment(title);
             if (fragment != null) {
-                getSupportFragmentManager().beginTransaction().replace(container.getId(), fragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, fragment).commit();
             }
         }
     }
