@@ -5,29 +5,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Point;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -50,6 +58,7 @@ import com.wj.ps.backend.Backend;
 import com.wj.ps.bean.DeliverInfoBean;
 import com.wj.ps.bean.NewOrderBean;
 import com.wj.ps.bean.PickUpGoodsInfoBean;
+import com.wj.ps.common.view.WheelView;
 import com.wj.ps.login.SplashsActivity;
 import com.wj.ps.push.umengpush.MipushActivity;
 import com.wj.ps.qrcode.scan.ScanManUtils;
@@ -62,10 +71,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -86,6 +98,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,9 +111,11 @@ import java.util.regex.Pattern;
  * Starts the app as Android would (the manifest's Application, then the launcher activity) and
  * leaves each screen's texts and a PNG of it in target/screens. Run by the README's start command;
  * -Dapp.steps names what a user does, in order, e.g. "agree,login=13800000000/123456". Screens stay
- * below the ones they open, as Android keeps them, and get back the results they asked for.
+ * below the ones they open, as Android keeps them, and get back the results they asked for. The
+ * phone is a common one (360 x 640 dp at xhdpi), with WeChat installed (see installWeChat).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AppStart {
@@ -113,6 +128,9 @@ public class AppStart {
     private final Deque<Activity> below = new ArrayDeque<>();
     private final Map<Activity, IntentForResult> startedBy = new IdentityHashMap<>();
     private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
+    /** The services the app has started and not stopped, by class name, as Android runs them. */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
     /** Another app's screen (camera, settings) that the current screen waits on, or null. */
     private IntentForResult otherApp;
     private final StringBuilder messages = new StringBuilder();
@@ -121,6 +139,8 @@ public class AppStart {
     /** The speech engine whose spoken texts are noted, and how many of them are. */
     private TextToSpeech speaker;
     private int spoken;
+    /** How many of the driver's positions the back end had stored when last noted. */
+    private int positions;
     private int shot;
     private final File out = new File(System.getProperty("app.screens", "target/screens"));
 
@@ -130,6 +150,7 @@ public class AppStart {
         // Each run starts with an empty folder: no screen of an earlier run stays beside this run's.
         for (File old : out.listFiles()) old.delete();
         FreshApp.reset();
+        installWeChat();
         // A phone's speech engine reports ready soon after the app asks for it; Robolectric's never does.
         TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
         if (engine != null) shadowOf(engine).getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -166,10 +187,13 @@ public class AppStart {
                     if (nth.length > 1) {
                         clickNth(nth[0], Integer.parseInt(nth[1]));
                     } else if (!click(top(), kv[1])) {
-                        // An icon shows no text: it is named by its resource id (a list's id taps its first row).
-                        View icon = byId(kv[1]);
-                        if (icon != null) tap(icon);
+                        // An icon shows no text: it is named by its resource id, the first shown one (a list's id taps its first row).
+                        clickNth(kv[1], 1);
                     }
+                    break;
+                case "wheel":
+                    String[] wheelValue = kv[1].split("/", 2);
+                    wheel(wheelValue[0], wheelValue.length > 1 ? wheelValue[1] : "");
                     break;
                 case "wait":
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(kv[1])));
@@ -349,7 +373,7 @@ public class AppStart {
     }
 
     /** Notes a dialog or toast that has just appeared, since the code's messages vanish by themselves. */
-    private void watch() {
+    private void watch() throws IOException {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (!dialog.isShowing() || !seen.add(dialog)) continue;
             StringBuilder texts = new StringBuilder();
@@ -369,6 +393,8 @@ public class AppStart {
         }
         List<String> said = engine == null ? Collections.emptyList() : shadowOf(engine).getSpokenTextList();
         for (; spoken < said.size(); spoken++) messages.append("-- spoken: ").append(said.get(spoken)).append('\n');
+        JsonArray stored = Backend.shared().table("locations");
+        for (; positions < stored.size(); positions++) messages.append("-- back end stores position: ").append(stored.get(positions)).append('\n');
     }
 
     /**
@@ -390,14 +416,15 @@ public class AppStart {
     }
 
     /** Runs the main looper a little, waiting for the network, and follows the screens opened and closed. */
-    private void settle() throws InterruptedException {
+    private void settle() throws InterruptedException, IOException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             watch();
+            runServices();
             IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
-            if (next != null && next.intent.getComponent() == null) {
-                // Another app's screen (camera, permission request, dialler): nothing to open here.
-                messages.append("-- asks another app: ").append(next.intent.getAction()).append('\n');
+            if (next != null && (next.intent.getComponent() == null || !current.getPackageName().equals(next.intent.getComponent().getPackageName()))) {
+                // Another app's screen (camera, permission request, dialler, WeChat): nothing to open here.
+                messages.append("-- asks another app: ").append(asks(next.intent)).append('\n');
                 otherApp = next;
             } else if (next != null) {
                 open(next);
@@ -407,6 +434,52 @@ public class AppStart {
             }
             Thread.sleep(50);
         }
+    }
+
+    /** What an intent asks of another app: its action or the app, and what a payment app is asked to pay (WeChat's pay request). */
+    private static String asks(Intent intent) {
+        StringBuilder asks = new StringBuilder(intent.getAction() != null ? intent.getAction() : intent.getComponent().flattenToShortString());
+        Bundle extras = intent.getExtras();
+        for (String key : extras == null ? Collections.<String>emptySet() : extras.keySet()) {
+            if (key.contains("payreq_") && extras.get(key) != null) asks.append(' ').append(key.substring(key.indexOf("payreq_") + 7)).append('=').append(extras.get(key));
+        }
+        return asks.toString();
+    }
+
+    /** Creates and starts each service that the app has started, and destroys each that it has stopped, as Android does. */
+    private void runServices() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        for (Intent started; (started = app.getNextStartedService()) != null; ) {
+            if (started.getComponent() == null) continue;
+            ServiceController<? extends Service> service = services.get(started.getComponent().getClassName());
+            if (service == null) {
+                service = Robolectric.buildService(AppStart.<Service>classOf(started), started).create();
+                services.put(started.getComponent().getClassName(), service);
+            }
+            service.withIntent(started).startCommand(0, ++startId);
+        }
+        for (Intent stopped; (stopped = app.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = stopped.getComponent() == null ? null : services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+    }
+
+    /**
+     * WeChat, the other app, is not rebuilt: a plain stand-in package is installed on the phone,
+     * with the signature the WeChat SDK checks for and the pay screen it names, so that the SDK's
+     * requests leave the app as on a phone with WeChat. It shows nothing and pays nothing.
+     */
+    private static void installWeChat() throws ReflectiveOperationException {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = weChat.packageName;
+        weChat.applicationInfo.metaData = new Bundle();
+        weChat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayStandIn");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
     }
 
     /** A pass-through message on a push channel, handed to the handler the app set on it: umeng|PAYLOAD. */
@@ -433,7 +506,7 @@ public class AppStart {
         Activity from = current;
         ActivityController<? extends Activity> fromController = controllers.get(from);
         fromController.pause();
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass(next.intent), next.intent).setup();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(AppStart.<Activity>classOf(next.intent), next.intent).setup();
         current = controller.get();
         controllers.put(current, controller);
         startedBy.put(current, next);
@@ -472,12 +545,14 @@ public class AppStart {
     private void back() {
         Dialog dialog = shownDialog();
         if (otherApp != null) {
-            shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_CANCELED, null);
+            if (otherApp.requestCode >= 0) shadowOf(current).receiveResult(otherApp.intent, Activity.RESULT_CANCELED, null);
             otherApp = null;
         } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
-            current.onBackPressed();
+            // The back key, down and up through the screen's window as the phone sends it, so the screen's own key handling runs.
+            current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            current.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
     }
 
@@ -533,9 +608,9 @@ public class AppStart {
     }
 
     @SuppressWarnings("unchecked")
-    private static Class<? extends Activity> activityClass(Intent intent) {
+    private static <T> Class<? extends T> classOf(Intent intent) {
         try {
-            return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (Class<? extends T>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
@@ -580,6 +655,66 @@ public class AppStart {
         shown(top(), name, current.getResources().getIdentifier(name, "id", current.getPackageName()), found);
         if (found.size() >= n) tap(found.get(n - 1));
         else messages.append("-- no ").append(name).append(" #").append(n).append(" on this screen\n");
+    }
+
+    /**
+     * Turns a wheel (by resource id, or #N: the Nth shown wheel) with a finger, stroke by stroke,
+     * until VALUE stands in its middle, so that the wheel's own touch handling selects it.
+     */
+    private void wheel(String name, String value) {
+        List<View> wheels = new ArrayList<>();
+        wheels(top(), wheels);
+        int id = current.getResources().getIdentifier(name, "id", current.getPackageName());
+        if (!name.startsWith("#")) wheels.removeIf(wheel -> wheel.getId() != id);
+        int n = name.startsWith("#") ? Integer.parseInt(name.substring(1)) : 1;
+        for (int stroke = 0; wheels.size() >= n && stroke < 100; stroke++) {
+            Integer by = below(wheels.get(n - 1), value);
+            if (by == null) break;
+            if (by == 0) return;
+            drag(wheels.get(n - 1), by);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        }
+        messages.append("-- no wheel ").append(name).append(" turns to ").append(value).append(" on this screen\n");
+    }
+
+    private static void wheels(View view, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof WheelView || view instanceof NumberPicker) found.add(view);
+        else for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    /** How far (px) VALUE stands below the wheel's middle: 0 once it is there, null when the wheel has no such value. */
+    private static Integer below(View wheel, String value) {
+        if (wheel instanceof NumberPicker) {
+            NumberPicker picker = (NumberPicker) wheel;
+            for (int v = picker.getMinValue(); v <= picker.getMaxValue(); v++) {
+                String[] labels = picker.getDisplayedValues();
+                if (value.equals(labels == null ? String.valueOf(v) : labels[v - picker.getMinValue()])) return (v - picker.getValue()) * picker.getHeight() / 3;
+            }
+            return null;
+        }
+        ViewGroup rows = (ViewGroup) ((ViewGroup) wheel).getChildAt(0);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (value.contentEquals(((TextView) row).getText())) {
+                int by = row.getTop() + row.getHeight() / 2 - wheel.getScrollY() - wheel.getHeight() / 2;
+                return Math.abs(by) < row.getHeight() / 2 ? 0 : by;
+            }
+        }
+        return null;
+    }
+
+    /** One stroke of a finger up (or down) the view by at most its height: down, past the touch slop, on, held still, and lifted. */
+    private static void drag(View view, int by) {
+        int slop = ViewConfiguration.get(view.getContext()).getScaledTouchSlop() + 1;
+        int length = Math.min(Math.abs(by), view.getHeight() - 2 * slop), sign = by > 0 ? -1 : 1;
+        float x = view.getWidth() / 2f, y = by > 0 ? view.getHeight() - 1 : 1;
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_MOVE, x, y += sign * slop, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_MOVE, x, y += sign * length, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 420, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 520, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static void shown(View view, String text, int id, List<View> found) {
