@@ -38,12 +38,14 @@ public final class MapStatusUpdateFactory {
         return newLatLngBounds(bounds, -1, -1);
     }
 
-    /** Fits the bounds into width x height pixels (the MapView's size when these are not positive). */
+    /** Fits the bounds into width x height pixels (the MapView's size when these are not positive), less a margin. */
     public static MapStatusUpdate newLatLngBounds(final LatLngBounds bounds, final int width, final int height) {
         return new MapStatusUpdate() {
             MapStatus apply(MapStatus s, int w, int h, float d) {
                 if (bounds == null) return s;
-                int fw = width > 0 ? width : w, fh = height > 0 ? height : h;
+                // Keeps a margin of 40 dp on each side, so the markers drawn at the edge points show whole.
+                int margin = (int) (80 * d);
+                int fw = (width > 0 ? width : w) - margin, fh = (height > 0 ? height : h) - margin;
                 float zoom = s.zoom;
                 double dx = MercatorMath.x(bounds.northeast.longitude, 0, d) - MercatorMath.x(bounds.southwest.longitude, 0, d);
                 double dy = MercatorMath.y(bounds.southwest.latitude, 0, d) - MercatorMath.y(bounds.northeast.latitude, 0, d);
