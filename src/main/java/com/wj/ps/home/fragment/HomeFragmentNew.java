@@ -24,11 +24,14 @@ import butterknife.Unbinder;
 
 import com.WelvaNix.Library.Utils.AppUtil;
 import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.wj.ps.Config;
 import com.wj.ps.R;
+import com.wj.ps.baidu.MyLocationService;
 import com.wj.ps.bean.ArriveShopSignBean;
 import com.wj.ps.bean.CheckPerson;
 import com.wj.ps.bean.NewOrderBean;
@@ -220,6 +223,19 @@ public class HomeFragmentNew extends BaseFragment {
         mSearchBtn.setOnClickListener(v -> search());
         showGrabSheet();
         loadOrders();
+        // Orders loaded before the first position fix load again once it is stored (Config), so
+        // their distances are the driver's.
+        MyLocationService.getInstance(getContext()).registerListener(new BDAbstractLocationListener() {
+            private boolean located = !TextUtils.isEmpty(Config.latitude);
+
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                if (!located && location.getAddrStr() != null && swipeRefreshLayout != null) {
+                    located = true;
+                    swipeRefreshLayout.post(HomeFragmentNew.this::loadOrders);
+                }
+            }
+        });
         load(RestClient.getService().getHomeMessage(RestClient.getData(ACTION_MESSAGE, model())), messages -> {
             if (messages != null && !messages.isEmpty()) {
                 message_title.setText("通知公告：" + messages.get(0).getTitle());
@@ -349,8 +365,8 @@ public class HomeFragmentNew extends BaseFragment {
         row.findViewById(R.id.mMap).setOnClickListener(v -> startActivity(map));
         row.findViewById(R.id.mArrival).setOnClickListener(v -> startActivity(new Intent(getActivity(), WarehouseArrivalActivity.class)
                 .putExtra("sendCarNo", order.getSendCarNo())));
-        row.findViewById(R.id.mHandover).setOnClickListener(v -> startActivity(new Intent(getActivity(), HandoverActivity.class)
-                .putExtra("sendCarId", order.getSendCarId()).putExtra("sendcarTime", order.getSendcarTime()).putExtra("sendCarNo", order.getSendCarNo())));
+        row.findViewById(R.id.mHandover).setOnClickListener(v -> startActivityForResult(new Intent(getActivity(), HandoverActivity.class)
+                .putExtra("sendCarId", order.getSendCarId()).putExtra("sendcarTime", order.getSendcarTime()).putExtra("sendCarNo", order.getSendCarNo()), REQUEST_CODE));
         row.findViewById(R.id.mSort).setOnClickListener(v -> startActivity(new Intent(getActivity(), SortDistributionActivity.class)
                 .putExtra("mSendCarId", String.valueOf(order.getSendCarId()))));
         row.findViewById(R.id.mPackages).setOnClickListener(v -> startActivity(new Intent(getActivity(), DispatchCarOrderActivity.class)
@@ -491,7 +507,7 @@ public class HomeFragmentNew extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A car taken by its code joins the driver's orders.
+        // A car taken by its code joins the driver's orders; orders handed over leave them.
         if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             loadOrders();
         }

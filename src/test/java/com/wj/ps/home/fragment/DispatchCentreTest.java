@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -37,6 +38,8 @@ import com.wj.ps.home.activity.ContractActivity;
 import com.wj.ps.home.activity.MessageNewActivity;
 import com.wj.ps.home.fragment.activity.SortDistributionActivity;
 import com.wj.ps.home.handover.HandoverActivity;
+import com.wj.ps.home.handover.OHandoverActivity;
+import com.wj.ps.home.handover.SelectStoreActivity;
 import com.wj.ps.home.redenvelopes.RedEnvelopesActivity;
 import com.wj.ps.home.warehousearrival.WarehouseArrivalActivity;
 import com.wj.ps.homeadd.DispatchCarOrderActivity;
@@ -126,6 +129,29 @@ public class DispatchCentreTest {
         waitUntil(() -> shows(batch, "到店签到"));
         tap(page.findViewById(R.id.mMyButton));
         waitUntil(() -> point("教工路店").endsWith("到店签到"));
+    }
+
+    @Test
+    public void aCarHandedOverToAStoreLeavesTheListOnReturn() throws Exception {
+        tap(((LinearLayout) page.findViewById(R.id.mFixedLayout)).getChildAt(0).findViewById(R.id.mHandover));
+        Intent handover = shadowOf(home).getNextStartedActivityForResult().intent;
+        HandoverActivity handing = Robolectric.buildActivity(HandoverActivity.class, handover).setup().get();
+        waitUntil(() -> shows(handing, "古翠路店"));
+        tap(handing.findViewById(R.id.mChoice_Layout));
+        tap(handing.findViewById(R.id.mCommit));
+        Intent toStore = shadowOf(handing).getNextStartedActivity();
+        OHandoverActivity store = Robolectric.buildActivity(OHandoverActivity.class, toStore).setup().get();
+        tap(store.findViewById(R.id.ll_store));
+        SelectStoreActivity stores = Robolectric.buildActivity(SelectStoreActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        waitUntil(() -> shows(stores, "张江网点"));
+        click(stores, "张江网点");
+        shadowOf(store).receiveResult(new Intent(store, SelectStoreActivity.class), Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        tap(store.findViewById(R.id.tv_commit));
+        waitUntil(store::isFinishing);
+        shadowOf(handing).receiveResult(toStore, shadowOf(store).getResultCode(), null);
+
+        shadowOf(home).receiveResult(handover, shadowOf(handing).getResultCode(), null);
+        waitUntil(() -> !shows(home, "古翠路店"));
     }
 
     @Test
