@@ -211,6 +211,14 @@ public class Backend {
         return url() + "files/" + name;
     }
 
+    /**
+     * The address a stored picture loads from: a file of stubs/backend/files by its name, else the
+     * object that the object-storage stand-in kept under that key (as the app's storage hosts name it).
+     */
+    public String pictureUrl(String name) {
+        return new File(files, name).isFile() ? fileUrl(name) : url() + name;
+    }
+
     /** Serves a picture an action made under the name, and gives its address. */
     public String fileUrl(String name, byte[] bytes) {
         made.put(name, bytes);

@@ -361,14 +361,13 @@ class IncomeActions {
             result.add("notices", new JsonArray());
             return result;
         });
-        // The driver's uploads, newest first; stored picture names are given as addresses.
+        // The driver's uploads, newest first; stored pictures are given as addresses.
         b.on("/api/paster/history/list", false, (data, backend, loginName) -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject row : backend.rows("pasters", "loginName", loginName)) {
                 JsonObject copy = row.deepCopy();
                 for (String side : new String[]{"leftPicturePath", "rightPicturePath", "backPicturePath"}) {
-                    String path = copy.get(side).getAsString();
-                    if (!path.contains("/")) copy.addProperty(side, backend.fileUrl(path));
+                    copy.addProperty(side, backend.pictureUrl(copy.get(side).getAsString()));
                 }
                 out.add(copy);
             }

@@ -691,7 +691,7 @@ class OrderActions {
             editable(loginName, stop);
             JsonObject result = new JsonObject();
             for (String[] field : EDITED) result.add(field[0], stop.get(field[1]));
-            for (String field : new String[]{"orderId", "sendCarId", "clientName", "endAddress"}) result.add(field, stop.get(field));
+            for (String field : new String[]{"orderId", "sendCarId", "clientId", "clientName", "endAddress"}) result.add(field, stop.get(field));
             result.add("tagList", new JsonArray());
             return result;
         });
@@ -747,7 +747,9 @@ class OrderActions {
                 correction.addProperty("auditState", 0);
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
-                if (own) order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
+                // The detail address the app sends may already begin with the located region.
+                String region = Backend.text(data, "correctionEndAddress"), detail = Backend.text(data, "correctionEndAddressRemark");
+                if (own) order.addProperty("endAddress", detail != null && detail.startsWith(region) ? detail : region + detail);
                 if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();

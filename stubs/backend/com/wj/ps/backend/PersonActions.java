@@ -410,12 +410,13 @@ class PersonActions {
         b.on("/api/order/exception/list", false, (data, backend, loginName) -> {
             String startTime = Backend.text(data, "startTime");
             String month = startTime != null && startTime.length() >= 7 ? startTime.substring(0, 7) : LocalDate.now().toString().substring(0, 7);
-            String kind = Backend.text(data, "exceptionType");
+            // No kind asked for is the first kind (1, warehouse orders), which the answer names.
+            String kind = String.valueOf(parseInt(Backend.text(data, "exceptionType"), 1));
             String state = Backend.text(data, "processState");
             List<JsonObject> ofMonth = new ArrayList<>();
             for (JsonObject order : backend.rows("exceptionOrders", "loginName", loginName)) {
                 String orderMonth = LocalDate.now().minusMonths(order.get("monthsAgo").getAsInt()).toString().substring(0, 7);
-                if (orderMonth.equals(month) && (kind == null || kind.isEmpty() || kind.equals(order.get("exceptionType").getAsString()))) ofMonth.add(order);
+                if (orderMonth.equals(month) && kind.equals(order.get("exceptionType").getAsString())) ofMonth.add(order);
             }
             JsonArray counts = new JsonArray();
             for (String[] each : PROCESS_STATES) {
@@ -486,7 +487,7 @@ class PersonActions {
             List<String> stores = strings(data, "searchLinkman");
             List<String> types = strings(data, "searchBasketTypeId");
             List<JsonObject> hits = new ArrayList<>();
-            for (JsonObject row : backend.rows("basketReturns", "loginName", loginName)) {
+            for (JsonObject row : basketReturns(backend, loginName)) {
                 if (date != null && !date.isEmpty() && !day(row.get("daysAgo").getAsInt()).equals(date)) continue;
                 if (!drivers.isEmpty() && !drivers.contains(row.get("driverId").getAsString())) continue;
                 if (!stores.isEmpty() && !stores.contains(row.get("endLinkman").getAsString())) continue;
@@ -539,7 +540,7 @@ class PersonActions {
         b.on("/api/order/returnbasket/linkman/query", false, (data, backend, loginName) -> {
             String date = Backend.text(data, "startDate");
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject row : backend.rows("basketReturns", "loginName", loginName)) {
+            for (JsonObject row : basketReturns(backend, loginName)) {
                 if (date == null || date.isEmpty() || day(row.get("daysAgo").getAsInt()).equals(date)) rows.add(row);
             }
             return stores(rows, Backend.text(data, "searchName"));
@@ -559,6 +560,20 @@ class PersonActions {
             }
             return stores(rows, Backend.text(data, "searchName"));
         });
+    }
+
+    /** The basket returns the driver sees: the team's for a leader (basketRoles), else the driver's own. */
+    private static List<JsonObject> basketReturns(Backend backend, String loginName) {
+        JsonObject role = backend.row("basketRoles", "loginName", loginName);
+        List<JsonObject> rows = backend.rows("basketReturns", "loginName", loginName);
+        if (role == null || !role.get("carJoinLeader").getAsBoolean()) rows.removeIf(row -> !driverId(backend, loginName).equals(row.get("driverId").getAsString()));
+        return rows;
+    }
+
+    /** The driver's id in the team (teamDrivers, by phone), or the login name of a driver outside one. */
+    static String driverId(Backend backend, String loginName) {
+        JsonObject driver = backend.row("teamDrivers", "phone", loginName);
+        return driver == null ? loginName : driver.get("driverId").getAsString();
     }
 
     /** Distinct stores (endLinkman, endPhone) of the rows whose name holds the search text. */
@@ -657,6 +672,9 @@ class PersonActions {
                     JsonObject copy = row.deepCopy();
                     String rowMonth = LocalDate.now().minusMonths(row.get("monthsAgo").getAsInt()).toString().substring(0, 7);
                     copy.addProperty("uploadTimeStr", rowMonth + "-" + row.get("uploadDay").getAsString());
+                    JsonArray photos = new JsonArray();
+                    for (JsonElement photo : row.getAsJsonArray("addressPhones")) photos.add(backend.pictureUrl(photo.getAsString()));
+                    copy.add("addressPhones", photos);
                     list.add(copy);
                 }
             }

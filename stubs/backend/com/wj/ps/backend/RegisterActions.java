@@ -125,6 +125,10 @@ class RegisterActions {
             JsonObject cert = stored == null ? new JsonObject() : stored.deepCopy();
             String car = (text(cert, "licensePlateNo") + " " + text(cert, "vehicleType")).trim();
             cert.addProperty("userCarInfo", car);
+            // The four photos load from their addresses.
+            for (String photo : new String[]{"faceIdentificationImg", "emblemIdentificationImg", "driverLicenseImage", "drivingLicenseImage"}) {
+                if (!text(cert, photo).isEmpty()) cert.addProperty(photo, backend.pictureUrl(text(cert, photo)));
+            }
             // The health certificate saved by TaskActions: its validity and its photo.
             JsonObject health = backend.row("healthCertificates", "loginName", loginName);
             if (health != null) {

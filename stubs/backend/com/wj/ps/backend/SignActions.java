@@ -129,30 +129,29 @@ class SignActions {
             return new JsonObject();
         });
         // Return-basket record of signed orders (by order id): the basket kinds with the counts and
-        // voucher photos recorded so far.
+        // voucher photos recorded so far (the driver's basket returns, PersonActions, of the batch).
         b.on("/api/order/returnbasket/list", false, (data, backend, loginName) -> {
             List<String> ids = strings(data, "orderIds");
             if (ids.isEmpty()) throw new Backend.Refused("订单号不能为空");
             String batchId = "RB" + String.join("-", ids);
-            JsonObject record = backend.row("returnBasketRecords", "returnBasketBatchId", batchId);
+            List<JsonObject> returned = backend.rows("basketReturns", "returnBasketBatchId", batchId);
             JsonArray details = new JsonArray();
-            for (JsonElement kind : backend.table("basketTypes")) {
+            for (JsonElement kind : backend.table("boxTypes")) {
                 JsonObject detail = new JsonObject();
-                String name = kind.getAsJsonObject().get("returnBasketName").getAsString();
+                String name = kind.getAsJsonObject().get("basketTypeName").getAsString();
                 detail.addProperty("returnBasketName", name);
                 detail.addProperty("num", "");
-                if (record != null) {
-                    for (JsonElement kept : record.getAsJsonArray("details")) {
-                        if (name.equals(kept.getAsJsonObject().get("returnBasketName").getAsString())) detail.add("num", kept.getAsJsonObject().get("num"));
-                    }
+                for (JsonObject kept : returned) {
+                    if (name.equals(kept.get("basketTypeName").getAsString())) detail.addProperty("num", kept.get("num").getAsString());
                 }
                 details.add(detail);
             }
             JsonArray images = new JsonArray();
-            if (record != null) {
-                for (JsonElement key : record.getAsJsonArray("basketImages")) {
+            if (!returned.isEmpty()) {
+                for (JsonElement key : returned.get(0).getAsJsonArray("basketImages")) {
                     JsonObject image = new JsonObject();
-                    image.addProperty("imagePrefix", "");
+                    // Served at prefix + key (Backend.pictureUrl); the key, which a new submit sends back, stays the url.
+                    image.addProperty("imagePrefix", backend.url());
                     image.add("imageUrl", key);
                     images.add(image);
                 }
@@ -175,11 +174,32 @@ class SignActions {
             for (JsonElement detail : details) {
                 String num = Backend.text(detail.getAsJsonObject(), "num");
                 if (num == null || !num.matches("\\d+")) throw new Backend.Refused("回筐数量须为整数");
+                if (backend.row("boxTypes", "basketTypeName", Backend.text(detail.getAsJsonObject(), "returnBasketName")) == null) throw new Backend.Refused("回筐类型不存在");
             }
-            backend.table("returnBasketRecords").remove(backend.row("returnBasketRecords", "returnBasketBatchId", batchId));
-            JsonObject record = data.deepCopy();
-            record.addProperty("loginName", loginName);
-            backend.table("returnBasketRecords").add(record);
+            // Kept as the driver's basket returns of today (PersonActions), one a kind, for the first order's store.
+            for (JsonObject kept : backend.rows("basketReturns", "returnBasketBatchId", batchId)) backend.table("basketReturns").remove(kept);
+            List<String> orders = orderNos(backend, data, loginName);
+            if (orders.isEmpty()) throw new Backend.Refused("订单不存在");
+            JsonObject order = backend.row("signOrders", "orderNo", orders.get(0));
+            JsonObject driver = backend.row("teamDrivers", "phone", loginName);
+            for (JsonElement detail : details) {
+                JsonObject kind = backend.row("boxTypes", "basketTypeName", Backend.text(detail.getAsJsonObject(), "returnBasketName"));
+                JsonObject row = new JsonObject();
+                row.addProperty("loginName", loginName);
+                row.addProperty("returnBasketBatchId", batchId);
+                row.add("basketImages", data.getAsJsonArray("basketImages"));
+                row.addProperty("orderNo", Backend.text(order, "orderNo"));
+                row.add("basketTypeId", kind.get("returnBasketTypeId"));
+                row.add("basketTypeName", kind.get("basketTypeName"));
+                row.addProperty("endLinkman", Backend.text(order, "consignee"));
+                row.addProperty("endPhone", Backend.text(order, "consigneeTelephone"));
+                row.addProperty("driverId", PersonActions.driverId(backend, loginName));
+                row.addProperty("driverName", driver == null ? "" : driver.get("name").getAsString());
+                row.addProperty("daysAgo", 0);
+                row.addProperty("time", new SimpleDateFormat("HH:mm").format(new Date()));
+                row.addProperty("num", Integer.parseInt(Backend.text(detail.getAsJsonObject(), "num")));
+                backend.table("basketReturns").add(row);
+            }
             return new JsonObject();
         });
         // Receipts still to photograph of the driver's orders signed in the month asked for.

@@ -40,7 +40,7 @@ public class AbnormalDeliveryTest {
     public void appealingAnExceptionWithAReason() throws Exception {
         ErrorDeliveryActicity screen = Robolectric.buildActivity(ErrorDeliveryActicity.class).setup().get();
         RecyclerView groups = screen.findViewById(R.id.mRecyclerView);
-        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
         View order = order(groups, 0);
         assertTrue(texts(order).contains("要求签到：张江路899号 10:30前"));
 
@@ -52,14 +52,14 @@ public class AbnormalDeliveryTest {
         tap(order.findViewById(R.id.mButton));
         waitFor(() -> backend().row("exceptionOrders", "deliveryUnusualId", "7001").get("processState").getAsInt() == 1);
         assertEquals("定位偏差", backend().row("exceptionOrders", "deliveryUnusualId", "7001").get("appealReason").getAsString());
-        waitFor(() -> groups.getAdapter().getItemCount() == 2);
+        waitFor(() -> groups.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void appealWithoutAReasonIsNotSent() throws Exception {
         ErrorDeliveryActicity screen = Robolectric.buildActivity(ErrorDeliveryActicity.class).setup().get();
         RecyclerView groups = screen.findViewById(R.id.mRecyclerView);
-        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
         tap(order(groups, 0).findViewById(R.id.mButton));
         assertTrue(!backend().calls().contains("/api/order/exception/appeal"));
     }
@@ -68,7 +68,7 @@ public class AbnormalDeliveryTest {
     public void anExceptionWithASnapshotOpensItsSignInOnTheMap() throws Exception {
         ErrorDeliveryActicity screen = Robolectric.buildActivity(ErrorDeliveryActicity.class).setup().get();
         RecyclerView groups = screen.findViewById(R.id.mRecyclerView);
-        waitFor(() -> groups.getAdapter().getItemCount() == 3);
+        waitFor(() -> groups.getAdapter().getItemCount() == 2);
         // a late arrival has no sign-in snapshot
         assertEquals(View.GONE, order(groups, 1).findViewById(R.id.mSeeMap).getVisibility());
 

@@ -37,10 +37,11 @@ public class BasketTest {
     public void todaysBasketsThenOnlyTheChosenType() throws Exception {
         TotalBoxActivity total = Robolectric.buildActivity(TotalBoxActivity.class, new Intent().putExtra("orderOperateSate", "1")).setup().get();
         TextView sum = total.findViewById(R.id.tv_basketSum);
-        waitFor(() -> "24".contentEquals(sum.getText()));
-        assertEquals("2位司机", ((TextView) total.findViewById(R.id.tv_driverAmount)).getText().toString());
-        assertEquals("3家门店", ((TextView) total.findViewById(R.id.tv_linkmanAmount)).getText().toString());
-        assertEquals(3, total.mListAdapter.getItemCount());
+        // The driver is not the team's leader: only their own returns count.
+        waitFor(() -> "16".contentEquals(sum.getText()));
+        assertEquals("1位司机", ((TextView) total.findViewById(R.id.tv_driverAmount)).getText().toString());
+        assertEquals("2家门店", ((TextView) total.findViewById(R.id.tv_linkmanAmount)).getText().toString());
+        assertEquals(2, total.mListAdapter.getItemCount());
 
         SelectTypeForBoxActivity types = Robolectric.buildActivity(SelectTypeForBoxActivity.class).setup().get();
         waitFor(() -> types.list.size() == 3);
@@ -53,8 +54,8 @@ public class BasketTest {
         assertEquals(new ArrayList<>(java.util.List.of("1")), chosen.getStringArrayListExtra("beanList"));
 
         total.onActivityResult(102, Activity.RESULT_OK, chosen);
-        waitFor(() -> "20".contentEquals(sum.getText()));
-        assertEquals(2, total.mListAdapter.getItemCount());
+        waitFor(() -> "12".contentEquals(sum.getText()));
+        assertEquals(1, total.mListAdapter.getItemCount());
     }
 
     /** The position of the first item row after the list's headers. */

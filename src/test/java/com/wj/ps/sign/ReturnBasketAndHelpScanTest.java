@@ -10,7 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,10 +58,30 @@ public class ReturnBasketAndHelpScanTest {
         Backend backend = Backend.shared();
         tapAfterPause(frame.findViewById(R.id.mCommit));
         waitFor(frame::isFinishing);
-        JsonObject record = backend.table("returnBasketRecords").get(0).getAsJsonObject();
-        assertEquals("RB1001", record.get("returnBasketBatchId").getAsString());
+        JsonObject record = backend.row("basketReturns", "returnBasketBatchId", "RB1001");
         assertEquals(frame.uploadImageList.get(0), record.getAsJsonArray("basketImages").get(0).getAsString());
-        assertEquals("3", record.getAsJsonArray("details").get(0).getAsJsonObject().get("num").getAsString());
+        assertEquals("3", record.get("num").getAsString());
+    }
+
+    @Test
+    public void aVoucherSentWithTheBasketsShowsWhenTheyAreOpenedAgain() throws Exception {
+        FrameActivity frame = openFrame();
+        RecyclerView rows = frame.findViewById(R.id.mRecyclerView);
+        layOut(rows);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.mNumber)).setText("2");
+        frame.onActivityResult(FrameActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> frame.uploadImageList.size() == 1);
+        tapAfterPause(frame.findViewById(R.id.mCommit));
+        waitFor(frame::isFinishing);
+
+        FrameActivity again = openFrame();
+        waitFor(() -> again.listImage.size() == 1);
+        RecyclerView reopened = again.findViewById(R.id.mRecyclerView);
+        layOut(reopened);
+        RecyclerView grid = reopened.findViewById(R.id.mPhRecyclerView);
+        layOut(grid);
+        ImageView tile = grid.getChildAt(0).findViewById(R.id.mContentPhoto);
+        waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
     }
 
     @Test
@@ -87,7 +109,7 @@ public class ReturnBasketAndHelpScanTest {
     private static FrameActivity openFrame() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FrameActivity.class).putExtra("orderNums", new String[]{"1001"});
         FrameActivity frame = Robolectric.buildActivity(FrameActivity.class, intent).setup().get();
-        waitFor(() -> frame.list.size() == 2);
+        waitFor(() -> frame.list.size() == 3);
         return frame;
     }
 }

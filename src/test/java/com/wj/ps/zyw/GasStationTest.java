@@ -56,11 +56,11 @@ public class GasStationTest {
     }
 
     @Test
-    public void myOrdersSplitByPaymentAndACancelledOneCannotBePaid() throws Exception {
+    public void myOrdersSplitByPaymentAndAPaidOneCannotBePaidAgain() throws Exception {
         ZywMyOrderActivity orders = Robolectric.buildActivity(ZywMyOrderActivity.class).setup().get();
         ZywOrderFragment unpaid = (ZywOrderFragment) orders.fragmentList.get(0);
         ZywOrderFragment paid = (ZywOrderFragment) orders.fragmentList.get(1);
-        waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 2 && paid.mListAdapter.getBasicItemCount() == 1);
+        waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 1 && paid.mListAdapter.getBasicItemCount() == 2);
 
         ZywOrderBean open = new ZywOrderBean();
         open.setOrderId("9002");
@@ -70,10 +70,10 @@ public class GasStationTest {
         for (int i = 0; i < 5; i++) loop();
         assertEquals(0, backend.row("gasOrders", "orderId", "9002").get("status").getAsInt());
 
-        ZywOrderBean cancelled = new ZywOrderBean();
-        cancelled.setOrderId("9003");
-        unpaid.getOrderDetail(cancelled);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "订单已取消".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        ZywOrderBean done = new ZywOrderBean();
+        done.setOrderId("9003");
+        unpaid.getOrderDetail(done);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "订单已支付".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
         loop();
     }
 
