@@ -747,9 +747,12 @@ class OrderActions {
                 correction.addProperty("auditState", 0);
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
-                // The detail address the app sends may already begin with the located region.
-                String region = Backend.text(data, "correctionEndAddress"), detail = Backend.text(data, "correctionEndAddressRemark");
-                if (own) order.addProperty("endAddress", detail != null && detail.startsWith(region) ? detail : region + detail);
+                // The located region and the detail address, which may already begin with the region
+                // or its end (杭州市西湖区...): the part they share is read once.
+                String region = Backend.text(data, "correctionEndAddress"), detail = String.valueOf(Backend.text(data, "correctionEndAddressRemark"));
+                int shared = region.length();
+                while (shared > 0 && !detail.startsWith(region.substring(region.length() - shared))) shared--;
+                if (own) order.addProperty("endAddress", region + detail.substring(shared));
                 if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();

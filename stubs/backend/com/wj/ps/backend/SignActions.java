@@ -176,11 +176,13 @@ class SignActions {
                 if (num == null || !num.matches("\\d+")) throw new Backend.Refused("回筐数量须为整数");
                 if (backend.row("boxTypes", "basketTypeName", Backend.text(detail.getAsJsonObject(), "returnBasketName")) == null) throw new Backend.Refused("回筐类型不存在");
             }
-            // Kept as the driver's basket returns of today (PersonActions), one a kind, for the first order's store.
+            // Kept as the driver's basket returns of today (PersonActions), one a kind, for the store
+            // of the first order: one signed now, or a past one (我的订单).
+            List<String> orders = orderNos(backend, data, loginName), ids = strings(data, "orderIds");
+            JsonObject signed = orders.isEmpty() ? null : backend.row("signOrders", "orderNo", orders.get(0));
+            JsonObject past = ids.isEmpty() ? null : backend.row("historyStores", "orderId", ids.get(0));
+            if (signed == null && (past == null || !loginName.equals(past.get("loginName").getAsString()))) throw new Backend.Refused("订单不存在");
             for (JsonObject kept : backend.rows("basketReturns", "returnBasketBatchId", batchId)) backend.table("basketReturns").remove(kept);
-            List<String> orders = orderNos(backend, data, loginName);
-            if (orders.isEmpty()) throw new Backend.Refused("订单不存在");
-            JsonObject order = backend.row("signOrders", "orderNo", orders.get(0));
             JsonObject driver = backend.row("teamDrivers", "phone", loginName);
             for (JsonElement detail : details) {
                 JsonObject kind = backend.row("boxTypes", "basketTypeName", Backend.text(detail.getAsJsonObject(), "returnBasketName"));
@@ -188,11 +190,11 @@ class SignActions {
                 row.addProperty("loginName", loginName);
                 row.addProperty("returnBasketBatchId", batchId);
                 row.add("basketImages", data.getAsJsonArray("basketImages"));
-                row.addProperty("orderNo", Backend.text(order, "orderNo"));
+                row.add("orderNo", (signed != null ? signed : past).get("orderNo"));
                 row.add("basketTypeId", kind.get("returnBasketTypeId"));
                 row.add("basketTypeName", kind.get("basketTypeName"));
-                row.addProperty("endLinkman", Backend.text(order, "consignee"));
-                row.addProperty("endPhone", Backend.text(order, "consigneeTelephone"));
+                row.add("endLinkman", signed != null ? signed.get("consignee") : past.get("endLinkman"));
+                row.addProperty("endPhone", signed != null ? signed.get("consigneeTelephone").getAsString() : "");
                 row.addProperty("driverId", PersonActions.driverId(backend, loginName));
                 row.addProperty("driverName", driver == null ? "" : driver.get("name").getAsString());
                 row.addProperty("daysAgo", 0);
