@@ -691,7 +691,7 @@ class OrderActions {
             editable(loginName, stop);
             JsonObject result = new JsonObject();
             for (String[] field : EDITED) result.add(field[0], stop.get(field[1]));
-            for (String field : new String[]{"orderId", "sendCarId", "clientName", "endAddress"}) result.add(field, stop.get(field));
+            for (String field : new String[]{"orderId", "sendCarId", "clientId", "clientName", "endAddress"}) result.add(field, stop.get(field));
             result.add("tagList", new JsonArray());
             return result;
         });
@@ -747,7 +747,12 @@ class OrderActions {
                 correction.addProperty("auditState", 0);
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
-                if (own) order.addProperty("endAddress", Backend.text(data, "correctionEndAddress") + Backend.text(data, "correctionEndAddressRemark"));
+                // The located region and the detail address, which may already begin with the region
+                // or its end (杭州市西湖区...): the part they share is read once.
+                String region = Backend.text(data, "correctionEndAddress"), detail = String.valueOf(Backend.text(data, "correctionEndAddressRemark"));
+                int shared = region.length();
+                while (shared > 0 && !detail.startsWith(region.substring(region.length() - shared))) shared--;
+                if (own) order.addProperty("endAddress", region + detail.substring(shared));
                 if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();
