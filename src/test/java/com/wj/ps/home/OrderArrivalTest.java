@@ -93,7 +93,7 @@ public class OrderArrivalTest {
         OrderFixedDetialActivity detail = Robolectric.buildActivity(OrderFixedDetialActivity.class, intent).setup().get();
         assertTrue(shows(detail, "固定线路 XH-01"));
         detail.enterOrder();
-        waitUntil(() -> row.get("takenBy").isJsonPrimitive());
+        waitUntil(detail::isFinishing);
         assertEquals("13800000001", row.get("takenBy").getAsString());
     }
 
