@@ -59,6 +59,7 @@ public class FreeTimeTest {
         UiWait.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         Backend backend = Backend.shared();
         Screens.waitUntil(() -> backend.rows("freeTimes", "loginName", "13800000001").size() == 2);
+        Screens.waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         com.google.gson.JsonObject saved = backend.rows("freeTimes", "loginName", "13800000001").get(1);
         assertEquals("2027-01-05 08:30:00", saved.get("startTime").getAsString());
         assertEquals("2027-01-05 12:30:00", saved.get("endTime").getAsString());

@@ -87,6 +87,7 @@ public class IncomeTest {
         day.findViewById(R.id.btn_submit).performClick();
         Backend backend = Backend.shared();
         waitUntil(() -> backend.row("incomeChecks", "date", "2026-12-02") != null && !day.findViewById(R.id.sendView).isShown());
+        waitUntil(() -> !day.findViewById(R.id.btn_submit).isEnabled());
         assertEquals(2, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
         assertEquals("少算一单", backend.row("incomeChecks", "date", "2026-12-02").get("objection").getAsString());
     }

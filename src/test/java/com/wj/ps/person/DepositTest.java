@@ -43,6 +43,7 @@ public class DepositTest {
         assertEquals("￥500.0\t\t确认支付", ((TextView) pay.findViewById(R.id.confirm)).getText().toString());
         tap(pay.findViewById(R.id.confirm));
         waitFor(() -> backend().row("depositOrders", "loginName", "13800000001") != null);
+        waitFor(() -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertEquals(500.0, backend().row("depositOrders", "loginName", "13800000001").get("amount").getAsDouble(), 0.001);
     }
 

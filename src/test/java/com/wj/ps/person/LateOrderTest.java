@@ -40,5 +40,6 @@ public class LateOrderTest {
         ((EditText) dialog.findViewById(R.id.nameEdit)).setText("门店卸货排队");
         tap(dialog.findViewById(R.id.btn_submit));
         waitFor(() -> "门店卸货排队".equals(backend().row("lateOrders", "orderId", "880012").get("beLateRemark").getAsString()));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -48,6 +48,7 @@ public class TeamAndPreferencesTest {
         }
         tap(screen.findViewById(R.id.mCommit));
         waitFor(() -> backend().rows("businessChoices", "loginName", "13800000001").size() == 2);
+        waitFor(screen::isFinishing);
         assertEquals("102", backend().rows("businessChoices", "loginName", "13800000001").get(0).get("moduleId").getAsString());
     }
 

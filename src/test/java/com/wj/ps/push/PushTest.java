@@ -61,7 +61,7 @@ public class PushTest {
     @Test
     public void aNewTaskPushIsAnnouncedByVoiceAndReloadsTheDispatchCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitUntil(() -> dispatchLoads() > 0);
         // Home screens of earlier tests may still be loading; the count is taken once it settles.
         long loads;
@@ -71,6 +71,7 @@ public class PushTest {
             Thread.sleep(200);
         } while (dispatchLoads() != loads);
         long before = loads;
+        View row = ((ViewGroup) home.findViewById(R.id.mTempLayout)).getChildAt(0);
         PushHelper.pushSetting(app);
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -79,6 +80,7 @@ public class PushTest {
         assertEquals("您有新的任务", tts.getLastSpokenText());
         assertEquals(true, PreferencesUtils.getBoolean(app, "NEWORDER"));
         waitUntil(() -> dispatchLoads() > before);
+        waitUntil(() -> row.getParent() == null);
     }
 
     private static long dispatchLoads() {

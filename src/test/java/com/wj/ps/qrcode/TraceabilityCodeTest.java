@@ -109,6 +109,7 @@ public class TraceabilityCodeTest {
         Backend backend = Backend.shared();
         tapAfterPause(camera.findViewById(R.id.mSubmit));
         waitFor(() -> backend.table("traceCodes").size() == 1);
+        waitFor(camera.listBarCode::isEmpty);
         return backend.table("traceCodes").get(0).getAsJsonObject();
     }
 

@@ -101,6 +101,7 @@ public class ReturnBasketAndHelpScanTest {
         Backend backend = Backend.shared();
         help.mCommit.performClick();
         waitFor(() -> backend.table("traceAssists").size() == 1);
+        waitFor(help::isFinishing);
         JsonObject assist = backend.table("traceAssists").get(0).getAsJsonObject();
         assertEquals("PS2024050004", assist.get("orderNo").getAsString());
         assertEquals("2", assist.get("driverId").getAsString());

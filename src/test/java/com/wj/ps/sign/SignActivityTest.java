@@ -161,6 +161,7 @@ public class SignActivityTest {
         Backend backend = Backend.shared();
         submit(sign);
         waitFor(() -> backend.table("signs").size() == 1);
+        waitFor(() -> "签收成功".equals(toastText()));
         assertEquals("2", backend.table("signs").get(0).getAsJsonObject().get("signOutFenceType").getAsString());
     }
 

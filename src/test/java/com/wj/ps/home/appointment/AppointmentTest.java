@@ -57,7 +57,7 @@ public class AppointmentTest {
     @Test
     public void submittingWithoutAProjectAsksForOne() throws Exception {
         AppointmentApplyActivity apply = Robolectric.buildActivity(AppointmentApplyActivity.class).setup().get();
-        UiWait.until(() -> backend.calls().contains("/api/reserve/client"));
+        UiWait.until(() -> backend.calls().contains("/api/reserve/client") && !ShadowDialog.getLatestDialog().isShowing());
         UiWait.tap(apply.findViewById(R.id.cimmit));
         assertTrue(UiWait.until(() -> UiWait.told("请选择预约项目")));
         assertEquals(0, backend.table("reservations").size());
