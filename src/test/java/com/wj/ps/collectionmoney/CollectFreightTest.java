@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.time.Duration;
@@ -37,8 +38,9 @@ public class CollectFreightTest {
 
     @Test
     public void freightShowsItsAmountAndItsPaymentCodeLeavesItUnpaid() throws Exception {
-        CollectFreightActivity screen = Robolectric.buildActivity(CollectFreightActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CollectFreightActivity.class).putExtra("sendCarId", 3001)).setup().get();
+        ActivityController<CollectFreightActivity> shown = Robolectric.buildActivity(CollectFreightActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectFreightActivity.class).putExtra("sendCarId", 3001)).setup();
+        CollectFreightActivity screen = shown.get();
         TextView number = screen.findViewById(R.id.mNumber);
         waitUntil(() -> "150.00".equals(number.getText().toString()));
         assertTrue(((TextView) screen.findViewById(R.id.mExplain)).getText().toString().contains("120.00元"));
@@ -49,6 +51,8 @@ public class CollectFreightTest {
         for (int i = 0; i < 20; i++) loop();
         assertFalse(screen.isFinishing());
         assertEquals("0", backend.row("freights", "sendCarId", "3001").get("collectionGoodsMoneyState").getAsString());
+        // Leaving the screen stops its polling, which would otherwise go on into the later tests.
+        shown.pause().stop();
     }
 
     @Test

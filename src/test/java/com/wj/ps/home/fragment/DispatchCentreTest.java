@@ -111,7 +111,9 @@ public class DispatchCentreTest {
         waitUntil(() -> shows(sign, "苹果 5kg"));
 
         // The temporary order asks for the health certificate before its batch opens.
+        View temp = ((LinearLayout) page.findViewById(R.id.mTempLayout)).getChildAt(0);
         tap(page.findViewById(R.id.mImmediate));
+        waitUntil(() -> temp.getParent() == null);
         click(home, "人民路店");
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         assertEquals("本车含1类商品，请随车携带健康证", ((TextView) dialog.findViewById(R.id.mTextView)).getText().toString());
