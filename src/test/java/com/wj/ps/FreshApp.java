@@ -12,6 +12,8 @@ import com.wj.ps.backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -38,6 +40,8 @@ public final class FreshApp {
         restoreStatics(Config.class, LocationClient.class, DebouncingOnClickListener.class);
         // The back-end stand-in of this process, back at its seed data; ps.server points at it.
         Backend.shared().reset();
+        // A new process's EventBus has no subscribers: the screens of earlier tests are gone.
+        forgetDefaultEventBus();
         // utilcodex tracks activities and preferences per application; a new process would start empty.
         Utils.init(RuntimeEnvironment.getApplication());
         SPUtils.getInstance().clear();
@@ -73,6 +77,16 @@ public final class FreshApp {
                 }
             }
         } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void forgetDefaultEventBus() {
+        try {
+            Field defaultInstance = EventBus.class.getDeclaredField("defaultInstance");
+            defaultInstance.setAccessible(true);
+            defaultInstance.set(null, null);
+        } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

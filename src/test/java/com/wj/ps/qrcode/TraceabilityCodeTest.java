@@ -61,8 +61,8 @@ public class TraceabilityCodeTest {
 
         Backend backend = Backend.shared();
         tapAfterPause(again.findViewById(R.id.mSubmit));
-        waitFor(() -> backend.table("traceCodes").size() == 1);
-        assertEquals("上传成功，共1件", toastText());
+        waitFor(() -> "上传成功，共1件".equals(toastText()));
+        assertEquals(1, backend.table("traceCodes").size());
 
         Intent view = new Intent(RuntimeEnvironment.getApplication(), ViewTraceaCodeActivity.class).putExtra("orderNo", "PS2024050004");
         ViewTraceaCodeActivity shown = Robolectric.buildActivity(ViewTraceaCodeActivity.class, view).setup().get();
