@@ -7,7 +7,7 @@ import com.baidu.location.LocationClient;
 
 /**
  * The app-wide tracking client, shared by every screen: one fix every 10 seconds until stopped.
- * Listeners registered on it stay registered while the process lives.
+ * Listeners registered on it stay registered until they are unregistered.
  */
 public class MyLocationService {
 
@@ -37,6 +37,10 @@ public class MyLocationService {
         if (listener == null) return false;
         client.registerLocationListener(listener);
         return true;
+    }
+
+    public void unregisterListener(BDAbstractLocationListener listener) {
+        client.unRegisterLocationListener(listener);
     }
 
     public synchronized void start() {

@@ -224,18 +224,18 @@ public class HomeFragmentNew extends BaseFragment {
         showGrabSheet();
         loadOrders();
         // Orders loaded before the first position fix load again once it is stored (Config), so
-        // their distances are the driver's.
-        MyLocationService.getInstance(getContext()).registerListener(new BDAbstractLocationListener() {
-            private boolean located = !TextUtils.isEmpty(Config.latitude);
-
-            @Override
-            public void onReceiveLocation(BDLocation location) {
-                if (!located && location.getAddrStr() != null && swipeRefreshLayout != null) {
-                    located = true;
-                    swipeRefreshLayout.post(HomeFragmentNew.this::loadOrders);
+        // their distances are the driver's; the listener goes with that fix.
+        if (TextUtils.isEmpty(Config.latitude)) {
+            MyLocationService locations = MyLocationService.getInstance(getContext());
+            locations.registerListener(new BDAbstractLocationListener() {
+                @Override
+                public void onReceiveLocation(BDLocation location) {
+                    if (location.getAddrStr() == null) return;
+                    locations.unregisterListener(this);
+                    if (swipeRefreshLayout != null) swipeRefreshLayout.post(HomeFragmentNew.this::loadOrders);
                 }
-            }
-        });
+            });
+        }
         load(RestClient.getService().getHomeMessage(RestClient.getData(ACTION_MESSAGE, model())), messages -> {
             if (messages != null && !messages.isEmpty()) {
                 message_title.setText("通知公告：" + messages.get(0).getTitle());
