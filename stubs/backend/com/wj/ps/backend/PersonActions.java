@@ -566,7 +566,10 @@ class PersonActions {
     private static List<JsonObject> basketReturns(Backend backend, String loginName) {
         JsonObject role = backend.row("basketRoles", "loginName", loginName);
         List<JsonObject> rows = backend.rows("basketReturns", "loginName", loginName);
-        if (role == null || !role.get("carJoinLeader").getAsBoolean()) rows.removeIf(row -> !driverId(backend, loginName).equals(row.get("driverId").getAsString()));
+        if (role == null || !role.get("carJoinLeader").getAsBoolean()) {
+            String own = driverId(backend, loginName);
+            rows.removeIf(row -> !own.equals(row.get("driverId").getAsString()));
+        }
         return rows;
     }
 
