@@ -104,7 +104,7 @@ class HomeActions {
     // each with its points, one an unsigned delivery order of the car ("dispatchOrders") ----
 
     static void dispatchCentre(Backend b) {
-        // NewOrderBean: the fixed and temporary cars with their points, distances from the driver.
+        // NewOrderBean: the fixed and temporary cars with a point left to deliver, distances from the driver.
         b.on("/api/v2/order/dispatchList", false, (data, backend, loginName) -> {
             JsonObject result = new JsonObject();
             result.add("fixedList", new JsonArray());
@@ -136,6 +136,7 @@ class HomeActions {
                     point.add("deliverInfo", stops);
                     points.add(point);
                 }
+                if (points.size() == 0) continue;
                 JsonObject row = car.deepCopy();
                 row.add("pickUpGoodsInfo", points);
                 result.getAsJsonArray("fixed".equals(car.get("kind").getAsString()) ? "fixedList" : "tempList").add(row);
