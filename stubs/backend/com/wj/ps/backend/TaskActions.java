@@ -402,7 +402,10 @@ class TaskActions {
             stop.addProperty("orderNo", "PS" + id + String.format("%02d", i + 1));
             stop.add("orderNum", stop.get("orderNo"));
             for (String field : new String[]{"linkMan", "endPersonName", "endAddressRemark", "endAddress"}) stop.add(field, ends.get(i));
-            // No coordinates: the hall names the addresses only, so the distances are unknown.
+            // A seeded store's address gives the stop that store's name and position; else the distances are unknown.
+            for (JsonObject store : backend.rows("dispatchOrders", "endAddressRemark", ends.get(i).getAsString())) {
+                if (store.has("endLatitude")) for (String field : new String[]{"linkMan", "endPersonName", "endLatitude", "endLongitude"}) stop.add(field, store.get(field));
+            }
             for (String field : new String[]{"receiveTime", "endPersonPhone",
                     "lineName", "cargoSpace", "endlinkmanNo", "startPersonName", "startPersonPhone"}) stop.addProperty(field, "");
             stop.addProperty("warehouseAddress", warehouse);
@@ -418,7 +421,8 @@ class TaskActions {
             // What the sign screen reads of the stop: its consignee and the hall's goods.
             JsonObject sign = new JsonObject();
             for (String field : new String[]{"orderNo", "loginName"}) sign.add(field, stop.get(field));
-            for (String field : new String[]{"consignee", "address", "endAddress"}) sign.add(field, ends.get(i));
+            for (String field : new String[]{"address", "endAddress"}) sign.add(field, ends.get(i));
+            sign.add("consignee", stop.get("linkMan"));
             sign.addProperty("state", "delivering");
             for (String field : new String[]{"outRange", "outFence", "uploadBackForm"}) sign.addProperty(field, false);
             for (String field : new String[]{"collectionGoodsMoneyState", "imgUploadType", "bgFlag", "uploadGoodsTraceFlag", "returnBasketFlag"}) sign.addProperty(field, 0);
