@@ -327,8 +327,11 @@ public class HomeFragmentNew extends BaseFragment {
             List<NewOrderBean.TempListBean> temps = orders.getTempList() == null ? new ArrayList<>() : orders.getTempList();
             Gson gson = new Gson();
             for (NewOrderBean.TempListBean order : temps) {
-                // One row for both kinds: a temporary order read as a fixed one.
-                addOrder(mTempLayout, gson.fromJson(gson.toJson(order), NewOrderBean.FixedListBean.class), order);
+                // One row for both kinds: a temporary order read as a fixed one, its freight (a number
+                // there) as the fixed ones' text, with two decimals.
+                NewOrderBean.FixedListBean fixed = gson.fromJson(gson.toJson(order), NewOrderBean.FixedListBean.class);
+                fixed.setSendCarFreight(String.format("%.2f", order.getSendCarFreight()));
+                addOrder(mTempLayout, fixed, order);
             }
             mImmediateNumber.setText(String.valueOf(temps.size()));
             mImmediateNumber.setVisibility(temps.isEmpty() ? View.GONE : View.VISIBLE);

@@ -61,7 +61,7 @@ public class SortDistributionTest {
         Backend backend = Backend.shared();
         waitUntil(() -> backend.calls().contains("/api/order/line/sort/update"));
         waitUntil(() -> shows(sort, "调整顺序"));
-        waitUntil(() -> "13900000032".contentEquals(((android.widget.TextView) ((RecyclerView) sort.findViewById(R.id.mStoreRecyclerview)).getChildAt(0).findViewById(R.id.mLinkman)).getText()));
+        waitUntil(() -> "教工路店".contentEquals(((android.widget.TextView) ((RecyclerView) sort.findViewById(R.id.mStoreRecyclerview)).getChildAt(0).findViewById(R.id.mLinkman)).getText()));
         assertEquals(1, place("92"));
         assertEquals(2, place("91"));
     }
