@@ -663,7 +663,8 @@ class OrderActions {
                 // A changed order of the car: the batch screen shows it as changed.
                 editable(loginName, stop);
                 for (String[] field : EDITED) if (data.has(field[0])) stop.add(field[1], data.get(field[0]));
-                stop.add("endAddress", data.get("endAddressRemark"));
+                stop.addProperty("endAddress", address(Backend.text(data, "endAddress"), Backend.text(data, "endAddressRemark")));
+                stop.add("endAddressRemark", stop.get("endAddress"));
                 JsonObject result = new JsonObject();
                 result.add("orderNo", stop.get("orderNo"));
                 return result;
@@ -733,6 +734,8 @@ class OrderActions {
                 // A row per order as the 地址纠错 list reads it: sent this month, not reviewed yet;
                 // the driver's words are the upload remark, the remark is the reviewer's.
                 JsonObject correction = data.deepCopy();
+                String address = address(Backend.text(data, "correctionEndAddress"), String.valueOf(Backend.text(data, "correctionEndAddressRemark")));
+                correction.addProperty("correctionEndAddress", address);
                 correction.remove("orderNos");
                 correction.addProperty("loginName", loginName);
                 correction.addProperty("time", now());
@@ -747,12 +750,7 @@ class OrderActions {
                 correction.addProperty("auditState", 0);
                 correction.addProperty("auditTimeStr", "");
                 backend.table("addressCorrections").add(correction);
-                // The located region and the detail address, which may already begin with the region
-                // or its end (杭州市西湖区...): the part they share is read once.
-                String region = Backend.text(data, "correctionEndAddress"), detail = String.valueOf(Backend.text(data, "correctionEndAddressRemark"));
-                int shared = region.length();
-                while (shared > 0 && !detail.startsWith(region.substring(region.length() - shared))) shared--;
-                if (own) order.addProperty("endAddress", region + detail.substring(shared));
+                if (own) order.addProperty("endAddress", address);
                 if (own) order.add("endAddressRemark", order.get("endAddress"));
             }
             return new JsonObject();
@@ -777,7 +775,17 @@ class OrderActions {
     /** The 补单 form's fields and the order's fields they stand for. */
     private static final String[][] EDITED = {{"endLinkman", "linkMan"}, {"endLinkman", "endPersonName"}, {"endLinkmanPhone", "endPersonPhone"},
             {"endLinkmanNo", "endlinkmanNo"}, {"distributionTimeEnd", "endTime"}, {"endAddressRemark", "endAddressRemark"}, {"remark", "remark"},
-            {"upstreamNumber", "upstreamNumber"}};
+            {"upstreamNumber", "upstreamNumber"}, {"endLng", "endLongitude"}, {"endLat", "endLatitude"}};
+
+    /**
+     * The region and the detail address as one, where the detail may already begin with the region
+     * or its end (杭州市西湖区...): the part they share is read once.
+     */
+    private static String address(String region, String detail) {
+        int shared = region.length();
+        while (shared > 0 && !detail.startsWith(region.substring(region.length() - shared))) shared--;
+        return region + detail.substring(shared);
+    }
 
     private static void editable(String loginName, JsonObject stop) throws Backend.Refused {
         if (stop == null || !loginName.equals(stop.get("loginName").getAsString())) throw new Backend.Refused("订单不存在");

@@ -270,12 +270,13 @@ class SignActions {
             String code = Backend.text(data, "code");
             if (isEmpty(code)) throw new Backend.Refused("追溯码不能为空");
             boolean backScan = "2".equals(Backend.text(data, "scanType"));
-            JsonObject uploaded = backend.row("traceCodes", "uniqueCode", code);
+            JsonObject pallet = backend.row("tracePallets", "torrCode", code);
+            // A pallet is uploaded as the boxes it holds.
+            JsonObject uploaded = backend.row("traceCodes", "uniqueCode", pallet == null ? code : pallet.getAsJsonArray("boxCodes").get(0).getAsString());
             if (!backScan && uploaded != null) throw new Backend.Refused("该追溯码已上传");
             if (backScan && uploaded == null) throw new Backend.Refused("该追溯码未上传，无需反扫");
             JsonObject answer = new JsonObject();
             JsonArray boxes = new JsonArray();
-            JsonObject pallet = backend.row("tracePallets", "torrCode", code);
             if (pallet != null && "1".equals(Backend.text(data, "allTorrFlag"))) {
                 for (JsonElement box : pallet.getAsJsonArray("boxCodes")) {
                     JsonObject entry = new JsonObject();
@@ -295,7 +296,7 @@ class SignActions {
         b.on("/api/v2/goods/trace/submit", false, (data, backend, loginName) -> {
             List<String> orders = orderNos(backend, data, loginName);
             if (orders.isEmpty()) throw new Backend.Refused("订单不存在");
-            List<String> codes = scannedCodes(data);
+            List<String> codes = scannedCodes(backend, data);
             if (codes.isEmpty()) throw new Backend.Refused("请先扫描追溯码");
             for (String code : codes) {
                 if (backend.row("traceCodes", "uniqueCode", code) != null) throw new Backend.Refused("追溯码" + code + "已上传");
@@ -313,7 +314,7 @@ class SignActions {
             return answer;
         });
         b.on("/api/goods/trace/backScan/submit", false, (data, backend, loginName) -> {
-            List<String> codes = scannedCodes(data);
+            List<String> codes = scannedCodes(backend, data);
             if (codes.isEmpty()) throw new Backend.Refused("请先扫描追溯码");
             for (String code : codes) {
                 JsonObject row = backend.row("traceCodes", "uniqueCode", code);
@@ -380,14 +381,17 @@ class SignActions {
         return out;
     }
 
-    /** Every code of a scan upload: each entry's pallet code and the box codes it holds. */
-    static List<String> scannedCodes(JsonObject data) {
+    /** Every box code of a scan upload: each entry's box codes, and a known pallet's the boxes it holds rather than its own. */
+    static List<String> scannedCodes(Backend backend, JsonObject data) {
         List<String> codes = new ArrayList<>();
         if (!data.has("boxTorrList") || !data.get("boxTorrList").isJsonArray()) return codes;
         for (JsonElement e : data.getAsJsonArray("boxTorrList")) {
             JsonObject entry = e.getAsJsonObject();
             String torr = Backend.text(entry, "torrCode");
-            if (!isEmpty(torr) && !codes.contains(torr)) codes.add(torr);
+            JsonObject pallet = isEmpty(torr) ? null : backend.row("tracePallets", "torrCode", torr);
+            if (pallet != null) {
+                for (JsonElement box : pallet.getAsJsonArray("boxCodes")) if (!codes.contains(box.getAsString())) codes.add(box.getAsString());
+            } else if (!isEmpty(torr) && !codes.contains(torr)) codes.add(torr);
             if (entry.has("list") && entry.get("list").isJsonArray()) {
                 for (JsonElement box : entry.getAsJsonArray("list")) {
                     String code = Backend.text(box.getAsJsonObject(), "uniqueCode");
