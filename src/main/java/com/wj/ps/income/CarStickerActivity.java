@@ -295,20 +295,20 @@ public class CarStickerActivity extends BaseActivity {
     }
 
 
-    ArrayList<String> uploadImageList = new ArrayList<>();
+    String[] uploadImageList = new String[3];
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
     CarStickerBean bean = new CarStickerBean();
     /**
-     * Expects uploadImageList to hold at least three object keys. Indexes 0, 1 and 2 become the
-     * left, right and back picture paths.
+     * uploadImageList holds each side's object key: indexes 0, 1 and 2 are the left, right and
+     * back picture paths.
      */
     public void setCarStickerData() {
         showProgressDialog();
         bean.loginName = PreferencesUtils.getString(this, "loginName");
         bean.carLicense = carLicense;
-        bean.leftPicturePath = uploadImageList.get(0);
-        bean.rightPicturePath = uploadImageList.get(1);
-        bean.backPicturePath = uploadImageList.get(2);
+        bean.leftPicturePath = uploadImageList[0];
+        bean.rightPicturePath = uploadImageList[1];
+        bean.backPicturePath = uploadImageList[2];
         mCarSticker = RestClient.getService().setCarStickerData(RestClient.getData("/api/v2/paster/upload", bean));
         mCarSticker.enqueue(new Callback<Results<CarStickerDataBean>>() {
             @Override
@@ -318,14 +318,10 @@ public class CarStickerActivity extends BaseActivity {
                 if (results != null) {
                     if (results.isSuccess) {
                         ToastUtils.showLong("上传成功");
-                        // The list is cleared on both server success and server rejection, so the
-                        // next commit starts collecting keys from zero.
-                        uploadImageList.clear();
                         // The handler treats message 2 as finish, so the activity closes one
                         // second after the success toast.
                         handler.sendEmptyMessageDelayed(2, 1000);
                     } else {
-                        uploadImageList.clear();
                         ToastUtils.showLong(response.body().errorMsg);
                     }
                 }
@@ -470,16 +466,18 @@ public class CarStickerActivity extends BaseActivity {
         if (TextUtils.isEmpty(accessKeyId)) {
             queryAppCommon();
         } else {
-            List<String> list = new ArrayList<>();
-            for (int i = 0; i < imageList.size(); i++) {
-                list.add(imageList.get(i));
-            }
-            // Every path in imageList is compressed and uploaded on its own; Luban passes files
-            // under 100 KB through without compressing them. onSuccess fires once per file.
+            // Each commit collects its own keys.
+            uploadImageList = new String[3];
+            List<String> list = Arrays.asList(imagePath1, imagePath2, imagePath3);
+            // The left, right and back pictures are compressed and uploaded each on its own; Luban
+            // passes files under 100 KB through without compressing them. onSuccess or onError
+            // fires once per file, in the list's order, so side counts which picture it is.
             Luban.with(this)
                     .load(list)
                     .ignoreBy(100)
                     .setCompressListener(new OnCompressListener() {
+                        int side;
+
                         @Override
                         public void onStart() {
 
@@ -489,15 +487,17 @@ public class CarStickerActivity extends BaseActivity {
                         public void onSuccess(File file) {
                             isj++;
                             // The object key is filePath as a prefix, then the MD5 of loginName
-                            // followed by a millisecond timestamp, then ".jpg". For example, a
+                            // followed by a millisecond timestamp and the count isj (pictures can be
+                            // handed back in the same millisecond), then ".jpg". For example, a
                             // prefix of "a/" gives "a/" + 32 hex characters + ".jpg".
                             String date = format.format(System.currentTimeMillis());
-                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CarStickerActivity.this, "loginName") + date) + ".jpg";
-                            upload(object, file.getAbsolutePath());
+                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CarStickerActivity.this, "loginName") + date + isj) + ".jpg";
+                            upload(object, file.getAbsolutePath(), side++);
                         }
 
                         @Override
                         public void onError(Throwable e) {
+                            side++;
                             CommonUI.showFailToast(CarStickerActivity.this, "图片上传失败");
                         }
                     }).launch();
@@ -508,7 +508,7 @@ public class CarStickerActivity extends BaseActivity {
      * Uploads one file to the bucket returned by the STS call. A new client is built for each file
      * from the token fields, so those fields must be set before this runs.
      */
-    void upload(final String objectKey, String uri) {
+    void upload(final String objectKey, String uri, final int side) {
         showProgressDialog();
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
         OSS oss = new OSSClient(this, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
@@ -524,14 +524,16 @@ public class CarStickerActivity extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                // Each completed upload appends its key here. The form is submitted only when the
-                // third key arrives, so if any upload fails the list stays short and nothing is
-                // submitted.
-                uploadImageList.add(objectKey);
-                if (uploadImageList.size() == 3) {
-                    dismissProgressDialog();
-                    setCarStickerData();
-                }
+                // Each completed upload puts its key under its own side, on the main thread, as
+                // the uploads end in no fixed order. The form is submitted once all three sides
+                // hold a key, so if any upload fails nothing is submitted.
+                runOnUiThread(() -> {
+                    uploadImageList[side] = objectKey;
+                    if (!Arrays.asList(uploadImageList).contains(null)) {
+                        dismissProgressDialog();
+                        setCarStickerData();
+                    }
+                });
             }
 
             @Override
