@@ -196,7 +196,12 @@ public class AppStart {
                     wheel(wheelValue[0], wheelValue.length > 1 ? wheelValue[1] : "");
                     break;
                 case "wait":
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(kv[1])));
+                    // The code reads the real clock too (System.currentTimeMillis): the looper's time and the real time pass together, a tenth of a second at a time.
+                    long waitFrom = System.currentTimeMillis();
+                    for (long ms = 100; ms <= 1000 * Long.parseLong(kv[1]); ms += 100) {
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                        Thread.sleep(Math.max(0, waitFrom + ms - System.currentTimeMillis()));
+                    }
                     break;
                 case "type":
                     String[] idText = kv[1].split("/", 2);
