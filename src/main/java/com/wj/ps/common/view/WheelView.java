@@ -120,14 +120,18 @@ public class WheelView extends ScrollView {
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tv.setSingleLine(true);
         tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
-        tv.setText(item);
         tv.setGravity(Gravity.CENTER);
         int padding = (int) (15 * getResources().getDisplayMetrics().density);
         tv.setPadding(padding, padding, padding, padding);
         if (itemHeight == 0) {
+            // Measured on an item, as an empty row's font can be lower than the items' (Chinese).
+            tv.setText(items.isEmpty() ? item : items.get(0));
             tv.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             itemHeight = tv.getMeasuredHeight();
         }
+        // Every row as high as the selection's steps, so the middle row is the selected one.
+        tv.setHeight(itemHeight);
+        tv.setText(item);
         return tv;
     }
 
