@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,9 +61,11 @@ public class RegisterTest {
         // A new user: nothing saved from an earlier log-in.
         PreferencesUtils.putString(RuntimeEnvironment.getApplication(), "pass", "");
         Config.token = "";
-        LoadingActivity loading = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        ActivityController<LoadingActivity> loginScreen = Robolectric.buildActivity(LoadingActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tap(loading.getSupportFragmentManager().findFragmentById(R.id.content).getView().findViewById(R.id.register));
+        View login = loginScreen.get().getSupportFragmentManager().findFragmentById(R.id.content).getView();
+        tap(login.findViewById(R.id.register));
+        loginScreen.pause();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
@@ -102,11 +105,10 @@ public class RegisterTest {
         await(register::isFinishing);
         assertEquals("13900000002", PreferencesUtils.getString(register, "loginName"));
 
-        // The new driver logs in: the home's wallet and person centre show their empty figures.
-        LoadingActivity again = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View login = again.getSupportFragmentManager().findFragmentById(R.id.content).getView();
-        ((EditText) login.findViewById(R.id.loginName)).setText("13900000002");
+        // Back on the log-in screen the new phone is filled in; the new driver logs in: the home's
+        // wallet and person centre show their empty figures.
+        loginScreen.resume();
+        assertEquals("13900000002", ((EditText) login.findViewById(R.id.loginName)).getText().toString());
         ((EditText) login.findViewById(R.id.password)).setText("654321");
         tap(login.findViewById(R.id.login));
         await(() -> "13900000002".equals(Config.LoginName));

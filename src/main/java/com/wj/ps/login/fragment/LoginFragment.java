@@ -2,6 +2,7 @@ package com.wj.ps.login.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,8 @@ public class LoginFragment extends BaseFragment {
 
     EditText mName;
     EditText mPass;
+    /** The phone saved under "loginName" when the field last took it. */
+    String savedName;
 
     public static LoginFragment newInstance() {
         return new LoginFragment();
@@ -32,7 +35,8 @@ public class LoginFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         mName = view.findViewById(R.id.loginName);
         mPass = view.findViewById(R.id.password);
-        mName.setText(PreferencesUtils.getString(getContext(), "loginName"));
+        savedName = PreferencesUtils.getString(getContext(), "loginName");
+        mName.setText(savedName);
         view.findViewById(R.id.login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -43,5 +47,16 @@ public class LoginFragment extends BaseFragment {
         view.findViewById(R.id.forgetPassword).setOnClickListener(v -> startActivity(new Intent(getActivity(), ForgetPasswordActivity.class)
                 .putExtra("phone", mName.getText().toString().trim())));
         return view;
+    }
+
+    /** A phone saved meanwhile (注册 keeps the new driver's) fills the field on return; else what was typed stays. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        String saved = PreferencesUtils.getString(getContext(), "loginName");
+        if (!TextUtils.equals(saved, savedName)) {
+            savedName = saved;
+            mName.setText(saved);
+        }
     }
 }
