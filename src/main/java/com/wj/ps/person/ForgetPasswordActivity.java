@@ -217,6 +217,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                             ToastUtils.showLong("发送验证码成功");
                         }
                     } else {
+                        // A refused code request starts no countdown, so the button takes taps again.
+                        if (!flag) getCode.setClickable(true);
                         CommonUI.showFailToast(ForgetPasswordActivity.this, body.errorMsg);
                     }
                 }

@@ -118,6 +118,12 @@ public class LoginHomeTest {
         reset = forgetPassword(loading, login);
         Backend backend = Backend.shared();
         assertEquals("13800000001", ((EditText) reset.findViewById(R.id.mob)).getText().toString());
+        // A phone with no account is refused, and the code can then be asked for the right one.
+        ((EditText) reset.findViewById(R.id.mob)).setText("13900000009");
+        Screens.tap(reset.findViewById(R.id.getCode));
+        assertTrue(waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("该手机号未注册")));
+        assertTrue(reset.findViewById(R.id.getCode).isClickable());
+        ((EditText) reset.findViewById(R.id.mob)).setText("13800000001");
         Screens.tap(reset.findViewById(R.id.getCode));
         assertTrue(waitFor(() -> backend.row("personSmsCodes", "mobile", "13800000001") != null));
         ((EditText) reset.findViewById(R.id.code)).setText(backend.row("personSmsCodes", "mobile", "13800000001").get("code").getAsString());
