@@ -54,6 +54,12 @@ class HomeActions {
             JsonElement img = area.remove("img");
             area.addProperty("imgUrl", img == null ? "" : backend.fileUrl(img.getAsString()));
             area.addProperty("estimatedReceipts", monthTotal(backend, loginName, nowMonth(backend, loginName)));
+            // Today's returned baskets: those that 装筐管理 counts for today.
+            int baskets = 0;
+            for (JsonObject row : PersonActions.basketReturns(backend, loginName)) {
+                if (row.get("daysAgo").getAsInt() == 0) baskets += row.get("num").getAsInt();
+            }
+            area.addProperty("todayReturnBasketAmount", baskets);
             return area;
         });
         // Waiting temporary orders dispatched to the driver.

@@ -496,6 +496,8 @@ class OrderActions {
         b.on("/api/order/orderList", false, list);
         b.on("/api/v2/order/queryWaitOrder", false, list);
         b.on("/api/v2/order/orderDetail", false, (data, backend, loginName) -> {
+            JsonObject past = PersonActions.pastOrderDetail(backend, loginName, Backend.text(data, "orderNum"));
+            if (past != null) return past;
             JsonObject order = ownOrder(backend, loginName, Backend.text(data, "orderNum"));
             JsonObject result = order.deepCopy();
             result.addProperty("endAddressRemark", order.get("endAddress").getAsString());

@@ -562,8 +562,21 @@ class PersonActions {
         });
     }
 
+    /** A past order of the driver's (historyStores, historyOrderDetails) as the order detail reads it, or null. */
+    static JsonObject pastOrderDetail(Backend backend, String loginName, String orderNum) {
+        JsonObject store = backend.row("historyStores", "orderNo", orderNum);
+        if (store == null || !loginName.equals(store.get("loginName").getAsString())) return null;
+        JsonObject detail = backend.row("historyOrderDetails", "orderId", store.get("orderId").getAsString());
+        if (detail == null) return null;
+        JsonObject result = detail.getAsJsonObject("orderDetail").deepCopy();
+        result.addProperty("orderNum", orderNum);
+        result.addProperty("endLinkmanCompanyName", store.get("endLinkman").getAsString());
+        result.add("goodsItemList", detail.get("goodsInfo").deepCopy());
+        return result;
+    }
+
     /** The basket returns the driver sees: the team's for a leader (basketRoles), else the driver's own. */
-    private static List<JsonObject> basketReturns(Backend backend, String loginName) {
+    static List<JsonObject> basketReturns(Backend backend, String loginName) {
         JsonObject role = backend.row("basketRoles", "loginName", loginName);
         List<JsonObject> rows = backend.rows("basketReturns", "loginName", loginName);
         if (role == null || !role.get("carJoinLeader").getAsBoolean()) {
