@@ -174,13 +174,16 @@ class IncomeActions {
         b.on("/api/user/income/detail", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, false));
         // One day's balance items: its income not yet settled.
         b.on("/api/balance/detail/item", false, (data, backend, loginName) -> dayDetail(backend, loginName, data, true));
-        // The driver checks a day: "1" agrees, "2" objects with a reason.
+        // The driver checks a day, or a whole month's open days at once: "1" agrees, "2" objects
+        // with a reason. The app shows the answer's message.
         b.on("/api/income/check", false, (data, backend, loginName) -> {
             String date = Backend.text(data, "date");
             String state = Backend.text(data, "checkState");
             String objection = Backend.text(data, "objection");
-            if (date != null && date.length() == 7 && "1".equals(state)) {
-                // A whole month agreed at once: each of its days not checked yet.
+            if (!"1".equals(state) && !"2".equals(state)) throw new Backend.Refused("核对状态有误");
+            if ("2".equals(state) && (objection == null || objection.trim().isEmpty())) throw new Backend.Refused("请填写异议内容");
+            Backend.Said done = new Backend.Said("1".equals(state) ? "已核对" : "异议已提交", new JsonObject());
+            if (date != null && date.length() == 7) {
                 List<String> open = new ArrayList<>();
                 for (String day : byKey(monthIncomes(backend, loginName, date), "date").keySet()) {
                     if (checkState(backend, loginName, day) == 0) open.add(day);
@@ -190,17 +193,15 @@ class IncomeActions {
                     JsonObject check = new JsonObject();
                     check.addProperty("loginName", loginName);
                     check.addProperty("date", day);
-                    check.addProperty("checkState", 1);
-                    check.addProperty("objection", "");
+                    check.addProperty("checkState", Integer.parseInt(state));
+                    check.addProperty("objection", "2".equals(state) ? objection.trim() : "");
                     check.addProperty("replyToObjection", "");
                     backend.table("incomeChecks").add(check);
                 }
-                return new JsonObject();
+                return done;
             }
             if (date == null || dayIncomes(backend, loginName, date).isEmpty()) throw new Backend.Refused("该日没有收入");
             if (checkState(backend, loginName, date) != 0) throw new Backend.Refused("该日收入已核对");
-            if (!"1".equals(state) && !"2".equals(state)) throw new Backend.Refused("核对状态有误");
-            if ("2".equals(state) && (objection == null || objection.trim().isEmpty())) throw new Backend.Refused("请填写异议内容");
             JsonObject check = checkRow(backend, loginName, date);
             if (check == null) {
                 check = new JsonObject();
@@ -211,7 +212,7 @@ class IncomeActions {
             }
             check.addProperty("checkState", Integer.parseInt(state));
             check.addProperty("objection", "2".equals(state) ? objection.trim() : "");
-            return new JsonObject();
+            return done;
         });
 
         // Balance: what can be withdrawn, what is frozen, and the unsettled income by day.
@@ -389,9 +390,20 @@ class IncomeActions {
 
     private static JsonObject dayDetail(Backend backend, String loginName, JsonObject data, boolean unsettledOnly) {
         String date = Backend.text(data, "startTime");
-        JsonObject check = checkRow(backend, loginName, date);
+        boolean month = date != null && date.length() == 7;
+        List<JsonObject> incomes = month ? monthIncomes(backend, loginName, date) : dayIncomes(backend, loginName, date);
+        // A month stands as its days do (as in the wallet's list), with an objected day's reason.
+        JsonObject check = month ? null : checkRow(backend, loginName, date);
+        int state = month ? (incomes.isEmpty() ? 0 : 1) : checkState(backend, loginName, date);
+        for (JsonObject income : month ? incomes : new ArrayList<JsonObject>()) {
+            int day = checkState(backend, loginName, income.get("date").getAsString());
+            if (day == 0) state = 0;
+            else if (day == 2 && state != 0) state = 2;
+            if (day == 2) check = checkRow(backend, loginName, income.get("date").getAsString());
+        }
+        if (month && state != 2) check = null;
         JsonArray items = new JsonArray();
-        for (JsonObject income : date != null && date.length() == 7 ? monthIncomes(backend, loginName, date) : dayIncomes(backend, loginName, date)) {
+        for (JsonObject income : incomes) {
             if (unsettledOnly && income.get("settlementState").getAsInt() != 0) continue;
             JsonObject item = new JsonObject();
             item.addProperty("type_desc", income.get("categoryDesc").getAsString());
@@ -409,7 +421,7 @@ class IncomeActions {
         }
         JsonObject result = new JsonObject();
         result.addProperty("month", date == null || date.length() < 7 ? "" : date.substring(0, 7));
-        result.addProperty("checkState", checkState(backend, loginName, date));
+        result.addProperty("checkState", state);
         result.addProperty("objection", check == null ? "" : check.get("objection").getAsString());
         result.addProperty("replyToObjection", check == null ? "" : check.get("replyToObjection").getAsString());
         result.add("incomeDetail", items);
