@@ -46,8 +46,7 @@ class HomeActions {
             none.addProperty("auditFlag", 1);
             return none;
         });
-        // Person centre figures (Area); the estimated receipts are this month's income, today's
-        // returned baskets what 装筐管理 lists for today.
+        // Person centre figures (Area); the estimated receipts are this month's income.
         b.on("/api/v2/order/driverInfo", false, (data, backend, loginName) -> {
             JsonObject area = profile(backend, loginName).deepCopy();
             area.remove("uploadTimer");
@@ -55,7 +54,6 @@ class HomeActions {
             JsonElement img = area.remove("img");
             area.addProperty("imgUrl", img == null ? "" : backend.fileUrl(img.getAsString()));
             area.addProperty("estimatedReceipts", monthTotal(backend, loginName, nowMonth(backend, loginName)));
-            area.addProperty("todayReturnBasketAmount", PersonActions.todayBaskets(backend, loginName));
             return area;
         });
         // Waiting temporary orders dispatched to the driver.

@@ -573,15 +573,6 @@ class PersonActions {
         return rows;
     }
 
-    /** The baskets returned today among those the driver sees (the person centre's 今日回筐). */
-    static int todayBaskets(Backend backend, String loginName) {
-        int sum = 0;
-        for (JsonObject row : basketReturns(backend, loginName)) {
-            if (row.get("daysAgo").getAsInt() == 0) sum += row.get("num").getAsInt();
-        }
-        return sum;
-    }
-
     /** The driver's id in the team (teamDrivers, by phone), or the login name of a driver outside one. */
     static String driverId(Backend backend, String loginName) {
         JsonObject driver = backend.row("teamDrivers", "phone", loginName);
