@@ -36,7 +36,7 @@ public class SortDistributionTest {
     private SortDistributionActivity open() throws Exception {
         SortDistributionActivity sort = Robolectric.buildActivity(SortDistributionActivity.class,
                 new Intent().putExtra("mSendCarId", "9001")).setup().get();
-        waitUntil(() -> shows(sort, "共1个提货点 2个送货点") && shows(sort, "教工路"));
+        waitUntil(() -> shows(sort, "共1个提货点 3个送货点") && shows(sort, "教工路"));
         return sort;
     }
 
@@ -57,6 +57,7 @@ public class SortDistributionTest {
         tap(sort.findViewById(R.id.mAdjustmentOrder));
         tapStore(sort, 1);
         tapStore(sort, 0);
+        tapStore(sort, 2);
         tap(sort.findViewById(R.id.mAdjustmentOrder));
         Backend backend = Backend.shared();
         waitUntil(() -> backend.calls().contains("/api/order/line/sort/update"));
@@ -64,6 +65,7 @@ public class SortDistributionTest {
         waitUntil(() -> "教工路店".contentEquals(((android.widget.TextView) ((RecyclerView) sort.findViewById(R.id.mStoreRecyclerview)).getChildAt(0).findViewById(R.id.mLinkman)).getText()));
         assertEquals(1, place("92"));
         assertEquals(2, place("91"));
+        assertEquals(3, place("93"));
     }
 
     @Test
