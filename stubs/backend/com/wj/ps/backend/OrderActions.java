@@ -693,6 +693,13 @@ class OrderActions {
             JsonObject result = new JsonObject();
             for (String[] field : EDITED) result.add(field[0], stop.get(field[1]));
             for (String field : new String[]{"orderId", "sendCarId", "clientId", "clientName", "endAddress"}) result.add(field, stop.get(field));
+            // The whole address kept parts again at its consignee's region, as a picked consignee shows it.
+            JsonObject consignee = backend.row("consignees", "endLinkmanNo", Backend.text(stop, "endlinkmanNo"));
+            String whole = Backend.text(stop, "endAddress"), region = consignee == null ? null : Backend.text(consignee, "endAddress");
+            if (whole != null && region != null && !region.isEmpty() && whole.startsWith(region)) {
+                result.addProperty("endAddress", region);
+                result.addProperty("endAddressRemark", whole.substring(region.length()).trim());
+            }
             result.add("tagList", new JsonArray());
             return result;
         });
