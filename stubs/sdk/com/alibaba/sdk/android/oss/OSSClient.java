@@ -71,7 +71,8 @@ public class OSSClient implements OSS {
             throw new IOException("object key leaves the bucket: " + key);
         }
         File parent = target.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
+        // Another upload may make the same folder at the same moment.
+        if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
             throw new IOException("cannot create " + parent);
         }
         long total;
