@@ -86,8 +86,9 @@ public class HomeTabsTest {
     public void lastMonthsRankingPopsUpWhenTheServerFlagsIt() throws Exception {
         Backend.shared().row("driverProfiles", "loginName", "13800000001").addProperty("showDriverScoreScoreFlag", 1);
         open(3, PersonFragment.class);
-        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        // The ranking's dialog, not another that the home shows on opening.
+        assertTrue(waitFor(() -> ranking() != null));
+        View dialog = ranking().getWindow().getDecorView();
         assertEquals("11月积分排行榜", text(dialog, R.id.mTitle));
         assertEquals(4, ((RecyclerView) dialog.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
     }
@@ -108,6 +109,11 @@ public class HomeTabsTest {
             if (fragment.isInstance(f)) return f.getView();
         }
         throw new AssertionError("no " + fragment.getSimpleName());
+    }
+
+    private static android.app.Dialog ranking() {
+        for (android.app.Dialog shown : ShadowDialog.getShownDialogs()) if (shown.isShowing() && shown.findViewById(R.id.mTitle) != null) return shown;
+        return null;
     }
 
     private static String text(View root, int id) {

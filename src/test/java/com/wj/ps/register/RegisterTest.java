@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -70,6 +71,8 @@ public class RegisterTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         JsonObject captcha = awaitRow("captchas");
+        // The screen has taken the captcha (its id goes with the code request) once it shows it.
+        await(() -> ((ImageView) register.findViewById(R.id.mImageCode)).getDrawable() != null);
 
         text(register, R.id.phoneEdit, "13900000002");
         text(register, R.id.mImageCodeEdit, captcha.get("code").getAsString());
