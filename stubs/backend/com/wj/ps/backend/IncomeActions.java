@@ -30,12 +30,9 @@ class IncomeActions {
                 if (list.size() == 6) break;
                 double sum = sum(months.get(month));
                 total += sum;
-                int check = 1;
+                int check = monthCheckState(backend, loginName, months.get(month));
                 int settled = 1;
                 for (JsonObject income : months.get(month)) {
-                    int state = checkState(backend, loginName, income.get("date").getAsString());
-                    if (state == 0) check = 0;
-                    else if (state == 2 && check != 0) check = 2;
                     if (income.get("settlementState").getAsInt() == 0) settled = 0;
                 }
                 JsonObject row = new JsonObject();
@@ -393,15 +390,11 @@ class IncomeActions {
         boolean month = date != null && date.length() == 7;
         List<JsonObject> incomes = month ? monthIncomes(backend, loginName, date) : dayIncomes(backend, loginName, date);
         // A month stands as its days do (as in the wallet's list), with an objected day's reason.
+        int state = month ? monthCheckState(backend, loginName, incomes) : checkState(backend, loginName, date);
         JsonObject check = month ? null : checkRow(backend, loginName, date);
-        int state = month ? (incomes.isEmpty() ? 0 : 1) : checkState(backend, loginName, date);
-        for (JsonObject income : month ? incomes : new ArrayList<JsonObject>()) {
-            int day = checkState(backend, loginName, income.get("date").getAsString());
-            if (day == 0) state = 0;
-            else if (day == 2 && state != 0) state = 2;
-            if (day == 2) check = checkRow(backend, loginName, income.get("date").getAsString());
+        for (JsonObject income : month && state == 2 ? incomes : new ArrayList<JsonObject>()) {
+            if (checkState(backend, loginName, income.get("date").getAsString()) == 2) check = checkRow(backend, loginName, income.get("date").getAsString());
         }
-        if (month && state != 2) check = null;
         JsonArray items = new JsonArray();
         for (JsonObject income : incomes) {
             if (unsettledOnly && income.get("settlementState").getAsInt() != 0) continue;
@@ -455,6 +448,17 @@ class IncomeActions {
             if (check.get("date").getAsString().equals(date)) return check;
         }
         return null;
+    }
+
+    /** A month's check state as its days stand: 0 while a day is open, else 2 where one is objected, else 1 (0 with no day). */
+    private static int monthCheckState(Backend backend, String loginName, List<JsonObject> incomes) {
+        int check = incomes.isEmpty() ? 0 : 1;
+        for (JsonObject income : incomes) {
+            int state = checkState(backend, loginName, income.get("date").getAsString());
+            if (state == 0) check = 0;
+            else if (state == 2 && check != 0) check = 2;
+        }
+        return check;
     }
 
     /** 0 to check, 1 agreed, 2 objected, 3 objection answered. */
