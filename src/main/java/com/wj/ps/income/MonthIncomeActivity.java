@@ -62,6 +62,13 @@ public class MonthIncomeActivity extends BaseActivity {
         queryMonthIncome();
     }
 
+    /** Back from a day's 收入明细, whose check may have changed the month's rows. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        queryMonthIncome();
+    }
+
     private void queryMonthIncome() {
         showProgressDialog();
         RequestIncome model = new RequestIncome();
