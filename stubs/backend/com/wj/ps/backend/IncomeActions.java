@@ -263,9 +263,12 @@ class IncomeActions {
         b.on("/api/balance/withdraw/info", false, (data, backend, loginName) -> {
             JsonObject account = account(backend, loginName);
             JsonObject result = new JsonObject();
-            result.addProperty("bankCardId", account.get("bankCardId").getAsInt());
-            result.addProperty("bankName", account.get("bankName").getAsString());
-            result.addProperty("bankCardNo", account.get("bankCardNo").getAsString());
+            // The card withdrawals go to: the driver's default card in 银行卡, none (0) without a card.
+            JsonObject card = defaultCard(backend, loginName);
+            String cardNo = card == null ? "" : card.get("cardNo").getAsString();
+            result.addProperty("bankCardId", card == null ? 0 : card.get("cardId").getAsInt());
+            result.addProperty("bankName", card == null ? "" : card.get("cardTypeDesc").getAsString());
+            result.addProperty("bankCardNo", card == null ? "" : cardNo.substring(0, 4) + " **** **** " + cardNo.substring(cardNo.length() - 4));
             result.addProperty("availableBalance", money(available(backend, loginName)));
             result.addProperty("dayRate", account.get("dayRate").getAsString());
             result.add("withdrawCycles", account.get("withdrawCycles"));
@@ -282,8 +285,8 @@ class IncomeActions {
         b.on("/api/balance/withdraw/confirm", false, (data, backend, loginName) -> {
             checkCycle(backend, loginName);
             double amount = withdrawAmount(backend, loginName, data);
-            JsonObject account = account(backend, loginName);
-            if (account.get("bankCardId").getAsInt() <= 0 || !String.valueOf(account.get("bankCardId").getAsInt()).equals(Backend.text(data, "bankCardId"))) {
+            JsonObject card = defaultCard(backend, loginName);
+            if (card == null || !card.get("cardId").getAsString().equals(Backend.text(data, "bankCardId"))) {
                 throw new Backend.Refused("请先绑定银行卡");
             }
             JsonObject record = new JsonObject();
@@ -471,6 +474,13 @@ class IncomeActions {
         JsonObject account = backend.row("balanceAccounts", "loginName", loginName);
         if (account == null) throw new Backend.Refused("暂未开启！");
         return account;
+    }
+
+    private static JsonObject defaultCard(Backend backend, String loginName) {
+        for (JsonObject card : backend.rows("bankCards", "loginName", loginName)) {
+            if (card.get("defaultMark").getAsInt() == 1) return card;
+        }
+        return null;
     }
 
     /** Agreed, unsettled income less what was withdrawn already. */
