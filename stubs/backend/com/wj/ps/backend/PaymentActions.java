@@ -168,7 +168,7 @@ class PaymentActions {
         // The driver's refuelling code, shown at the pump.
         b.on("/api/gas/qrcode", false, (data, backend, loginName) -> {
             JsonObject result = new JsonObject();
-            result.addProperty("qrCodeUrl", backend.fileUrl("qrcode.png") + "?gas=" + loginName);
+            result.addProperty("qrCodeUrl", qr(backend, "gas-" + loginName, "gas?loginName=" + loginName));
             return result;
         });
         // The driver's fuel orders: paid (payStatus 1) or the others, ten a page.
@@ -442,7 +442,11 @@ class PaymentActions {
 
     /** The address of a QR code (made with ZXing) of the driver's invitation link. */
     private static String inviteQr(Backend backend, String loginName) throws Backend.Refused {
-        String link = campaign(backend).get("shareUrl").getAsString() + "?inviter=" + loginName;
+        return qr(backend, loginName, campaign(backend).get("shareUrl").getAsString() + "?inviter=" + loginName);
+    }
+
+    /** The address of a QR code picture (qrcode-NAME.png) of the text, as the fuel station's scanner reads the driver's. */
+    private static String qr(Backend backend, String name, String link) throws Backend.Refused {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -451,7 +455,7 @@ class PaymentActions {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            return backend.fileUrl("qrcode-" + loginName + ".png", png.toByteArray());
+            return backend.fileUrl("qrcode-" + name + ".png", png.toByteArray());
         } catch (WriterException | IOException e) {
             throw new Backend.Refused("二维码生成失败");
         }
