@@ -79,6 +79,8 @@ public class AddSignAdpter extends BaseAdapter {
         }
         ImageBean bean = list.get(position);
         if (bean.status == -1) {
+            // A recycled cell may still be loading a photo; cancel it so the add tile keeps its mark.
+            Glide.with(context).clear(holder.image);
             holder.image.setScaleType(ImageView.ScaleType.CENTER);
             holder.image.setImageResource(android.R.drawable.ic_input_add);
             holder.delete.setVisibility(View.GONE);
