@@ -60,6 +60,12 @@ class HomeActions {
                 if (row.get("daysAgo").getAsInt() == 0) baskets += row.get("num").getAsInt();
             }
             area.addProperty("todayReturnBasketAmount", baskets);
+            // Abnormal deliveries still to appeal: 异常配送's 待申诉 of both kinds, less once appealed.
+            int toAppeal = 0;
+            for (JsonObject row : backend.rows("exceptionOrders", "loginName", loginName)) {
+                if (row.get("processState").getAsInt() == 0) toAppeal++;
+            }
+            area.addProperty("deliveryNodeExceptionNum", toAppeal);
             return area;
         });
         // Waiting temporary orders dispatched to the driver.
