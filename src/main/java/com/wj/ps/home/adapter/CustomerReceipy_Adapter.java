@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.bumptech.glide.Glide;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.ImageBean;
 
@@ -62,8 +63,8 @@ public class CustomerReceipy_Adapter extends RecyclerView.Adapter<RecyclerView.V
         if (holder instanceof MyViewHolder) {
             MyViewHolder myHolder = (MyViewHolder) holder;
             ImageBean bean = list.get(position);
-            myHolder.mPhotoDelete.setVisibility(StringUtils.isEmpty(bean.imageUrl) ? View.GONE : View.VISIBLE);
-            Glide.with(context).load(bean.imageUrl).into(myHolder.mImagePhoto);
+            myHolder.mPhotoDelete.setVisibility(StringUtils.isEmpty(bean.alyimageUrl) ? View.GONE : View.VISIBLE);
+            Glide.with(context).load(Config.server("http://photos.example/") + bean.alyimageUrl).into(myHolder.mImagePhoto);
             myHolder.mTime.setText(StringUtils.isEmpty(bean.date) ? "" : bean.date);
             myHolder.mAddress.setText(StringUtils.isEmpty(bean.address) ? "" : bean.address);
             myHolder.mPhotoDelete.setOnClickListener(new View.OnClickListener() {
