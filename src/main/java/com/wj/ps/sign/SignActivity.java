@@ -1330,7 +1330,7 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
                     }
 
 
-                    image_num.setText("0" + "/" + photoNumber);
+                    image_num.setText(imageNormalList.size() + "/" + photoNumber);
                     Log.e("知道", isBWHintChsti + "___" + photoNumber);
                     // This runs on every onResume, so the normal-photo adapter is rebuilt each
                     // time. The photos survive because imageNormalList is a field.
