@@ -170,7 +170,10 @@ class TaskActions {
                 if (order.get("orderState").getAsInt() != 1) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "不能装车");
             }
             for (JsonObject order : orders) order.addProperty("orderState", 9);
-            return stateBean(backend, orders, "已装车" + orders.size() + "单");
+            JsonObject loaded = stateBean(backend, orders, "已装车" + orders.size() + "单");
+            // Loaded at the warehouse: no store's baskets to record yet (one order's 完成装货 asks none either).
+            loaded.addProperty("returnBasketFlag", 0);
+            return loaded;
         });
         // Before batch signing: the orders must be signed in at the store; says what the sign screen asks for.
         b.on("/api/order/batch/after/operation", false, (data, backend, loginName) -> {
