@@ -575,11 +575,19 @@ class TaskActions {
             if (stop == null || named.contains(stop)) throw new Backend.Refused("排序数据有误");
             named.add(stop);
         }
+        // The planned times go with the places in the run (the first stop is due first), not with the stops.
+        JsonArray slots = sorted(stops).deepCopy();
         for (int i = 0; i < order.size(); i++) {
             JsonObject stop = named.get(i);
             stop.addProperty("indexNumber", order.get(i).getAsJsonObject().get("indexNum").getAsInt());
             stop.addProperty("indexNum", order.get(i).getAsJsonObject().get("indexNum").getAsInt());
             stop.addProperty("isManSort", 1);
+        }
+        JsonArray run = sorted(named);
+        for (int i = 0; i < run.size(); i++) {
+            for (String time : new String[]{"planArrivalTimeFmt", "planFinishTimeFmt"}) {
+                if (slots.get(i).getAsJsonObject().has(time)) run.get(i).getAsJsonObject().add(time, slots.get(i).getAsJsonObject().get(time));
+            }
         }
     }
 
