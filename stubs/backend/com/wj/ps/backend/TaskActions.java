@@ -170,7 +170,10 @@ class TaskActions {
                 if (order.get("orderState").getAsInt() != 1) throw new Backend.Refused("订单" + order.get("orderNo").getAsString() + "不能装车");
             }
             for (JsonObject order : orders) order.addProperty("orderState", 9);
-            return stateBean(backend, orders, "已装车" + orders.size() + "单");
+            JsonObject loaded = stateBean(backend, orders, "已装车" + orders.size() + "单");
+            // Loaded at the warehouse: no store's baskets to record yet (one order's 完成装货 asks none either).
+            loaded.addProperty("returnBasketFlag", 0);
+            return loaded;
         });
         // Before batch signing: the orders must be signed in at the store; says what the sign screen asks for.
         b.on("/api/order/batch/after/operation", false, (data, backend, loginName) -> {
@@ -572,11 +575,19 @@ class TaskActions {
             if (stop == null || named.contains(stop)) throw new Backend.Refused("排序数据有误");
             named.add(stop);
         }
+        // The planned times go with the places in the run (the first stop is due first), not with the stops.
+        JsonArray slots = sorted(stops).deepCopy();
         for (int i = 0; i < order.size(); i++) {
             JsonObject stop = named.get(i);
             stop.addProperty("indexNumber", order.get(i).getAsJsonObject().get("indexNum").getAsInt());
             stop.addProperty("indexNum", order.get(i).getAsJsonObject().get("indexNum").getAsInt());
             stop.addProperty("isManSort", 1);
+        }
+        JsonArray run = sorted(named);
+        for (int i = 0; i < run.size(); i++) {
+            for (String time : new String[]{"planArrivalTimeFmt", "planFinishTimeFmt"}) {
+                if (slots.get(i).getAsJsonObject().has(time)) run.get(i).getAsJsonObject().add(time, slots.get(i).getAsJsonObject().get(time));
+            }
         }
     }
 
