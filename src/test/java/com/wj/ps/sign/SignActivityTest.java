@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -85,7 +86,8 @@ public class SignActivityTest {
 
     @Test
     public void photosShowInTheGridFromWhereTheyWereUploaded() throws Exception {
-        SignActivity sign = open("PS2024050001");
+        ActivityController<SignActivity> screen = openScreen("PS2024050001");
+        SignActivity sign = screen.get();
         for (int taken = 1; taken <= 2; taken++) {
             layOut(sign.mNormalRecyclerView);
             sign.mNormalRecyclerView.getChildAt(taken - 1).findViewById(R.id.mFootPhoto).performClick();
@@ -99,6 +101,12 @@ public class SignActivityTest {
             ImageView tile = sign.mNormalRecyclerView.getChildAt(i).findViewById(R.id.mContentPhoto);
             waitFor(() -> tile.getDrawable() instanceof BitmapDrawable);
         }
+
+        // Back from another screen (上传追溯码, 商品明细) the sign reloads and still counts the photos shown.
+        sign.image_num.setText("");
+        screen.pause().stop().restart().resume();
+        waitFor(() -> sign.image_num.length() > 0);
+        assertEquals("2/8", sign.image_num.getText().toString());
     }
 
     @Test
@@ -202,11 +210,15 @@ public class SignActivityTest {
     }
 
     private static SignActivity open(String orderNo) throws Exception {
+        return openScreen(orderNo).get();
+    }
+
+    private static ActivityController<SignActivity> openScreen(String orderNo) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class).putExtra("ids", orderNo);
-        SignActivity sign = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
-        waitFor(() -> sign.signBean != null);
+        ActivityController<SignActivity> screen = Robolectric.buildActivity(SignActivity.class, intent).setup();
+        waitFor(() -> screen.get().signBean != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        return sign;
+        return screen;
     }
 
     private static void submit(SignActivity sign) throws Exception {
