@@ -395,8 +395,11 @@ class IncomeActions {
         // A month stands as its days do (as in the wallet's list), with an objected day's reason.
         int state = month ? monthCheckState(backend, loginName, incomes) : checkState(backend, loginName, date);
         JsonObject check = month ? null : checkRow(backend, loginName, date);
-        for (JsonObject income : month && state == 2 ? incomes : new ArrayList<JsonObject>()) {
-            if (checkState(backend, loginName, income.get("date").getAsString()) == 2) check = checkRow(backend, loginName, income.get("date").getAsString());
+        if (month && state == 2) {
+            for (JsonObject income : incomes) {
+                String day = income.get("date").getAsString();
+                if (checkState(backend, loginName, day) == 2) check = checkRow(backend, loginName, day);
+            }
         }
         JsonArray items = new JsonArray();
         for (JsonObject income : incomes) {
