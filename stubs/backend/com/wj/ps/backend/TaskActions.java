@@ -368,6 +368,7 @@ class TaskActions {
                 throw new Backend.Refused("该线路已被其他司机领取");
             }
             line.addProperty("takenBy", loginName);
+            handTo(backend, loginName, backend.row("sendCars", "sendCarId", line.get("sendCarId").getAsString()));
             return new JsonObject();
         });
     }
@@ -384,7 +385,6 @@ class TaskActions {
         car.addProperty("sendCarId", OrderActions.nextId(backend, "sendCars", "sendCarId"));
         car.addProperty("sendCarNo", "PC" + id);
         car.addProperty("kind", hall.get("realTimeOrder").getAsInt() == 2 ? "fixed" : "temp");
-        car.addProperty("loginName", loginName);
         car.addProperty("sendcarTime", now().substring(0, 16));
         car.add("warehouseTime", hall.get("distributionTimeFormat"));
         car.add("freight", hall.get("totalAmount"));
@@ -398,7 +398,6 @@ class TaskActions {
         JsonArray ends = hall.getAsJsonArray("endAddressList");
         for (int i = 0; i < ends.size(); i++) {
             JsonObject stop = new JsonObject();
-            stop.addProperty("loginName", loginName);
             stop.add("sendCarId", car.get("sendCarId"));
             stop.add("sendCarNo", car.get("sendCarNo"));
             stop.addProperty("orderId", String.valueOf(OrderActions.nextId(backend, "dispatchOrders", "orderId")));
@@ -423,7 +422,7 @@ class TaskActions {
             backend.table("dispatchOrders").add(stop);
             // What the sign screen reads of the stop: its consignee and the hall's goods.
             JsonObject sign = new JsonObject();
-            for (String field : new String[]{"orderNo", "loginName"}) sign.add(field, stop.get(field));
+            sign.add("orderNo", stop.get("orderNo"));
             for (String field : new String[]{"address", "endAddress"}) sign.add(field, ends.get(i));
             sign.add("consignee", stop.get("linkMan"));
             sign.addProperty("state", "delivering");
@@ -440,6 +439,17 @@ class TaskActions {
             goodsList.add(goods);
             sign.add("orderGoods", goodsList);
             backend.table("signOrders").add(sign);
+        }
+        handTo(backend, loginName, car);
+    }
+
+    /** The car and its stops become the driver's: on their dispatch centre, to sort, load, sign in and sign. */
+    private static void handTo(Backend backend, String loginName, JsonObject car) {
+        car.addProperty("loginName", loginName);
+        for (JsonObject line : backend.rows("sortLines", "sendCarId", car.get("sendCarId").getAsString())) line.addProperty("loginName", loginName);
+        for (JsonObject stop : backend.rows("dispatchOrders", "sendCarId", car.get("sendCarId").getAsString())) {
+            stop.addProperty("loginName", loginName);
+            for (JsonObject sign : backend.rows("signOrders", "orderNo", stop.get("orderNo").getAsString())) sign.addProperty("loginName", loginName);
         }
     }
 

@@ -6,9 +6,11 @@ import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -63,7 +65,11 @@ public class ArrivalAndCodeTest {
 
     @Test
     public void orderByCodeNeedsACodeAndTakesAFreeLineOnly() throws Exception {
-        GetOrderByCodeActivity byCode = Robolectric.buildActivity(GetOrderByCodeActivity.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> shows(home, "古翠路店"));
+        tap(home.findViewById(R.id.mesScan));
+        Intent opened = shadowOf(home).getNextStartedActivity();
+        GetOrderByCodeActivity byCode = Robolectric.buildActivity(GetOrderByCodeActivity.class, opened).setup().get();
         waitUntil(() -> shows(byCode, "HZ"));
         tap(byCode.findViewById(R.id.enter));
         assertEquals("请输入排线号", firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
@@ -78,7 +84,10 @@ public class ArrivalAndCodeTest {
         ((EditText) byCode.findViewById(R.id.et_order)).setText("HZ1001");
         tap(byCode.findViewById(R.id.enter));
         waitUntil(byCode::isFinishing);
-        assertEquals("13800000001", Backend.shared().row("scheduleLines", "scheduleLineNo", "HZ1001").get("takenBy").getAsString());
+        assertFalse(shows(home, "解放路店"));
+        // The line's car joins the dispatch centre, which reloads on the scan page's result.
+        shadowOf(home).receiveResult(opened, Activity.RESULT_OK, null);
+        waitUntil(() -> shows(home, "派车单 PC202612169004") && shows(home, "解放路店") && shows(home, "庆春路店"));
     }
 
     private static String firstText(View view) {
