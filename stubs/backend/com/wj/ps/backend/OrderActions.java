@@ -761,6 +761,8 @@ class OrderActions {
                 backend.table("addressCorrections").add(correction);
                 if (own) order.addProperty("endAddress", address);
                 if (own) order.add("endAddressRemark", order.get("endAddress"));
+                if (own) order.add("endLatitude", data.get("correctionLatitude"));
+                if (own) order.add("endLongitude", data.get("correctionLongitude"));
             }
             return new JsonObject();
         });
