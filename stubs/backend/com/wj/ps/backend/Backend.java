@@ -235,7 +235,8 @@ public class Backend {
             return;
         }
         if ("GET".equals(exchange.getRequestMethod())) {
-            respond(exchange, storedObject(filePath.substring(1)));
+            byte[] payCode = PaymentActions.payCode(this, filePath, exchange.getRequestURI().getQuery());
+            respond(exchange, payCode != null ? payCode : storedObject(filePath.substring(1)));
             return;
         }
         JsonObject reply;

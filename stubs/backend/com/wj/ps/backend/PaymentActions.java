@@ -447,6 +447,11 @@ class PaymentActions {
 
     /** The address of a QR code picture (qrcode-NAME.png) of the text, as the fuel station's scanner reads the driver's. */
     private static String qr(Backend backend, String name, String link) throws Backend.Refused {
+        return backend.fileUrl("qrcode-" + name + ".png", qr(link));
+    }
+
+    /** A QR code picture (PNG, made with ZXing) of the text. */
+    private static byte[] qr(String link) throws Backend.Refused {
         try {
             BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
             BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
@@ -455,9 +460,25 @@ class PaymentActions {
             }
             ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(image, "png", png);
-            return backend.fileUrl("qrcode-" + name + ".png", png.toByteArray());
+            return png.toByteArray();
         } catch (WriterException | IOException e) {
             throw new Backend.Refused("二维码生成失败");
+        }
+    }
+
+    /**
+     * The pay host's answer to a collection code's address (PAY_QR + freight/{sendCarId} or
+     * goods/{orderNo}, with the pay type and amount): a QR code of that payment, or null for no such car or order.
+     */
+    static byte[] payCode(Backend backend, String path, String query) {
+        String[] parts = path.split("/");
+        if (parts.length != 3) return null;
+        boolean known = "freight".equals(parts[1]) ? backend.row("freights", "sendCarId", parts[2]) != null
+                : "goods".equals(parts[1]) && backend.row("goodsMoneyOrders", "orderNo", parts[2]) != null;
+        try {
+            return known ? qr(PAY_QR + path.substring(1) + "?" + query) : null;
+        } catch (Backend.Refused e) {
+            return null;
         }
     }
 

@@ -260,7 +260,7 @@ public class CollectFreightActivity extends BaseActivity {
     animator.setRepeatCount(-1);
     animator.start();
     // Caching is off so each request shows a newly fetched code, even when the URL is the same.
-    Glide.with(context).load(qrcodeUrl)
+    Glide.with(context).load(qrcodeUrl.replace("https://payqr-host.example/", Config.server("https://payqr-host.example/")))
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .override(300, 300).placeholder(R.drawable.rotate_gif)

@@ -521,7 +521,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         // Both caches are skipped so every request loads the newly issued QR image instead of a
         // stored one.
         Glide.with(context)
-                .load(data)
+                .load(data.replace("https://payqr-host.example/", Config.server("https://payqr-host.example/")))
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .override(300, 300)

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.wj.ps.FreshApp;
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -48,6 +51,8 @@ public class CollectFreightTest {
         screen.findViewById(R.id.mCommit).performClick();
         Backend backend = Backend.shared();
         waitUntil(() -> backend.calls().contains("/api/order/collectFreight/qrcode"));
+        // The pop-up shows the pay host's code picture in place of its spinning placeholder (24 px).
+        waitUntil(() -> ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.mImage)).getDrawable()).getBitmap().getWidth() == 300);
         for (int i = 0; i < 20; i++) loop();
         assertFalse(screen.isFinishing());
         assertEquals("0", backend.row("freights", "sendCarId", "3001").get("collectionGoodsMoneyState").getAsString());
