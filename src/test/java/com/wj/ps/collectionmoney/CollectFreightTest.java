@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -52,7 +52,9 @@ public class CollectFreightTest {
         Backend backend = Backend.shared();
         waitUntil(() -> backend.calls().contains("/api/order/collectFreight/qrcode"));
         // The pop-up shows the pay host's code picture in place of its spinning placeholder (24 px).
-        waitUntil(() -> ((BitmapDrawable) ((ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.mImage)).getDrawable()).getBitmap().getWidth() == 300);
+        waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ImageView code = ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.mImage);
+        waitUntil(() -> ((BitmapDrawable) code.getDrawable()).getBitmap().getWidth() == 300);
         for (int i = 0; i < 20; i++) loop();
         assertFalse(screen.isFinishing());
         assertEquals("0", backend.row("freights", "sendCarId", "3001").get("collectionGoodsMoneyState").getAsString());
