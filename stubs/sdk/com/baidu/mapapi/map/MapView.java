@@ -103,7 +103,8 @@ public class MapView extends FrameLayout {
         if (infoView != null && window != null && window.position != null) {
             float[] p = toScreen(window.position);
             int w = infoView.getMeasuredWidth(), h = infoView.getMeasuredHeight();
-            int l = Math.round(p[0] - w / 2f), b = Math.round(p[1] + window.yOffset);
+            // Centred over its point, but kept inside the map so that its text reads whole.
+            int l = Math.max(0, Math.min(Math.round(p[0] - w / 2f), getWidth() - w)), b = Math.round(p[1] + window.yOffset);
             infoView.layout(l, b - h, l + w, b);
         }
     }
