@@ -381,6 +381,9 @@ class TaskActions {
         String id = hall.get("primaryOrderId").getAsString();
         String warehouse = hall.get("startAddress").getAsString();
         if (warehouse.isEmpty() && hall.has("startAddressList")) warehouse = hall.getAsJsonArray("startAddressList").get(0).getAsString();
+        // A seeded warehouse's address gives its place, as the seeded stops loaded there hold it; else it is unknown.
+        JsonObject from = null;
+        for (JsonObject seeded : backend.rows("dispatchOrders", "warehouseAddress", warehouse)) if (seeded.has("warehouseLatitude")) from = seeded;
         JsonObject car = new JsonObject();
         car.addProperty("sendCarId", OrderActions.nextId(backend, "sendCars", "sendCarId"));
         car.addProperty("sendCarNo", "PC" + id);
@@ -411,6 +414,7 @@ class TaskActions {
             for (String field : new String[]{"receiveTime", "endPersonPhone",
                     "lineName", "cargoSpace", "endlinkmanNo", "startPersonName", "startPersonPhone"}) stop.addProperty(field, "");
             stop.addProperty("warehouseAddress", warehouse);
+            if (from != null) for (String field : new String[]{"warehouseLatitude", "warehouseLongitude"}) stop.add(field, from.get(field));
             stop.addProperty("startAddress", warehouse);
             stop.addProperty("fence", 1000);
             stop.addProperty("orderState", 1);
@@ -440,7 +444,68 @@ class TaskActions {
             sign.add("orderGoods", goodsList);
             backend.table("signOrders").add(sign);
         }
+        planSort(backend, hall, car, warehouse, from);
         handTo(backend, loginName, car);
+    }
+
+    /**
+     * 排序's line of a grabbed car: its warehouse where the place is known, then its stops in the hall's order,
+     * planned from the time the warehouse wants the car (else now) with 30 minutes to load, 20 at each store
+     * and the way between at 30 km/h; a stop after a place that is unknown has no planned time.
+     */
+    private static void planSort(Backend backend, JsonObject hall, JsonObject car, String warehouse, JsonObject from) {
+        JsonObject line = new JsonObject();
+        line.add("sendCarId", car.get("sendCarId"));
+        line.addProperty("editable", true);
+        backend.table("sortLines").add(line);
+        String require = hall.has("warehouseRequireTime") ? hall.get("warehouseRequireTime").getAsString() : now().substring(11, 16);
+        int clock = Integer.parseInt(require.substring(0, 2)) * 60 + Integer.parseInt(require.substring(3, 5));
+        String lat = null, lng = null;
+        if (from != null) {
+            lat = from.get("warehouseLatitude").getAsString();
+            lng = from.get("warehouseLongitude").getAsString();
+            JsonObject row = sortStop(backend, "sortWarehouses", car, 1, 1, warehouse, clock, 30);
+            row.addProperty("lat", lat);
+            row.addProperty("lng", lng);
+            row.addProperty("warehouseRequireTime", require);
+        }
+        clock += 30;
+        List<JsonObject> stops = backend.rows("dispatchOrders", "sendCarId", car.get("sendCarId").getAsString());
+        for (int i = 0; i < stops.size(); i++) {
+            JsonObject stop = stops.get(i);
+            double metres = distance(lat, lng, Backend.text(stop, "endLatitude"), Backend.text(stop, "endLongitude"));
+            boolean known = !Double.isInfinite(metres);
+            if (known) clock += (int) Math.round(metres / 500);
+            JsonObject row = sortStop(backend, "sortStores", car, 2, i + 1, stop.get("endAddress").getAsString(), known ? clock : -1, 20);
+            row.add("orderId", stop.get("orderId"));
+            row.add("endAddress", stop.get("endAddress"));
+            for (String field : new String[]{"endLinkMan", "endLinkmanBackup"}) row.add(field, stop.get("linkMan"));
+            lat = Backend.text(stop, "endLatitude");
+            lng = Backend.text(stop, "endLongitude");
+            row.addProperty("endLatitude", lat == null ? "" : lat);
+            row.addProperty("endLongitude", lng == null ? "" : lng);
+            clock += 20;
+        }
+    }
+
+    /** A point of 排序's line, numbered in the run, due at the minute of the day (none when below 0) and done the minutes after. */
+    private static JsonObject sortStop(Backend backend, String table, JsonObject car, int type, int index, String address, int due, int minutes) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", OrderActions.nextId(backend, table, "id"));
+        row.addProperty("companyId", 1);
+        row.add("sendcarId", car.get("sendCarId"));
+        row.addProperty("type", type);
+        row.addProperty("address", address);
+        row.addProperty("indexNum", index);
+        row.addProperty("indexNumber", index);
+        row.addProperty("isManSort", 0);
+        row.addProperty("cargoMinute", minutes);
+        if (due >= 0) {
+            row.addProperty("planArrivalTimeFmt", String.format("%02d:%02d", due / 60 % 24, due % 60));
+            row.addProperty("planFinishTimeFmt", String.format("%02d:%02d", (due + minutes) / 60 % 24, (due + minutes) % 60));
+        }
+        backend.table(table).add(row);
+        return row;
     }
 
     /** The car and its stops become the driver's: on their dispatch centre, to sort, load, sign in and sign. */

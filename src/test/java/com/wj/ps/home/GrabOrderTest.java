@@ -3,15 +3,18 @@ package com.wj.ps.home;
 import static com.wj.ps.Screens.click;
 import static com.wj.ps.Screens.shows;
 import static com.wj.ps.Screens.swipe;
+import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +22,7 @@ import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.home.fragment.GetOrderFragment;
+import com.wj.ps.home.fragment.activity.SortDistributionActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +44,19 @@ public class GrabOrderTest {
     @Test
     public void anOrderOfTheTaskHallIsGrabbedBySlidingItsBar() throws Exception {
         grabFromTheHall("¥260.00", OrderDetialActivity.class, "5001");
+        // The grabbed car's 排序 lists its warehouse and its stores with planned times, and takes a new order.
+        String car = Backend.shared().row("sendCars", "sendCarNo", "PC5001").get("sendCarId").getAsString();
+        SortDistributionActivity sort = Robolectric.buildActivity(SortDistributionActivity.class,
+                new Intent().putExtra("mSendCarId", car)).setup().get();
+        waitUntil(() -> shows(sort, "共1个提货点 2个送货点") && shows(sort, "杭州市余杭区仓前街道良睦路1号仓"));
+        RecyclerView stores = sort.findViewById(R.id.mStoreRecyclerview);
+        waitUntil(() -> stores.getChildCount() == 2);
+        assertTrue(((TextView) stores.getChildAt(1).findViewById(R.id.mTime)).getText().toString().matches("预计送达时间：\\d\\d:\\d\\d"));
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        tap(stores.getChildAt(1).findViewById(R.id.mItemView));
+        tap(stores.getChildAt(0).findViewById(R.id.mItemView));
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        waitUntil(() -> "教工路店".contentEquals(((TextView) stores.getChildAt(0).findViewById(R.id.mLinkman)).getText()));
     }
 
     @Test
