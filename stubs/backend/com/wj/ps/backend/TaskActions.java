@@ -470,11 +470,12 @@ class TaskActions {
             row.addProperty("warehouseRequireTime", require);
         }
         clock += 30;
+        boolean known = true;
         List<JsonObject> stops = backend.rows("dispatchOrders", "sendCarId", car.get("sendCarId").getAsString());
         for (int i = 0; i < stops.size(); i++) {
             JsonObject stop = stops.get(i);
             double metres = distance(lat, lng, Backend.text(stop, "endLatitude"), Backend.text(stop, "endLongitude"));
-            boolean known = !Double.isInfinite(metres);
+            known &= !Double.isInfinite(metres);
             if (known) clock += (int) Math.round(metres / 500);
             JsonObject row = sortStop(backend, "sortStores", car, 2, i + 1, stop.get("endAddress").getAsString(), known ? clock : -1, 20);
             row.add("orderId", stop.get("orderId"));
