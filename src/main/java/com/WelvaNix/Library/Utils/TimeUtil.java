@@ -91,6 +91,7 @@ public class TimeUtil {
         // "yyyy-MM", otherwise parsing or substring throws. Days come back as "1" to "n" without
         // zero padding.
         Calendar calendar = Calendar.getInstance();// 获取日历对象
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, Integer.parseInt(date.substring(0, 4)));// 设置当前年
         calendar.set(Calendar.MONTH, Integer.parseInt(date.substring(5, 7)) - 1);// 设置当前月
         int n = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);// 获取当前月最大天数
@@ -210,9 +211,9 @@ public class TimeUtil {
         }
         long date = -1;
         try {
-            // The zoned pattern is chosen only when the text contains "+". Any other text is
-            // parsed as GMT+8 time without a zone. Returns -1 for empty input or a parse failure.
-            SimpleDateFormat formatter = new SimpleDateFormat(dateString.indexOf("+") > -1 ? DATE_FORMATTER : DATE_FORMATTER_NO_ZONE, Locale.CHINA);
+            // The zoned pattern is chosen when the text contains "+" or a space before a zone. Any
+            // other text is parsed as GMT+8 time without a zone. Returns -1 for empty input or a parse failure.
+            SimpleDateFormat formatter = new SimpleDateFormat(dateString.indexOf("+") > -1 || dateString.indexOf(" ") > -1 ? DATE_FORMATTER : DATE_FORMATTER_NO_ZONE, Locale.CHINA);
             formatter.setTimeZone(TimeZone.getTimeZone("GMT+8"));
             date = formatter.parse(dateString).getTime();
         } catch (ParseException e) {
@@ -295,14 +296,16 @@ public class TimeUtil {
 
     }
     /**
-     * Now plus 30 minutes, formatted in the device's default zone. The trailing Z is appended as
-     * plain text, not a zone conversion.
+     * Now plus 30 minutes, formatted in UTC. The trailing Z is appended as plain text to mark
+     * that zone.
      */
     public static String getTimeStamp() {
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.SECOND, 1800);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:ss");
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
+        formatter2.setTimeZone(TimeZone.getTimeZone("UTC"));
         String result = formatter.format(calendar.getTime()) + "T" + formatter2.format(calendar.getTime()) + "Z";
         return result;
     }
@@ -1095,14 +1098,18 @@ public class TimeUtil {
     }
 
     /**
-     * Compares cha_min with the minute part from getTimeCompare, not with the total gap. The saved
-     * time is passed as pre, so a saved time in the past gives a value of zero or below. A saved
-     * string that does not parse makes the compared value 0.
+     * Compares cha_min with the total minutes from the saved time to now, so a saved time in the
+     * past gives a positive value. A saved string that does not parse makes the compared value 0.
      */
     public static boolean getCompare(String key, Context ctx,int cha_min){
         String stime = PreferencesUtils.getString(ctx,key);
         String  nownStr = TimeUtil.getDataFormMillis(System.currentTimeMillis());
-        long min  = getTimeCompare(stime,nownStr);
+        long min  = 0;
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            min = (f.parse(nownStr).getTime() - f.parse(stime).getTime()) / (60 * 1000);
+        } catch (Exception e) {
+        }
         return min>cha_min;
     }
     //保存时间
@@ -1186,8 +1193,8 @@ public class TimeUtil {
     }
 
     public static int getHour() {
-        // Calendar.HOUR is the 12-hour field, 0 to 11.
-        return Calendar.getInstance().get(Calendar.HOUR);
+        // Calendar.HOUR_OF_DAY is the 24-hour field, 0 to 23.
+        return Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
     }
 
     public static int getMinute() {
