@@ -68,7 +68,7 @@ public class SqliteActivity extends BaseActivity {
             case R.id.mButton_2: //插入
                 Log.e("创建", "插入");
                 SQLiteDatabase db2 = helper.getWritableDatabase();
-                UserDao.execSQL(db2, "insert into user(loginName,createTime,longitude,latitude) values('" + "" + "'," + "," + "," + ")");
+                db2.execSQL("insert into user(loginName,createTime,longitude,latitude) values(?,?,?,?)", new Object[]{"", mTime, "", ""});
                 db2.close();
                 break;
             case R.id.mButton_3: //删除
@@ -97,6 +97,7 @@ public class SqliteActivity extends BaseActivity {
                     bean.latitude = cursor.getString(cursor.getColumnIndex("latitude"));
                     list.add(bean);
                 }
+                cursor.close();
                 db4.close();
                 // An empty result shows "已清空" and leaves mContent unchanged.
                 if (list.size() > 0) {
