@@ -13,7 +13,7 @@ public class UserDao {
 	 */
 	public static MySqlite getIntance(Context context) {
 		if (helper == null) {
-			helper = new MySqlite(context);
+			helper = new MySqlite(context.getApplicationContext());
 		}
 
 		return helper;
