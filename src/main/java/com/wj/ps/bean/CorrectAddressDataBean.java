@@ -242,7 +242,7 @@ public class CorrectAddressDataBean implements Serializable {
     /**
      * One count for one audit state. A missing count reads as 0.
      */
-    public static class AddressExceptionAuditStateCountsBean {
+    public static class AddressExceptionAuditStateCountsBean implements Serializable {
 
         private int count;
         private int auditState;
