@@ -156,6 +156,9 @@ public class CollectFreightActivity extends BaseActivity {
       public void onResponse(Call<Results<CollectFreightDateBean>> call, Response<Results<CollectFreightDateBean>> response) {
         dismissProgressDialog();
         Results<CollectFreightDateBean> results = response.body();
+        if (results == null) {
+          return;
+        }
         if (results.errorCode == Config.CODE) {
           CollectFreightDateBean dateBean = results.result;
 
@@ -234,6 +237,7 @@ public class CollectFreightActivity extends BaseActivity {
       @Override
       public void onFailure(Call<Results<ReceivablesDataBean>> call, Throwable t) {
         dismissProgressDialog();
+        ToastUtil.showError(CollectFreightActivity.this, "网络异常，请检查网络");
       }
     });
   }
@@ -352,7 +356,7 @@ public class CollectFreightActivity extends BaseActivity {
       public void onResponse(Call<Results<CollectFreightDateBean>> call, Response<Results<CollectFreightDateBean>> response) {
         dismissProgressDialog();
         Results<CollectFreightDateBean> results = response.body();
-        if (results.errorCode == Config.CODE) {
+        if (results != null && results.errorCode == Config.CODE) {
           CollectFreightDateBean dateBean = results.result;
 
           if (dateBean != null) {
@@ -410,7 +414,14 @@ public class CollectFreightActivity extends BaseActivity {
   protected void onResume() {
     super.onResume();
     //实例化
+    if (timer != null) {
+      timer.cancel();
+    }
     timer = new Timer();
+    if (timerTask != null) {
+      timerTask = null;
+      setTime();
+    }
   }
 
   /**
@@ -453,6 +464,7 @@ public class CollectFreightActivity extends BaseActivity {
     super.onDestroy();
     // Drops tick messages already queued before the timer stopped.
     mHandler.removeCallbacksAndMessages(null);
+    EventBus.getDefault().unregister(this);
     // Clears the whole shared activity stack, not just this screen.
     ActivityStackManger.getInstance().getStack().clear();//退出后清空
   }
