@@ -91,6 +91,7 @@ public class CustomerReceiptActivity extends BaseActivity {
     public static final int REQUEST_CODE = 0;
     ArrayList<String> listImage = new ArrayList<>();
     private ArrayList<String> uploadImageList;
+    private int uploadBatch;
     private String orderNo;
     Login login = new Login();
     String accessKeyId, accessKeySecret, bucketName, object, filePath, stsToken;
@@ -130,6 +131,7 @@ public class CustomerReceiptActivity extends BaseActivity {
                 // With photos, commit happens only after the last upload succeeds. Without photos,
                 // the receipt is sent at once with an empty payPicList.
                 if ((listImage != null) && (listImage.size() > 0)) {
+                    accessKeyId = null;
                     uploadImage();
                 } else {
                     setCommit();
@@ -175,7 +177,7 @@ public class CustomerReceiptActivity extends BaseActivity {
     }
     /**
      * Fetches STS credentials. Only a successful result stores them and re-enters uploadImage.
-     * They then stay cached in fields for later submits on this screen.
+     * They then stay in fields until the next submit fetches new ones.
      */
     void queryAppCommon() {
         login.loginName = PreferencesUtils.getString(this, "loginName");
@@ -193,13 +195,17 @@ public class CustomerReceiptActivity extends BaseActivity {
                         stsToken = bean.securityToken;
                         filePath = bean.filePath;
                         uploadImage();
+                        return;
                     }
                 }
+                dismissProgressDialog();
+                ToastUtil.showError(CustomerReceiptActivity.this, "图片上传失败");
             }
 
             @Override
             public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                dismissProgressDialog();
                 ToastUtil.showError(CustomerReceiptActivity.this, "网络异常,请检测网络");
             }
 
@@ -214,6 +220,7 @@ public class CustomerReceiptActivity extends BaseActivity {
         if (TextUtils.isEmpty(accessKeyId)) { //如果配置信息为空，
             queryAppCommon();
         } else {
+            final int batch = uploadBatch;
             //发起压缩多张图片的请求
             Luban.with(this)
                     .load(listImage)
@@ -225,6 +232,9 @@ public class CustomerReceiptActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
+                            if (batch != uploadBatch) {
+                                return;
+                            }
                             isj++;//序列号+1
                             String bizName = format.format(System.currentTimeMillis());
                             // Key is the remote filePath prefix plus the MD5 of loginName + bucket
@@ -248,6 +258,7 @@ public class CustomerReceiptActivity extends BaseActivity {
      * the remote prefix.
      */
     void upload(String contentName, String filePath) {
+        final int batch = uploadBatch;
         showProgressDialog();
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
         // A new client is built for each file, with the Shanghai endpoint fixed, so the bucket
@@ -265,6 +276,9 @@ public class CustomerReceiptActivity extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                if (batch != uploadBatch) {
+                    return;
+                }
                 //当上次数组和原本选择集合相同的时候，执行保存数据
                 uploadImageList.add(contentName);
                 LogUtils.e("图片张数"+uploadImageList.size()+"----"+contentName);
@@ -278,6 +292,10 @@ public class CustomerReceiptActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                if (batch != uploadBatch) {
+                    return;
+                }
+                uploadBatch++;
                 dismissProgressDialog();
                 // Resets the count so a later commit starts from zero. The user has to press
                 // commit again.
@@ -331,6 +349,7 @@ public class CustomerReceiptActivity extends BaseActivity {
                                         ToastUtils.showLong("收款成功");
                                         finish();
                                     } else {
+                                        uploadImageList.clear();
                                         startActivity(new Intent(CustomerReceiptActivity.this, SignActivity.class).putExtra("ids", ids).putExtra("receivables", 1));
                                     }
                                 }
