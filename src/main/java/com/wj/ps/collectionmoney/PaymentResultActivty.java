@@ -111,12 +111,12 @@ public class PaymentResultActivty extends BaseActivity {
 
     /**
      * Priority is BatchActivity, then MyOrderNewSotreActivity, then ReceivablesActivity_New, else
-     * a plain finish. The batch branch reads dataBean, which is set only on the JSON path.
+     * a plain finish. The batch branch reads orderNo, which is set on both paths.
      */
     public void getFinish() {
         if (mBooleanBatch == 1) {
             stack.clear();
-            String orderNo = dataBean.getBusiness().getOrderNo();
+            String orderNo = this.orderNo;
             Intent intent = new Intent(this, BatchActivity.class);
             intent.putExtra("orderNo", orderNo);
             startActivity(intent);
