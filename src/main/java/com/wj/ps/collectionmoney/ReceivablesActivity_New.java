@@ -793,6 +793,9 @@ public class ReceivablesActivity_New extends BaseActivity {
                             // Cancel before starting the result page so no further poll fires
                             // while this activity finishes.
                             timer.cancel();
+                            if (mAlertDialog != null && mAlertDialog.isShowing()) {
+                                mAlertDialog.dismiss();
+                            }
                             Config.orderN = orderNos;
                             Intent intent = new Intent(ReceivablesActivity_New.this, PaymentResultActivty.class);
                             intent.putExtra("collectionGoodsMoneyState", collectionGoodsMoneyState);
@@ -820,6 +823,11 @@ public class ReceivablesActivity_New extends BaseActivity {
         super.onResume();
         //创建定时器
         timer = new Timer();
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+            setTime();
+        }
     }
 
     @Override
@@ -835,6 +843,7 @@ public class ReceivablesActivity_New extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         dialog.dismiss();
         //清除所有待处理的消息
         mHandler.removeCallbacksAndMessages(null);
@@ -951,6 +960,7 @@ public class ReceivablesActivity_New extends BaseActivity {
             @Override
             public void onFailure(Call<Results<ReceivablesDataBean>> call, Throwable t) {
                 dismissProgressDialog();
+                ToastUtils.showLong("网络异常,请检测网络");
             }
         });
     }
