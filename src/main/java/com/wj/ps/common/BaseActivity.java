@@ -518,6 +518,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            try {
             conn.setConnectTimeout(5000);
             //获取要下载的文件的大小
             pd.setMax(conn.getContentLength());
@@ -531,8 +532,10 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
             }else{
                 file = new File(Environment.getExternalStorageDirectory(), "app.apk");
             }
-            FileOutputStream fos = new FileOutputStream(file);
+            FileOutputStream fos = null;
             BufferedInputStream bis = new BufferedInputStream(is);
+            try {
+            fos = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int len;
             int total = 0;
@@ -542,10 +545,19 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
                 //进度条
                 pd.setProgress(total);
             }
-            fos.close();
-            bis.close();
-            is.close();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } finally {
+                    bis.close();
+                }
+            }
             return file;
+            } finally {
+                conn.disconnect();
+            }
         } else {
             return null;
         }
