@@ -62,6 +62,7 @@ public class BaseFragment extends Fragment {
         super.onDestroy();
         LogUtils.e("onDestroy", this.getClass().getName());
         handler.removeMessages(1);
+        dismissProgressDialog();
     }
     @Override
     public void onDestroyView() {
