@@ -80,12 +80,15 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
     boolean history;//历史/任务
 
     /**
-     * The flag is set directly on the instance, and onCreateView reads it to pick the endpoint and
+     * The flag is stored in the arguments, and onCreateView reads it to pick the endpoint and
      * the adapter mode.
      */
     public static TaskHomeFragment newInstance(boolean history) {
         TaskHomeFragment fragment = new TaskHomeFragment();
         fragment.history = history;
+        Bundle args = new Bundle();
+        args.putBoolean("history", history);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -94,6 +97,9 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_task_home, container, false);
         mUnbinder = ButterKnife.bind(this, v);
+        if (getArguments() != null) {
+            history = getArguments().getBoolean("history", history);
+        }
         if (history) {
             //“历史”标签下/api/bid/history，否则为/api/order/task/center
             fr_task.setVisibility(View.GONE);
@@ -334,6 +340,9 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
             @Override
             public void onFailure(Call<Results<List<TaskBean>>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                if (mListView == null) {
+                    return;
+                }
                 mListView.showErrorLayout(R.string.err_text);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -363,6 +372,9 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
             @Override
             public void onFailure(Call<Results<TaskSearchBean>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                if (mListView == null) {
+                    return;
+                }
                 mListView.showErrorLayout(R.string.err_text);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -382,6 +394,9 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
         // null.
         if (callUpdate != null) {
             callUpdate.cancel();
+        }
+        if (getSearchCall != null) {
+            getSearchCall.cancel();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
@@ -471,6 +486,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
 
                     @Override
                     public void dilogRightClick() {
+                        rzBean = null;
                         startActivity(new Intent(getContext(), RzActivity.class));
                     }
                 });
