@@ -103,6 +103,9 @@ public class AppDialog extends BaseDailogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (context == null) {
+            context = getContext().getApplicationContext();
+        }
     }
 
     @Override
@@ -189,26 +192,35 @@ public class AppDialog extends BaseDailogFragment {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             URL url = new URL(path);
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(5000);
-            //获取到文件的大小
-            pd.setMax(conn.getContentLength());
-            InputStream is = conn.getInputStream();
-            File file = new File(Environment.getExternalStorageDirectory(), "app.apk");
-            FileOutputStream fos = new FileOutputStream(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
-            byte[] buffer = new byte[1024];
-            int len;
-            int total = 0;
-            while ((len = bis.read(buffer)) != -1) {
-                fos.write(buffer, 0, len);
-                total += len;
-                //获取当前下载量
-                pd.setProgress(total);
+            try {
+                conn.setConnectTimeout(5000);
+                //获取到文件的大小
+                pd.setMax(conn.getContentLength());
+                InputStream is = conn.getInputStream();
+                File file = new File(Environment.getExternalStorageDirectory(), "app.apk");
+                BufferedInputStream bis = new BufferedInputStream(is);
+                try {
+                    FileOutputStream fos = new FileOutputStream(file);
+                    try {
+                        byte[] buffer = new byte[1024];
+                        int len;
+                        int total = 0;
+                        while ((len = bis.read(buffer)) != -1) {
+                            fos.write(buffer, 0, len);
+                            total += len;
+                            //获取当前下载量
+                            pd.setProgress(total);
+                        }
+                    } finally {
+                        fos.close();
+                    }
+                } finally {
+                    bis.close();
+                }
+                return file;
+            } finally {
+                conn.disconnect();
             }
-            fos.close();
-            bis.close();
-            is.close();
-            return file;
         }
         return null;
 
@@ -240,6 +252,9 @@ public class AppDialog extends BaseDailogFragment {
             super.handleMessage(msg);
             if (msg.what == -2) {
                 Toast.makeText(WjApplication.getInstance(), "更新失败", Toast.LENGTH_SHORT).show();
+                updateInit(true);
+                btnUpdate.setVisibility(View.VISIBLE);
+                btnNext.setVisibility(View.VISIBLE);
             }
         }
     };
