@@ -25,7 +25,7 @@ public class CommonUI {
     }
 
     public static Dialog ShowDialog(Context context, String title, String content) {
-        MaterialDialog materialDialog = new MaterialDialog.Builder(context).title(null).content(content).positiveText(R.string.app_name).positiveColorRes(R.color.primary).show();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(context).title(title).content(content).positiveText(R.string.app_name).positiveColorRes(R.color.primary).show();
         materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(1, 18);
         return materialDialog;
     }
