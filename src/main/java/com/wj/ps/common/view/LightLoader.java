@@ -29,8 +29,13 @@ public class LightLoader extends MaterialDialog {
 
     @Override
     public void dismiss() {
-        // Only while the owning activity is still running.
+        // Once the owning activity is finishing, its window may already be detached.
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
+            try {
+                super.dismiss();
+            } catch (IllegalArgumentException ignored) {
+                // window already removed
+            }
             return;
         }
         super.dismiss();
