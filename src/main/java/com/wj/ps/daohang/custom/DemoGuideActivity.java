@@ -422,6 +422,7 @@ public class DemoGuideActivity extends BaseActivity {
         // The float window is hidden whenever the activity leaves the foreground. onResume brings
         // it back.
         if (isGive) {
+            mHandler.removeMessages(2);
             floatWindow.hideFloatWindow();
         }
     }
@@ -716,8 +717,8 @@ public class DemoGuideActivity extends BaseActivity {
         NetworkRequest.setReportException(mMapReportExceptionBean, new NetworkRequest.NetworkRequestInterface<String>() {
             @Override
             public void onClick(String s) {
-                // On success the vehicle dialog closes and the float window returns. On error only
-                // the progress view is dismissed, and the dialog stays open.
+                // On success the vehicle dialog closes and the float window returns. On error the
+                // progress view is dismissed, the message is shown, and the dialog stays open.
                 dismissProgressView();
                 dialogVeh.setDismiss();
                 if (floatWindow != null) {
@@ -729,7 +730,9 @@ public class DemoGuideActivity extends BaseActivity {
             @Override
             public void onError(String s) {
                 dismissProgressView();
-                StringUtils.isEmpty(s);
+                if (!StringUtils.isEmpty(s)) {
+                    ToastUtils.showLong(s);
+                }
             }
         });
     }
