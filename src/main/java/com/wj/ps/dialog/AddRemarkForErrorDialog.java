@@ -24,7 +24,7 @@ public class AddRemarkForErrorDialog extends Dialog {
     EditText nameEdit;
     String name;
     int imageId;
-    private boolean outCanDimiss = true;
+    private boolean outCanDimiss = false;
     InviteEnter inviteEnter;
 
     protected AddRemarkForErrorDialog(Context context, int themeResId) {
@@ -48,6 +48,7 @@ public class AddRemarkForErrorDialog extends Dialog {
         this(mContext, R.style.dialog);
         this.context = mContext;
         this.imageId = imageId;
+        this.outCanDimiss = canDimiss;
     }
 
     @Override
@@ -77,7 +78,7 @@ public class AddRemarkForErrorDialog extends Dialog {
         btn_submit = (Button) view.findViewById(R.id.btn_submit);
         nameEdit = (EditText) view.findViewById(R.id.nameEdit);
         close = (ImageView) view.findViewById(R.id.close);
-        this.setCancelable(false);
+        this.setCancelable(outCanDimiss);
         mWindow.setGravity(Gravity.CENTER);
         setContentView(view);
         close.setOnClickListener(new View.OnClickListener() {
