@@ -50,6 +50,8 @@ public  class CalendarDialog  implements PopupWindow.OnDismissListener,GestureDe
 
     public  CalendarDialog(Context context, List<AreaBean> areaBeanList){
         this.context=context;
+        jumpMonth = 0;
+        jumpYear = 0;
         gestureDetector = new GestureDetector(this);
         getCuDate();
 
