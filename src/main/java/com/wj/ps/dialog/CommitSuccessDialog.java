@@ -19,7 +19,7 @@ public class CommitSuccessDialog extends AlertDialog {
     TextView contentTextView;
     ImageView close;
     int imageId;
-    private boolean outCanDimiss = true;
+    private boolean outCanDimiss = false;
 
 
     protected CommitSuccessDialog(Context context, int themeResId) {
@@ -35,6 +35,7 @@ public class CommitSuccessDialog extends AlertDialog {
       this(mContext, R.style.dialog);
         this.context = mContext;
         this.imageId = imageId;
+        this.outCanDimiss = canDimiss;
     }
 
     @Override
@@ -62,7 +63,7 @@ public class CommitSuccessDialog extends AlertDialog {
         contentTextView = (TextView) view.findViewById(R.id.contentTextView);
 
         close = (ImageView) view.findViewById(R.id.close);
-        this.setCancelable(false);
+        this.setCancelable(outCanDimiss);
         mWindow.setGravity(Gravity.CENTER);
         setContentView(view);
         contentTextView.setText(Html.fromHtml("我们将会在" +
