@@ -34,6 +34,7 @@ public class DeleteSignImageDialog extends AlertDialog {
       this(cxt, R.style.dialog);
         this.context = cxt;
         this.imageId = imageId;
+        this.outCanDimiss = canDimiss;
     }
 
     public BackInter getBackInterl() {
