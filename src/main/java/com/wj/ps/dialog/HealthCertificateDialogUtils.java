@@ -32,10 +32,8 @@ public class HealthCertificateDialogUtils {
         //取得xml布局
         view = LayoutInflater.from(context).inflate(R.layout.dialog_healthcertificate, null);
 
-        if (builder == null) {
-            builder = new AlertDialog.Builder(context);
-            alertDialog = builder.create();
-        }
+        builder = new AlertDialog.Builder(context);
+        alertDialog = builder.create();
 
         alertDialog.show();
         alertDialog.getWindow().setContentView(view);
