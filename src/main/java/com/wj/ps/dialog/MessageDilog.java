@@ -73,6 +73,12 @@ public class MessageDilog extends AlertDialog {
         init();
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        handler.removeMessages(99);
+        super.onDetachedFromWindow();
+    }
+
 
 
     public void init() {
