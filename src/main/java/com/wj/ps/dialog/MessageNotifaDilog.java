@@ -100,7 +100,7 @@ public class MessageNotifaDilog extends AlertDialog {
         public void handleMessage(Message msg) {
 
             if (msg.what == 99) {
-                hide();
+                dismiss();
 
             }
         }
