@@ -121,7 +121,7 @@ public class ZywZOrderDialog extends AlertDialog {
      */
     public void loadImage(String path) {
         this.code = path;
-        ImageLoader.getInstance().displayImage(this.code, codeImage);
+        ImageLoader.getInstance().displayImage(this.code, codeImage, options);
     }
     public interface BackInter{
         void left();
