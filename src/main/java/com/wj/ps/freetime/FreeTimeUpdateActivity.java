@@ -156,11 +156,15 @@ public class FreeTimeUpdateActivity extends BaseActivity {
         mListAdapter = new TimeAdapter(this, new OnActionListener<CarFreeTime>() {
             @Override
             public void onAction(Action action, CarFreeTime items) {
-                // Action.View acts as delete here. The slot leaves the local list before the
-                // server call; the row leaves the adapter in the callback.
+                // Action.View acts as delete here. The slot leaves the local list at once; in
+                // update mode the row leaves the adapter in the server callback.
                 if (action.equals(Action.View)) {
                     carFreeTimes.remove(items);
-                    deleteFree(items);
+                    if (isUpdate) {
+                        deleteFree(items);
+                    } else {
+                        mListAdapter.removeData(items);
+                    }
                 } else if (action.equals(Action.Ed)) {
                     // Opens the time wheels preset to the slot's own HH:mm. Passing its id makes
                     // confirm update this slot instead of adding one.
@@ -186,8 +190,8 @@ public class FreeTimeUpdateActivity extends BaseActivity {
     }
 
     /**
-     * Expects "yyyy-MM-dd"; null opens nothing. Only Y is stored in the field, because the local M
-     * and D shadow the fields.
+     * Expects "yyyy-MM-dd"; null opens nothing. Y is stored in the field here; the local M and D
+     * shadow the fields, which are set from the wheels on confirm.
      */
     void dialog_Date(String yymmdd) {
         if (yymmdd==null) {
@@ -225,11 +229,11 @@ public class FreeTimeUpdateActivity extends BaseActivity {
 
         wvvDay.setOffset(2);
         wvvDay.setItems(Arrays.asList(TimeUtil.getMonthDays(yymmdd)));
-        // For day 5, update mode selects index 4 and create mode index 5, one entry further on.
+        // For day 5, both modes select index 4.
         if (isUpdate) {
             wvvDay.setSeletion(D - 1);
         } else {
-            wvvDay.setSeletion(D);
+            wvvDay.setSeletion(D - 1);
         }
 
         wvvDay.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
@@ -245,6 +249,8 @@ public class FreeTimeUpdateActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 String yyyyMMdd = Y + "-" + wvMonth.getSeletedItem() + "-" + wvvDay.getSeletedItem();
+                FreeTimeUpdateActivity.this.M = wvMonth.getSeletedItem();
+                FreeTimeUpdateActivity.this.D = wvvDay.getSeletedItem();
                 tv_year.setText(yyyyMMdd + "  " + TimeUtil.getWeek(yyyyMMdd));
                 if (!isUpdate) {
                     dialog_Time(startTime, endTime, null);
@@ -344,9 +350,11 @@ public class FreeTimeUpdateActivity extends BaseActivity {
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // Only the hours are compared: a start hour above the end hour is rejected. With
-                // equal hours the slot is accepted whatever the minutes.
-                if (Integer.valueOf(getText(wvHours)) > Integer.valueOf(getText(wvHours1))) {
+                // A start hour above the end hour is rejected. With equal hours a start minute
+                // above the end minute is rejected.
+                if (Integer.valueOf(getText(wvHours)) > Integer.valueOf(getText(wvHours1))
+                        || (Integer.valueOf(getText(wvHours)).equals(Integer.valueOf(getText(wvHours1)))
+                        && Integer.valueOf(getText(wvMinute)) > Integer.valueOf(getText(wvMinute1)))) {
                     CommonUI.showSuccessIconToast(FreeTimeUpdateActivity.this,
                             getText(wvHours) + "时:" + getText(wvMinute) + "大于" + getText(wvHours1) + "时:" + getText(wvMinute1) + "分,失败", 3000);
                     return;
@@ -474,20 +482,20 @@ public class FreeTimeUpdateActivity extends BaseActivity {
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
                 dismissProgressDialog();
                 Results<Token> results = response.body();
-                // Any non-null response marks the result OK and removes the row, even when the
-                // server reports failure. A network failure also removes it.
+                // Any non-null response marks the result OK; the row is removed only when the
+                // server reports success.
                 if (results == null) return;
                 IS_RESULT_OK = RESULT_OK;
                 IsLogin(results);
-                mListAdapter.removeData(freeTime);
-                if (!results.isSuccess) {
+                if (results.isSuccess) {
+                    mListAdapter.removeData(freeTime);
+                } else {
                     CommonUI.showSuccessIconToast(FreeTimeUpdateActivity.this, results.errorMsg, 2000, R.drawable.ic_attention_bigger);
                 }
             }
 
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
-                mListAdapter.removeData(freeTime);
                 dismissProgressDialog();
                 showErr();
             }
