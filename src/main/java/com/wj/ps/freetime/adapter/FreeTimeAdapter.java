@@ -122,6 +122,8 @@ public class FreeTimeAdapter extends HeaderRecyclerViewAdapter {
             // With three slots the row shows the first two ranges, then "3个时段" in orange.
             s = s + "<font color = '#E9611D'> " + item.carFreeTime.size() + "个时段</font > ";
             itemHolder.time.setText(Html.fromHtml(s));
+        } else {
+            itemHolder.time.setText("");
         }
         itemHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
