@@ -98,6 +98,7 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
     int clickPosition;
     ArrayList<String> uploadImageList;
     int typeIdentifying = 0;
+    boolean compressFailed;
     /**
      * Static, so the counter keeps increasing across instances of this screen.
      */
@@ -321,6 +322,8 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
             queryAppCommon();
             return;
         }
+        uploadImageList.clear();
+        compressFailed = false;
         int size = 0;
         List<String> arrayList = new ArrayList<>();
         for (ImageBean imageBean : imageList) {
@@ -345,6 +348,9 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
 
             @Override
             public void onSuccess(File file) {
+                if (compressFailed) {
+                    return;
+                }
                 // onSuccess runs once per compressed file. The static counter keeps object keys
                 // distinct even when two files finish in the same millisecond of the timestamp.
                 isj++;
@@ -358,6 +364,8 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                compressFailed = true;
+                dismissProgressDialog();
                 CommonUI.showFailToast(AbnormalFeedbackActicity.this, "图片上传失败");
             }
         }).launch();
@@ -386,12 +394,16 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 // Keys are added in completion order, not in grid order, because the uploads run
                 // asynchronously.
-                uploadImageList.add(object);
+                boolean allUploaded;
+                synchronized (uploadImageList) {
+                    uploadImageList.add(object);
+                    allUploaded = uploadImageList.size() == imageList.size() - 1;
+                }
                 LogUtils.e("图片张数" + uploadImageList.size() + "----" + object);
                 // Submits only when every real image has uploaded: imageList always ends with the
                 // add-tile placeholder, so the target is size - 1. If any upload fails, the count
                 // never reaches the target and the feedback is not sent.
-                if (uploadImageList.size() == imageList.size() - 1) {
+                if (allUploaded) {
                     dismissProgressDialog();
                     feedBackSubmit();
                 }
@@ -488,7 +500,11 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
                         stsToken = receiptOrder.securityToken;
                         filePath = receiptOrder.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtils.showLong(body.errorMsg);
                     }
+                } else {
+                    CommonUI.showFailToast(AbnormalFeedbackActicity.this, response.message());
                 }
             }
 
