@@ -242,6 +242,8 @@ public class BatchActivity extends BaseActivity {
 
     public void setCommit() {
         mOrderNoArr.clear();
+        OrderNoList.clear();
+        linkManList.clear();
         if (isSelected) {
             totalSelectionList.clear();
             if (list == null || list.size() <= 0) {
@@ -529,6 +531,9 @@ public class BatchActivity extends BaseActivity {
             public void onResponse(Call<Results<ShopSignBean>> call, Response<Results<ShopSignBean>> response) {
                 Results<ShopSignBean> results = response.body();
                 dismissProgressDialog();
+                if (results == null) {
+                    return;
+                }
                 if (response.body().errorCode == 200) {
                     refresh = true;
                     list.clear();
@@ -582,6 +587,9 @@ public class BatchActivity extends BaseActivity {
             public void onResponse(Call<Results<ShopSignBean>> call, Response<Results<ShopSignBean>> response) {
                 Results<ShopSignBean> results = response.body();
                 dismissProgressDialog();
+                if (results == null) {
+                    return;
+                }
                 if (response.body().errorCode == 200) {
                     refresh = true;
                     list.clear();
@@ -765,6 +773,9 @@ public class BatchActivity extends BaseActivity {
             public void onResponse(Call<Results<BatchStateBean>> call, Response<Results<BatchStateBean>> response) {
                 Results<BatchStateBean> results = response.body();
                 dismissProgressDialog();
+                if (results == null) {
+                    return;
+                }
                 if (response.body().errorCode == 200) {
                     refresh = true;
                     list.clear();
@@ -810,6 +821,12 @@ public class BatchActivity extends BaseActivity {
 
     public void mPlayer() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.alipay);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
@@ -835,6 +852,9 @@ public class BatchActivity extends BaseActivity {
                                    Response<Results<ModifyDataBean>> response) {
                 Results<ModifyDataBean> results = response.body();
                 dismissProgressDialog();
+                if (results == null) {
+                    return;
+                }
                 if (results.errorCode == 200) {
                     ModifyDataBean data = results.result;
                     Intent intent = new Intent(BatchActivity.this, AddOrderActivity.class);
@@ -850,6 +870,8 @@ public class BatchActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<ModifyDataBean>> call, Throwable t) {
+                dismissProgressDialog();
+                ToastUtils.showLong("网络异常,请检测网络");
             }
         });
     }
@@ -893,6 +915,9 @@ public class BatchActivity extends BaseActivity {
                     public void onResponse(Call<Results<VehicleTypeDateBean>> call, Response<Results<VehicleTypeDateBean>> response) {
                         dismissProgressDialog();
                         Results<VehicleTypeDateBean> results = response.body();
+                        if (results == null) {
+                            return;
+                        }
                         if (results.errorCode == Config.CODE) {
                             // reload the batch this screen was opened for, not the deleted order
                             getBatch(BatchActivity.this.orderNo);
@@ -915,7 +940,7 @@ public class BatchActivity extends BaseActivity {
         final AlertDialog dialog = builder.create();// 获取dialog
         dialog.show();// 显示对话框
         dialog.setContentView(view);
-        builder.setCancelable(false);
+        dialog.setCancelable(false);
         TextView mAddress = view.findViewById(R.id.mAddress);
         TextView mMessage = view.findViewById(R.id.mMessage);
         ImageView mDismiss = view.findViewById(R.id.mDismiss);
@@ -963,6 +988,7 @@ public class BatchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
 
         ActivityStackManger.getInstance().getStack().clear();
 
