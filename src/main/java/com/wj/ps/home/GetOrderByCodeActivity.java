@@ -165,6 +165,9 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
 
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 ToastUtils.showLong("网络异常,请检测网络");
                 handResult(false);
@@ -183,6 +186,10 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
         queryHead.enqueue(new Callback<Results<String[]>>() {
             @Override
             public void onResponse(Call<Results<String[]>> call, Response<Results<String[]>> response) {
+                if (response.body() == null) {
+                    CommonUI.showFailToast(GetOrderByCodeActivity.this, "网络异常,请检测网络");
+                    return;
+                }
                 mFlowLayout.setAdapter(new TagAdapter<String>(response.body().result) {
                     @Override
                     public View getView(FlowLayout parent, int position, String s) {
@@ -297,6 +304,9 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
         mQRCodeView.onDestroy();
         // Drops a pending restart so it cannot reach the scanner after it has been destroyed.
         handler.removeMessages(1);
+        if (queryBean != null) {
+            queryBean.cancel();
+        }
 
         super.onDestroy();
     }
