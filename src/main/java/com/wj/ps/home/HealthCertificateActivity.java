@@ -175,8 +175,12 @@ public class HealthCertificateActivity extends BaseActivity {
 
                 @Override
                 public void OnError(String error) {
-                    // On error only the dialog is dismissed and the chosen photo is not uploaded.
+                    // OnError("") also comes with every answer, success included. A real error is
+                    // shown; the dialog is dismissed and the chosen photo is not uploaded.
                     dismissProgressDialog();
+                    if (!TextUtils.isEmpty(error)) {
+                        ToastUtils.showLong("图片上传失败：" + error);
+                    }
                 }
 
                 @Override
@@ -229,7 +233,7 @@ public class HealthCertificateActivity extends BaseActivity {
                 Results<OtherCertificatesDataBean> results = response.body();
                 // Success is judged by errorCode == 200 here; any other code falls back to one
                 // empty slot.
-                if (results.errorCode == 200) {
+                if (results != null && results.errorCode == 200) {
                     OtherCertificatesDataBean orderBean = results.result;
                     mStartTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidStartTime()) ? "" : orderBean.getDriverHealthValidStartTime());
                     mEndTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidEndTime()) ? "" : orderBean.getDriverHealthValidEndTime());
@@ -285,20 +289,21 @@ public class HealthCertificateActivity extends BaseActivity {
             public void onResponse(Call<Results<OtherCertificatesDataBean>> call, Response<Results<OtherCertificatesDataBean>> response) {
                 dismissProgressDialog();
                 Results<OtherCertificatesDataBean> results = response.body();
-                if (results.errorCode == 200) {
+                if (results != null && results.errorCode == 200) {
                     ToastUtils.showLong("上传成功");
                     // Notifies setNewSendcarList listeners before the page closes.
                     LiveEventBusUtils.getInstance().setNewSendcarList("");
                     finish();
                 } else {
-                    ToastUtils.showLong(results.errorMsg);
+                    ToastUtils.showLong(results != null ? results.errorMsg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<Results<OtherCertificatesDataBean>> call, Throwable t) {
-                // A failed request only dismisses the dialog and the page stays open.
+                // A failed request dismisses the dialog, shows a message and the page stays open.
                 dismissProgressDialog();
+                ToastUtils.showLong("提交失败，请检查网络");
             }
         });
     }
