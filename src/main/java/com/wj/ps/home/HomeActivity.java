@@ -299,7 +299,7 @@ public class HomeActivity extends BaseActivity {
         View view = LayoutInflater.from(this).inflate(R.layout.item_tab, null);
         TextView tv = view.findViewById(R.id.txt_title);
         View vis = view.findViewById(R.id.iv_rect);
-        if (position == 5) {
+        if (position == titles.size() - 1) {
             vis.setVisibility(isVis() ? View.VISIBLE : View.GONE);
         }
         tv.setText(titles.get(position));
@@ -506,6 +506,7 @@ public class HomeActivity extends BaseActivity {
             if (!pm.isIgnoringBatteryOptimizations(packageName)) {
                 Intent intent = new Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS);
                 intent.setData(Uri.parse("package:" + packageName));
+                startActivity(intent);
             }
         }
 
