@@ -1,6 +1,7 @@
 package com.wj.ps.home;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -72,6 +73,25 @@ public class MapActivity extends BaseActivity {
         mBaiduMap = map.getMap();
 
         setView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        map.onDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -266,10 +286,15 @@ public class MapActivity extends BaseActivity {
 
 
     /**
-     * Treats a package as installed when its directory under /data/data exists.
+     * Treats a package as installed when the package manager knows it.
      */
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
