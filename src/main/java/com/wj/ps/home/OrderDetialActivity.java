@@ -141,6 +141,9 @@ public class OrderDetialActivity extends BaseActivity {
     Call<Results<String>> immediateCall;
 
     void enterOrder() {
+        if (taskOrderBean == null) {
+            return;
+        }
         progressDialog.show();
         arriveShopSignBean = new EnterOrderBean();
         // The body is built fresh on every release. Latitude and longitude are read from Config
@@ -190,6 +193,9 @@ public class OrderDetialActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<String>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("抢单失败");
                 mTitle.postDelayed(new Runnable() {
                     @Override
@@ -205,6 +211,10 @@ public class OrderDetialActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (immediateCall != null) {
+            immediateCall.cancel();
+        }
+        progressDialog.dismiss();
         super.onDestroy();
 
     }
