@@ -281,6 +281,9 @@ public class OrderFixedDetialActivity extends BaseActivity {
      * id, sign, order type and Config coordinates.
      */
     void enterOrder() {
+        if (taskOrderBean == null) {
+            return;
+        }
         progressDialog.show();
         arriveShopSignBean = new EnterOrderBean();
         arriveShopSignBean.loginName = PreferencesUtils.getString(ApplicationUtil.getInstance(), "loginName");
@@ -328,6 +331,9 @@ public class OrderFixedDetialActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<String>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("抢单失败");
                 mTitle.postDelayed(new Runnable() {
                     @Override
@@ -343,6 +349,12 @@ public class OrderFixedDetialActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (immediateCall != null) {
+            immediateCall.cancel();
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
 
     }
