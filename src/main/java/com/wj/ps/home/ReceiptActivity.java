@@ -184,7 +184,11 @@ public class ReceiptActivity extends BaseActivity {
                         stsToken = order.securityToken;//获取阿里云配置信息
                         filePath = order.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtils.showLong("图片上传失败");
                     }
+                } else {
+                    ToastUtils.showLong("图片上传失败");
                 }
             }
 
@@ -200,6 +204,7 @@ public class ReceiptActivity extends BaseActivity {
         if (TextUtils.isEmpty(accessKeyId)) {
             queryAppCommon();
         } else {
+            uploadImageList.clear();
             Luban.with(this)
                     .load(imageList)
                     .ignoreBy(100)
@@ -254,6 +259,7 @@ public class ReceiptActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtils.showLong("图片上传失败");
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -291,6 +297,9 @@ public class ReceiptActivity extends BaseActivity {
                         uploadImageList.clear();
                         CommonUI.showFailToast(ReceiptActivity.this, results.errorMsg);
                     }
+                } else {
+                    uploadImageList.clear();
+                    CommonUI.showFailToast(ReceiptActivity.this, "回单提交失败");
                 }
             }
 
