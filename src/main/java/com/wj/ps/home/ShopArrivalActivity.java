@@ -3,6 +3,7 @@ package com.wj.ps.home;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
@@ -155,10 +156,10 @@ public class ShopArrivalActivity extends BaseActivity {
                 dismissProgressDialog();
                 // Sign-in success is error code 200; any other code only shows the server message
                 // and keeps the screen open.
-                if (response.body().errorCode == 200) {
+                if (results != null && results.errorCode == 200) {
                     setResult(Activity.RESULT_OK);
                     finish();
-                } else {
+                } else if (results != null) {
                     ToastUtils.showLong(results.errorMsg);
                 }
             }
@@ -249,7 +250,7 @@ public class ShopArrivalActivity extends BaseActivity {
             public void onResponse(Call<Results<WarehouseArrivalDataBean>> call, Response<Results<WarehouseArrivalDataBean>> response) {
                 Results<WarehouseArrivalDataBean> results = response.body();
                 dismissProgressDialog();
-                if (results.errorCode == Config.CODE) {
+                if (results != null && results.errorCode == Config.CODE) {
                     WarehouseArrivalDataBean data = results.result;
                     // An empty value leaves the previous destination coordinate in place, which
                     // starts at 0.0.
@@ -287,7 +288,7 @@ public class ShopArrivalActivity extends BaseActivity {
                     if (isBoolean) {
                         setEnd();
                     }
-                } else {
+                } else if (results != null) {
                     ToastUtil.showError(ShopArrivalActivity.this, results.errorMsg);
                     // 1001 is passed back to the caller as the result code before closing, so the
                     // caller can react to it.
@@ -350,7 +351,9 @@ public class ShopArrivalActivity extends BaseActivity {
         // Points are appended on every setData response, never cleared, so the bounds cover every
         // start position fetched so far plus the destination.
         polylineOptions.add(mLatLngFinish);
-        polylineOptions.add(mLatLngStart);
+        if (mLatLngStart != null) {
+            polylineOptions.add(mLatLngStart);
+        }
         // The map may not have loaded yet, so fitting the bounds is also deferred to the load
         // callback. The zoomBy(-0.8f) widens the view a little so both markers sit inside the
         // edges.
@@ -486,8 +489,13 @@ public class ShopArrivalActivity extends BaseActivity {
      * 判断包是否安装
      */
     private boolean isInstallPackage(String packageName) {
-        // Installation is judged only by whether the package's data directory exists on this path.
-        return new File("/data/data/" + packageName).exists();
+        // Installation is judged by whether the package manager knows the package.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
