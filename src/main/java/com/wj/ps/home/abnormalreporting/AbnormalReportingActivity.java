@@ -113,16 +113,16 @@ public class AbnormalReportingActivity extends BaseActivity {
     ArrayList<String> AliPhotoList = new ArrayList<>();//商品照片数据集合--正
     ArrayList<String> AliVideoList = new ArrayList<>();//商品视频集合
     /**
-     * Shared by the image and video upload callbacks. Each new result overwrites the previous list
-     * before MyHandler consumes it.
+     * Set by MyHandler from each upload's own message just before setResuitListData reads it.
      */
     ArrayList<AliyunOssBean> mResuitList;//回调阿里云图片
 
     /**
-     * Read when upload results arrive, not when the upload starts. Switching tabs between an
-     * upload and its callback sends the results to the newly chosen list.
+     * Captured when an upload starts and used for its results, so switching tabs between an
+     * upload and its callback does not redirect them.
      */
     private int intType = 1;//1商品标签，2商品照片，3商品视频
+    private boolean pendingVideo;
 
     ArrayList<String> showLabelList = new ArrayList<>();//待上传的本地照片
     ArrayList<String> showVideoList = new ArrayList<>();//待上传的本地视频
@@ -212,8 +212,7 @@ public class AbnormalReportingActivity extends BaseActivity {
     }
 
     private void initData() {
-        // Fetches the OSS credentials. Its callback always calls uploadImage afterwards, whichever
-        // upload asked for them.
+        // Fetches the OSS credentials. Its callback resumes the upload that asked for them.
         queryAppCommon();
         setAdapter();
         getData();
@@ -279,10 +278,9 @@ public class AbnormalReportingActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<Results<AbnormalBean>> call, Response<Results<AbnormalBean>> response) {
                         Results<AbnormalBean> results = response.body();
+                        dismissProgressDialog();
                         if (results != null) {
-                            // The progress dialog is closed only when a body arrives. errorCode
-                            // 200 means accepted and closes the screen.
-                            dismissProgressDialog();
+                            // errorCode 200 means accepted and closes the screen.
                             Results<AbnormalBean> body = response.body();
                             if (body.errorCode == 200) {
                                 ToastUtils.showLong("上报成功");
@@ -290,12 +288,15 @@ public class AbnormalReportingActivity extends BaseActivity {
                             } else {
                                 ToastUtils.showLong(body.errorMsg);
                             }
+                        } else {
+                            ToastUtils.showLong("上报失败");
                         }
                     }
 
                     @Override
                     public void onFailure(Call<Results<AbnormalBean>> call, Throwable t) {
                         dismissProgressDialog();
+                        ToastUtils.showLong("上报失败");
                     }
                 });
     }
@@ -343,11 +344,13 @@ public class AbnormalReportingActivity extends BaseActivity {
         // With no access key yet, fetch credentials first. queryAppCommon's callback calls
         // uploadImage again.
         if (TextUtils.isEmpty(mReceiptOrder.accessKeyId)) {
+            pendingVideo = false;
             queryAppCommon();
         } else {
             // The OSS helper is a singleton, so the activity, progress view and credentials are
             // set again before every upload.
             AliyunOssUtils.getInstance().setActivity(this, progressView, mReceiptOrder);
+            final int uploadType = intType;
             AliyunOssUtils.getInstance().AliYunUpload(showLabelList, new AliyunOssUtils.
                     AliYunInterface<ArrayList<AliyunOssBean>>() {
                 @Override
@@ -355,7 +358,7 @@ public class AbnormalReportingActivity extends BaseActivity {
                     mResuitList = resuitList;
                     // The result is handled 500 ms later through MyHandler rather than directly in
                     // this callback.
-                    mHandler.sendEmptyMessageDelayed(1, 500);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1, uploadType, 0, resuitList), 500);
                 }
             });
         }
@@ -365,9 +368,10 @@ public class AbnormalReportingActivity extends BaseActivity {
      * 视频上传
      */
     private void uploadVideo() {
-        // A video upload that finds no credentials only triggers the fetch. The callback of that
-        // fetch restarts uploadImage, not uploadVideo.
+        // A video upload that finds no credentials triggers the fetch. The callback of that
+        // fetch restarts uploadVideo.
         if (TextUtils.isEmpty(mReceiptOrder.accessKeyId)) {
+            pendingVideo = true;
             queryAppCommon();
         } else {
             AliyunOssVideoUtils.getInstance().setActivity(this, progressView, mReceiptOrder);
@@ -378,7 +382,7 @@ public class AbnormalReportingActivity extends BaseActivity {
                 @Override
                 public void OnResuit(ArrayList<AliyunOssBean> resuitList) {
                     mResuitList = resuitList;
-                    mHandler.sendEmptyMessageDelayed(1, 500);
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(1, 3, 0, resuitList), 500);
                 }
             });
         }
@@ -531,7 +535,12 @@ public class AbnormalReportingActivity extends BaseActivity {
             @Override
             public void OnResuit(ReceiptOrder resuitList) {
                 mReceiptOrder = resuitList;
-                uploadImage();
+                if (pendingVideo) {
+                    pendingVideo = false;
+                    uploadVideo();
+                } else {
+                    uploadImage();
+                }
             }
         });
     }
@@ -602,7 +611,11 @@ public class AbnormalReportingActivity extends BaseActivity {
             if (activity != null) {
                 switch (msg.what) {
                     case 1:
+                        int currentType = intType;
+                        intType = msg.arg1;
+                        mResuitList = (ArrayList<AliyunOssBean>) msg.obj;
                         setResuitListData();
+                        intType = currentType;
                         break;
                     default:
                         break;
