@@ -144,6 +144,9 @@ public class StoreListActivity extends BaseActivity {
                                 ToastUtils.showLong("没有找到门店");
                             }
                         } else {
+                            if (!isRefresh) {
+                                startPage--;
+                            }
                             CommonUI.showFailToast(StoreListActivity.this, body.errorMsg);
                         }
                     }
@@ -151,6 +154,9 @@ public class StoreListActivity extends BaseActivity {
                     @Override
                     public void onFailure(Call<Results<List<StoreListDataBean>>> call, Throwable t) {
                         dismissProgressDialog();
+                        if (!isRefresh) {
+                            startPage--;
+                        }
                         ToastUtils.showLong("网络异常,请检测网络");
                     }
                 });
