@@ -67,7 +67,7 @@ public class ContractActivity extends BaseActivity {
                         mTextView.setText(Html.fromHtml(contentString));
                     }
                 }
-                , mSendCarId + "", mOrderNo);
+                , mSendCarId == null ? "" : mSendCarId, mOrderNo);
     }
 
 
