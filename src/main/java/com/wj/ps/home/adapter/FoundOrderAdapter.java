@@ -143,10 +143,12 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
             myHolder.tv_Delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    myHolder.getLayoutPosition();
-                    // The delete callback gets the bound position. onSvcl must be set before any
+                    int current = myHolder.getAdapterPosition();
+                    // The delete callback gets the current adapter position. onSvcl must be set before any
                     // click here, at 500, 536 or 551.
-                    onSvcl.onDeleteBtnCilck(v, position);
+                    if (current != RecyclerView.NO_POSITION) {
+                        onSvcl.onDeleteBtnCilck(v, current);
+                    }
                 }
             });
             // 手机点击
