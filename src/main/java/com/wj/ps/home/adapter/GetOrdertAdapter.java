@@ -121,6 +121,8 @@ public class GetOrdertAdapter extends RecyclerView.Adapter<GetOrdertAdapter.View
                 }
             }
             holder.listView.setAdapter(new AddressAdpter(context, StringList));
+        } else {
+            holder.listView.setAdapter(null);
         }
 
         /*拼定标签*/
