@@ -76,7 +76,7 @@ public class MessageNewAdapter extends RecyclerView.Adapter<MessageNewAdapter.My
             holder.mMageSX2.setVisibility(View.VISIBLE);
             holder.mTextTop.setVisibility(View.VISIBLE);
             holder.mText1.setVisibility(View.GONE);
-            if (3 > bean.getNotifyList().size() && bean.getNotifyList().size() > 0) {
+            if (bean.getNotifyList() != null && 3 > bean.getNotifyList().size() && bean.getNotifyList().size() > 0) {
                 holder.mMageSX2.setVisibility(View.GONE);
             } else {
                 holder.mMageSX2.setVisibility(View.VISIBLE);
