@@ -63,6 +63,9 @@ public class OtherCertificatesAdapter extends RecyclerView.Adapter<OtherCertific
                 // relative paths are resolved against the image host
                 Glide.with(context).load(Config.server("http://images.example/") + list.get(position).getImgUrl()).placeholder(context.getResources().getDrawable(R.mipmap.image_jkz)).error(context.getResources().getDrawable(R.mipmap.image_jkz)).into(holder.mImageIdPositive);
             }
+        } else {
+            Glide.with(context).clear(holder.mImageIdPositive);
+            holder.mImageIdPositive.setImageResource(R.mipmap.image_jkz);
         }
 
         // Only statuses 999, -1 and -2 show a badge, each with its own image. Every other value
