@@ -1,6 +1,7 @@
 package com.wj.ps.home.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,11 +50,15 @@ public class PointRankingAdapter extends RecyclerView.Adapter<PointRankingAdapte
         // text, so setText does not take it as a resource id.
         if (position == 0) {
             holder.mPaim.setBackgroundResource(R.mipmap.image_jfr1);
+            holder.mPaim.setText("");
         } else if (position == 1) {
             holder.mPaim.setBackgroundResource(R.mipmap.image_jfr2);
+            holder.mPaim.setText("");
         } else if (position == 2) {
             holder.mPaim.setBackgroundResource(R.mipmap.image_jfr3);
+            holder.mPaim.setText("");
         } else {
+            holder.mPaim.setBackground(holder.mPaimBg);
             holder.mPaim.setText("" + (position + 1));
         }
 
@@ -74,6 +79,7 @@ public class PointRankingAdapter extends RecyclerView.Adapter<PointRankingAdapte
         private final TextView mName;
         private final TextView mJF;
         private final TextView mXJ;
+        private final Drawable mPaimBg;
 
         public MyViewHolder(View view) {
             super(view);
@@ -81,6 +87,7 @@ public class PointRankingAdapter extends RecyclerView.Adapter<PointRankingAdapte
             mName = view.findViewById(R.id.mName);
             mJF = view.findViewById(R.id.mJF);
             mXJ = view.findViewById(R.id.mXJ);
+            mPaimBg = mPaim.getBackground();
         }
     }
 }
