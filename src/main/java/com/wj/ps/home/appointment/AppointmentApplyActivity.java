@@ -490,6 +490,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                         // Areas for the previous project are dropped together with any chosen area
                         // and times.
                         listRegion.clear();
+                        mRegionName = null;
                         List<CarryGoodsBean> results = body.result;
                         if (results != null) {
                             listRegion.addAll(results);
@@ -597,8 +598,13 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                 dismissProgressDialog();
                 if (body != null) {
                     if (body.errorCode == 200) {
-                        // Only the visible fields and the remark are reset. The stored names, area
-                        // id and batch lists keep their values.
+                        // The visible fields, the remark, the stored names and the batch lists are
+                        // reset, so the next choice of project and area reloads its lists.
+                        listBatchId.clear();
+                        listTimeName.clear();
+                        mProjectName = null;
+                        mRegionName = null;
+                        mThTime = "";
                         mOneProject.setText("");
                         mTwoRegion.setText("");
                         mThreeTime.setText("");
