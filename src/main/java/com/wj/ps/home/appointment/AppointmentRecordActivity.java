@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -59,7 +60,17 @@ public class AppointmentRecordActivity  extends BaseActivity {
         // TodayFragment's response reach userEventBus.
         EventBus.getDefault().register(this);
         manager = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            for (Fragment f : manager.getFragments()) {
+                if (f instanceof TodayFragment) {
+                    mTodayFragment = (TodayFragment) f;
+                } else if (f instanceof TomorrowFragment) {
+                    mTomorrowFragment = (TomorrowFragment) f;
+                }
+            }
+        }
         transaction = manager.beginTransaction();
+        hideAll(transaction);
         // A "Commit" extra of 1 opens on the tomorrow tab. Any other value, or a missing extra
         // (default 0), opens on today.
         int decimal = getIntent().getIntExtra("Commit", 0);
@@ -68,14 +79,28 @@ public class AppointmentRecordActivity  extends BaseActivity {
             tabNocompletteView.setVisibility(View.GONE);
             setTextColor(false);
 
-            mTomorrowFragment = new TomorrowFragment();
-            transaction.add(R.id.message_layout, mTomorrowFragment);
+            if (mTomorrowFragment != null) {
+                transaction.show(mTomorrowFragment);
+            } else {
+                mTomorrowFragment = new TomorrowFragment();
+                transaction.add(R.id.message_layout, mTomorrowFragment);
+            }
             transaction.commit();
         } else {
-            mTodayFragment = new TodayFragment();
-            transaction.add(R.id.message_layout, mTodayFragment);
+            if (mTodayFragment != null) {
+                transaction.show(mTodayFragment);
+            } else {
+                mTodayFragment = new TodayFragment();
+                transaction.add(R.id.message_layout, mTodayFragment);
+            }
             transaction.commit();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @OnClick({R.id.start_ph, R.id.tab_Unread, R.id.tab_Read})
