@@ -91,8 +91,9 @@ public class TodayFragment extends BaseFragment {
                     if (res.errorCode == 200) {
                         TodayDateBean result = res.result;
                         List<TodayDateBean.ToDayBean.DetailsBean> details = result.getToDay().getDetails();
+                        list.clear();
                         if (details != null) {
-                            // Appends to the existing list rather than replacing it.
+                            // Replaces the existing list contents with the new details.
                             list.addAll(details);
 
                         }
@@ -134,6 +135,9 @@ public class TodayFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (mDate != null) {
+            mDate.cancel();
+        }
         super.onDestroyView();
         // The null check makes a repeated onDestroyView harmless, since a second unbind would
         // throw.
