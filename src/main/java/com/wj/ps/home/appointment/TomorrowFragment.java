@@ -157,6 +157,12 @@ public class TomorrowFragment extends BaseFragment implements TomorrowAdapter.Ca
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mDate != null) {
+            mDate.cancel();
+        }
+        if (mCancel != null) {
+            mCancel.cancel();
+        }
         // unbind throws if called twice, so the field is reset after the first call.
         if (mUnbinder != null) {
             mUnbinder.unbind();
