@@ -51,11 +51,14 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
     int pos;
 
     /**
-     * history is kept only in this field, not in the fragment arguments.
+     * history is kept in this field and in the fragment arguments.
      */
     public static DiverTaskFragment newInstance(boolean history) {
         DiverTaskFragment fragment = new DiverTaskFragment();
         fragment.history = history;
+        Bundle args = new Bundle();
+        args.putBoolean("history", history);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -63,6 +66,9 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            history = getArguments().getBoolean("history", history);
+        }
         // History mode hides fr_task and uses the history endpoint. Both are decided once per view
         // creation.
         if (history) {
@@ -135,6 +141,9 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
         }
         MesModel model = new MesModel();
         model.loginName = PreferencesUtils.getString(getActivity(), "loginName");
+        if (callUpdate != null) {
+            callUpdate.cancel();
+        }
         callUpdate = RestClient.getService().queryTask(RestClient.getData(action, model));
         callUpdate.enqueue(new retrofit2.Callback<Results<List<Task>>>() {
             @Override
@@ -172,11 +181,16 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
                             mListView.showEmptyLayout(R.string.err_tack, R.drawable.img_task_default);
                         }
                     }
+                } else {
+                    mListView.showErrorLayout(R.string.err_text);
                 }
             }
 
             @Override
             public void onFailure(Call<Results<List<Task>>> call, Throwable t) {
+                if (call.isCanceled() || mListView == null) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 mListView.showErrorLayout(R.string.err_text);
                 ToastUtils.showLong("网络异常,请检测网络");
