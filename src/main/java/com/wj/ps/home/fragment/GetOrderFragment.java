@@ -93,7 +93,7 @@ public class GetOrderFragment extends BaseFragment {
 
 
                 // load the next page once the list is scrolled to the bottom
-                if (is_bottom) {
+                if (is_bottom && immediateCall == null) {
                     // The page number advances before the request. For example, scrolling to the
                     // bottom while on page 2 requests startPage "3".
                     mPage++;
@@ -149,10 +149,14 @@ public class GetOrderFragment extends BaseFragment {
         arriveShopSignBean.latitude = Config.latitude;
         arriveShopSignBean.longitude = Config.longitude;
         arriveShopSignBean.startPage = mPage + "";
+        if (immediateCall != null) {
+            immediateCall.cancel();
+        }
         immediateCall = RestClient.getService().getTaskOrder(RestClient.getData("/api/v3/order/task/center", arriveShopSignBean));
         immediateCall.enqueue(new retrofit2.Callback<Results<QueryTaskOrderBean>>() {
             @Override
             public void onResponse(Call<Results<QueryTaskOrderBean>> call, Response<Results<QueryTaskOrderBean>> response) {
+                immediateCall = null;
                 Results results = response.body();
                 dismissProgressDialog();
                 if (results != null) {
@@ -166,6 +170,8 @@ public class GetOrderFragment extends BaseFragment {
                             list.addAll(orderInfoList);
                             adapter.setData(list);
                             adapter.notifyDataSetChanged();
+                        } else if (mPage > 1) {
+                            mPage--;
                         }
                         if (list.size() == 0) {
                             mListView.showEmptyLayout("没有任务");
@@ -183,6 +189,10 @@ public class GetOrderFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Results<QueryTaskOrderBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                immediateCall = null;
                 // On failure mPage keeps its advanced value.
                 mListView.showErrorLayout(R.string.err_text);
                 dismissProgressDialog();
@@ -193,6 +203,11 @@ public class GetOrderFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (immediateCall != null) {
+            immediateCall.cancel();
+            immediateCall = null;
+            dismissProgressDialog();
+        }
         // registered again in initView when the view is recreated
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
