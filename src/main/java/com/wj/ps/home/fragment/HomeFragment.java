@@ -380,11 +380,12 @@ public class HomeFragment extends BaseFragment implements BaseFragment.OnHotelCh
                     }
                     // Only the first car, its first day and that day's first slot are shown in the
                     // popup.
-                    List<FreeTimes.CarFreeTimeDay> carFreeTimeDay = result.get(0).carFreeTimeDay;
+                    List<FreeTimes.CarFreeTimeDay> carFreeTimeDay = result.isEmpty() ? null : result.get(0).carFreeTimeDay;
                     if (carFreeTimeDay != null && carFreeTimeDay.size() > 0) {
                         carName.setText(result.get(0).carName);
                         date.setText(carFreeTimeDay.get(0).dayName);
                         // Start and end are formatted as HH:mm:ss and joined with "-".
+                        if (carFreeTimeDay.get(0).carFreeTime.size() > 0)
                         time.setText(TimeUtil.getTimeFormat(carFreeTimeDay.get(0).carFreeTime.get(0).startTime, null, "HH:mm:ss") + "-"
                                 + TimeUtil.getTimeFormat(carFreeTimeDay.get(0).carFreeTime.get(0).endTime, null, "HH:mm:ss"));
                     }else{
@@ -397,7 +398,8 @@ public class HomeFragment extends BaseFragment implements BaseFragment.OnHotelCh
 
             @Override
             public void onFailure(Call<Results<List<FreeTimes>>> call, Throwable t) {
-
+                LogUtils.e(t.getMessage());
+                ToastUtils.showLong("网络异常,请检测网络");
             }
         });
     }
@@ -457,6 +459,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.OnHotelCh
         // gone.
         if (callUpdate != null) callUpdate.cancel();
         if (callCount != null) callCount.cancel();
+        if (locationService != null) locationService.stop();
     }
 
     /**
@@ -514,6 +517,7 @@ public class HomeFragment extends BaseFragment implements BaseFragment.OnHotelCh
      * holds when the fix arrives.
      */
     void local() {
+        if (locationService != null) locationService.stop();
         locationService = new LocationService(getActivity());
         BaseLocationListener locationListener = new BaseLocationListener(getActivity());
         locationService.registerListener(locationListener);
