@@ -411,7 +411,7 @@ public class HomeFragmentNew extends BaseFragment {
             for (int i = 0; i < list.getChildCount(); i++) {
                 boolean match = ((String) list.getChildAt(i).getTag()).contains(key);
                 list.getChildAt(i).setVisibility(match ? View.VISIBLE : View.GONE);
-                found += match ? 1 : 0;
+                found += match && list.getVisibility() == View.VISIBLE ? 1 : 0;
             }
         }
         mSearchNumber.setText(key.isEmpty() ? "" : "找到" + found + "单");
