@@ -125,7 +125,9 @@ private ImmediateFragmentAdapter adapter;
               Results body = response.body();
               // The loading indicators stop for any HTTP response, including one with a null body
               // or an error code.
-              mXRecyclerView.refreshComplete();
+              if (mXRecyclerView != null) {
+                  mXRecyclerView.refreshComplete();
+              }
               dismissProgressDialog();
               // A null body shows no message. A non-matching errorCode shows errorMsg as a toast.
               if (body!=null){
@@ -150,7 +152,9 @@ private ImmediateFragmentAdapter adapter;
           @Override
           public void onFailure(Call<Results<ImmediateDataBean>> call, Throwable t) {
         // A network failure only stops the indicators and shows no message.
-        mXRecyclerView.refreshComplete();
+        if (mXRecyclerView != null) {
+            mXRecyclerView.refreshComplete();
+        }
         dismissProgressDialog();
           }
       });
@@ -159,6 +163,9 @@ private ImmediateFragmentAdapter adapter;
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (immediateCall != null) {
+            immediateCall.cancel();
+        }
         // The null check and reset ensure unbind() runs once, because a second call throws.
         if(mUnbinder != null){
             mUnbinder.unbind();
