@@ -163,8 +163,9 @@ public class MyWalletFragment extends BaseFragment {
                     // such as a non-2xx response, only dismisses the dialog and the spinner.
                     IsLogin(results);
                     if (results.isSuccess) {
-                        myIncomeListBean = results.result;
-                        if (myIncomeListBean != null) {
+                        MyIncomeListBean incomeBean = results.result;
+                        if (incomeBean != null) {
+                            myIncomeListBean = incomeBean;
                             setData();
                             // A null monthly list leaves the previous rows and chart unchanged.
                             if (myIncomeListBean.getMonthlyIncomes() != null) {
@@ -185,6 +186,9 @@ public class MyWalletFragment extends BaseFragment {
             public void onFailure(Call<Results<MyIncomeListBean>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 SRLayout.setRefreshing(false);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -217,10 +221,12 @@ public class MyWalletFragment extends BaseFragment {
                 if (results != null) {
                     if (results.isSuccess) {
                         MyWalletDataBean result = results.result;
-                        nowMonth = result.getNowMonth();
-                        IncomeNumber.setText(result.getMonthTotalIncome());
-                        balanceNumber.setText(result.getWithdrawalAmount());
-                        viewBalance = result.isViewBalance();
+                        if (result != null) {
+                            nowMonth = result.getNowMonth();
+                            IncomeNumber.setText(result.getMonthTotalIncome());
+                            balanceNumber.setText(result.getWithdrawalAmount());
+                            viewBalance = result.isViewBalance();
+                        }
                     } else {
                         CommonUI.showFailToast(getActivity(), results.errorMsg);
                     }
@@ -231,6 +237,9 @@ public class MyWalletFragment extends BaseFragment {
             public void onFailure(Call<Results<MyWalletDataBean>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -282,6 +291,13 @@ public class MyWalletFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        if (queryBean != null) {
+            queryBean.cancel();
+        }
+        if (mWalletBean != null) {
+            mWalletBean.cancel();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
