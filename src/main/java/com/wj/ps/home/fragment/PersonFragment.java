@@ -544,6 +544,9 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                         mSubordinate = area.companyName;
                         uploadCarPasterIsOpen = area.uploadCarPasterIsOpen;
                         inComeVersion = area.incomeVersion;
+                        if (mUnbinder == null) {
+                            return;
+                        }
 
                         SpannableString incomeDay = new SpannableString(area.incomeDay + "天");
                         //大小
@@ -660,6 +663,9 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (mIntegral == null) {
+                    return;
+                }
                 int abs = speedNumber < 0 ? Math.abs(speedNumber) : speedNumber;
                 mIntegral.setSpeed(abs);
                 mIntegral.setNumber(start);
@@ -735,7 +741,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                     IsLogin(response1);
                     if (response1.isSuccess) {
                         rzBean = response1.result;
-                        if (rzBean != null) {
+                        if (rzBean != null && mUnbinder != null) {
                             LogUtils.e("正在审核中");
                             setRzStatus();
                         }
