@@ -165,6 +165,8 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
         param.loginName= PreferencesUtils.getString(getActivity(),"loginName");
         // Kept in callUpdate so onDestroyView can cancel it. Each load replaces the previous
         // reference.
+        if (callUpdate!=null)
+            callUpdate.cancel();
         callUpdate = RestClient.getService().queryTask(RestClient.getData(action, param));
         callUpdate.enqueue(new Callback<Results<List<Task>>>() {
 
@@ -172,7 +174,7 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
             public void onResponse(Call<Results<List<Task>>> call, Response<Results<List<Task>>> response) {
                 Results<List<Task>> ret=response.body();
                 IsLogin(ret);
-                // A null body or isSuccess false changes nothing on screen here.
+                // A null body or isSuccess false shows the error layout.
                 if (ret != null && ret.isSuccess) {
                     List<Task> map = ret.result;
                     mListView.showRecyclerView();
@@ -201,11 +203,15 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
                             mListView.showEmptyLayout(R.string.err_tack,R.drawable.img_task_default);
                         }
                     }
+                } else {
+                    mListView.showErrorLayout(R.string.err_text);
                 }
             }
 
             @Override
             public void onFailure(Call<Results<List<Task>>> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 LogUtils.e(t.getMessage());
                 mListView.showErrorLayout(R.string.err_text);
                 ToastUtils.showLong("网络异常,请检测网络");
