@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -73,11 +74,22 @@ public class TaskHallFragment extends BaseFragment {
         manager = getChildFragmentManager();
         transaction = manager.beginTransaction();
 
-        // The fixed tab shows first. It is added without hiding anything because no other child
-        // exists yet.
-        mTaskHomeFragment = TaskHomeFragment.newInstance(false);
-
-        transaction.add(R.id.mFragment, mTaskHomeFragment);
+        // The fixed tab shows first. Children restored by the child fragment manager are reused
+        // and hidden, and the fixed tab is added only if it does not exist yet.
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof TaskHomeFragment) {
+                mTaskHomeFragment = (TaskHomeFragment) f;
+            } else if (f instanceof ImmediateFragment) {
+                mImmediateFragment = (ImmediateFragment) f;
+            }
+        }
+        hideAll(transaction);
+        if (mTaskHomeFragment != null) {
+            transaction.show(mTaskHomeFragment);
+        } else {
+            mTaskHomeFragment = TaskHomeFragment.newInstance(false);
+            transaction.add(R.id.mFragment, mTaskHomeFragment);
+        }
         transaction.commit();
     }
 
