@@ -203,7 +203,8 @@ public class DriverHandoverActivity extends BaseActivity {
                 } else {
                     // Keep the earlier car when it had no driver of its own. Otherwise (no car
                     // yet, or a car tied to someone) clear it so a car must be picked again.
-                    if (carListBean != null && carListBean.getDriverId() == 0) {
+                    if (carListBean != null && carListBean.getDriverId() == 0
+                            && carListBean.getCarInfoId() == carInfoId) {
                         return;
                     }
                     tv_car.setText("请选择交接车辆");
@@ -222,7 +223,8 @@ public class DriverHandoverActivity extends BaseActivity {
                 } else {
                     // Mirror of the driver branch: keep an earlier driver who had no car,
                     // otherwise clear the driver.
-                    if (driverListBean != null && driverListBean.getCarInfoId() == 0) {
+                    if (driverListBean != null && driverListBean.getCarInfoId() == 0
+                            && driverListBean.getDriverId() == driverId) {
                         return;
                     }
                     tv_person.setText("请选择交接司机");
