@@ -39,6 +39,7 @@ public class SelectDriverActivity extends BaseActivity {
     QueryDriverListBean orderModel = new QueryDriverListBean();
     String keyword;
     int driverId;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,6 +94,7 @@ public class SelectDriverActivity extends BaseActivity {
     void queryList(boolean isRefresh) {
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
         if (isRefresh) {
+            requestSeq++;
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
@@ -100,10 +102,14 @@ public class SelectDriverActivity extends BaseActivity {
             orderModel.startPage++;
         }
         orderModel.keyword = keyword;
+        final int seq = requestSeq;
         RestClient.getService().queryDriverInfoList(RestClient.getData("/api/order/handover/queryDriver", orderModel))
                 .enqueue(new Callback<Results<List<DriverListBean>>>() {
                     @Override
                     public void onResponse(Call<Results<List<DriverListBean>>> call, Response<Results<List<DriverListBean>>> response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         Results<List<DriverListBean>> res = response.body();
                         if (res != null && res.isSuccess) {
                             if (res.result != null) {
