@@ -51,6 +51,7 @@ public class SelectDriverCarActivity extends BaseActivity {
     private int REQUESTCODE = 1000;
     ArrayList<BaseSelect> list = new ArrayList<>();
     QueryCarListBean orderModel = new QueryCarListBean();
+    private int queryGeneration;
 
 
     @Override
@@ -157,7 +158,7 @@ public class SelectDriverCarActivity extends BaseActivity {
     /**
      * Refresh clears the rows and asks for page 1. Load-more keeps the rows and asks for the next
      * page, so scrolling requests pages 1, 2, 3 in turn. Rows are appended when each response
-     * arrives.
+     * arrives, unless a later refresh has started since it was sent.
      */
     void queryList(boolean isRefresh) {
         // The login name is re-read on every call, so the query uses whatever is stored at that
@@ -170,15 +171,20 @@ public class SelectDriverCarActivity extends BaseActivity {
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
+            queryGeneration++;
         } else {
             orderModel.startPage++;
         }
         orderModel.keyword = keyword;
+        final int generation = queryGeneration;
         Call<Results<List<CarListBean>>> call = RestClient.getService().queryCarList(
                 RestClient.getData("/api/order/handover/queryCar", orderModel));
         call.enqueue(new Callback<Results<List<CarListBean>>>() {
             @Override
             public void onResponse(Call<Results<List<CarListBean>>> call, Response<Results<List<CarListBean>>> response) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 Results<List<CarListBean>> res = response.body();
                 if (res != null && res.isSuccess) {
                     List<CarListBean> cars = res.result;
