@@ -51,6 +51,7 @@ public class SelectStoreActivity extends BaseActivity {
     private int REQUESTCODE = 1000;
     ArrayList<BaseSelect> list = new ArrayList<>();
     QueryDriverListBean orderModel = new QueryDriverListBean();
+    private int refreshSeq;
 
 
     @Override
@@ -159,6 +160,7 @@ public class SelectStoreActivity extends BaseActivity {
         // Read fresh each call so the request carries the currently stored login name.
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
         if (isRefresh) {
+            refreshSeq++;
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
@@ -166,6 +168,7 @@ public class SelectStoreActivity extends BaseActivity {
             orderModel.startPage++;
 
         orderModel.keyword = keyword;
+        final int seq = refreshSeq;
 
         Call<Results<List<StoreListBean>>> call = RestClient.getService().queryAreaList(
                 RestClient.getData("/api/order/handover/queryArea", orderModel));
@@ -176,6 +179,9 @@ public class SelectStoreActivity extends BaseActivity {
                 // Dismissed before the body is checked, so the dialog closes on both success and
                 // server error.
                 dismissProgressDialog();
+                if (seq != refreshSeq) {
+                    return;
+                }
                 if (res != null && res.isSuccess) {
                     List<StoreListBean> stores = res.result;
                     if (stores != null) {
