@@ -450,6 +450,11 @@ public class RedEnvelopesActivity extends BaseActivity {
                         mAlertDialog.dismiss();
                         ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    stopAnim();
+                    isBoolean = true;
+                    mAlertDialog.dismiss();
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
