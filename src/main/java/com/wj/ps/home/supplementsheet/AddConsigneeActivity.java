@@ -66,6 +66,7 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
     Button mCommit;
     private ConsigneeAdapter adapter;
     AddOrderBean mConsigneeListBean;
+    private Call<Results<List<ConsigneesListDataBean>>> mConsigneeCall;
     /**
      * errorCode that marks a successful server reply.
      */
@@ -206,7 +207,11 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
         mConsigneeListBean.endAreaId = "";
         mConsigneeListBean.endHistoryTime = "";
         mConsigneeListBean.sendCarId = mSendCarId;
+        if (mConsigneeCall != null) {
+            mConsigneeCall.cancel();
+        }
         Call<Results<List<ConsigneesListDataBean>>> call = RestClient.getService().getConsigneesList(RestClient.getData(ConfigAction.action_Address, mConsigneeListBean));
+        mConsigneeCall = call;
         call.enqueue(new Callback<Results<List<ConsigneesListDataBean>>>() {
             @Override
             public void onResponse(Call<Results<List<ConsigneesListDataBean>>> call, Response<Results<List<ConsigneesListDataBean>>> response) {
@@ -253,6 +258,9 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
             @Override
             public void onFailure(Call<Results<List<ConsigneesListDataBean>>> call, Throwable t) {
                 // On network failure, the current list is left as it is.
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
