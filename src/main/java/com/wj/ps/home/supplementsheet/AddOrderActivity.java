@@ -396,6 +396,10 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
             public void onClick(DialogInterface dialog, int which) {
                 checkedTagIdList.clear();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                checkedTagIdList.clear();
+            }
         }).show();
     }
 
@@ -477,6 +481,9 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                         checkedTagIdList.clear();
                         ToastUtil.showError(AddOrderActivity.this, results.errorMsg);
                     }
+                } else {
+                    checkedTagIdList.clear();
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
@@ -571,12 +578,14 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                 Date parse = null;//解析配送时间
                 try {
                     parse = sdf.parse(mTime);
-                } catch (ParseException e) {
+                } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
                 SimpleDateFormat tea = new SimpleDateFormat("MM月dd日");
-                String stime = tea.format(parse);
-                adTime.setText(stime + " " + bean.getDeliveryEnd());//配送结束时间
+                if (parse != null) {
+                    String stime = tea.format(parse);
+                    adTime.setText(stime + " " + bean.getDeliveryEnd());//配送结束时间
+                }
             }
             mEndLinkmanNo = bean.getEndLinkmanNo();
             adAddress.setText(bean.getEndAddress());//配送地址
