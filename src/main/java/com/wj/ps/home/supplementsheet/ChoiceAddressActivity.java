@@ -400,6 +400,9 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
     protected void onDestroy() {
         super.onDestroy();
         mSuggestionSearch.destroy();
+        mPoiSearch.destroy();
+        mSearch.destroy();
+        mLocationClient.unRegisterLocationListener(myBDLocationListener);
 
     }
 }
