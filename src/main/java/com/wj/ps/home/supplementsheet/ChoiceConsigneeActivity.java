@@ -122,6 +122,8 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
     private ChoiceConsigneeAdapter adapter;
     //请求数据实体类
     AddOrderBean mConsigneeListBean;
+    //最近一次收件人请求的序号
+    private int mConsigneeSeq=0;
 
     /**
      * Fixed history options built by setbean. setOnPou matches these names to pick the day value,
@@ -350,6 +352,7 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
 
     //收件人列表请求
     public void getConsigneeList(String EndLinkman){
+        final int seq=++mConsigneeSeq;
         mConsigneeListBean =new AddOrderBean();
         mConsigneeListBean.loginName=PreferencesUtils.getString(this,"loginName");
         mConsigneeListBean.clientId=mClientId;
@@ -368,6 +371,9 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
                 .enqueue(new Callback<Results<List<ConsigneesDataBean>>>() {
                     @Override
                     public void onResponse(Call<Results<List<ConsigneesDataBean>>> call, Response<Results<List<ConsigneesDataBean>>> response) {
+                        if (seq != mConsigneeSeq) {
+                            return;
+                        }
                         Results<List<ConsigneesDataBean>> results = response.body();
                         // A missing body is ignored without any message, and so is an errorCode
                         // other than 200.
@@ -415,7 +421,9 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
                     if(results.errorCode== mCode){
                         taskSearchBean = results.result;
                         ArrayList<AreaBean> list=(ArrayList<AreaBean>) taskSearchBean.area;
-                        mListArea.addAll(list);
+                        if(list != null){
+                            mListArea.addAll(list);
+                        }
 
                         if(list != null&& list.size()>0){
                             for (int i = 0; i < list.size(); i++) {
@@ -518,6 +526,7 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
             mLocationClient = new LocationClient(this);
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
 
         //通过LocationClientOption设置LocationClient相关参数
@@ -533,6 +542,15 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
         //开启定位
         mLocationClient.start();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     //自定义百度定位监听器
