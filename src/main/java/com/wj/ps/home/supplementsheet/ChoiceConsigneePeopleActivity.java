@@ -61,6 +61,7 @@ public class ChoiceConsigneePeopleActivity extends BaseActivity {
     private String mClientId;//客户编号
     private String mClientName;//客户名称
     private String mSendCarId;
+    private int mConsigneeSeq;//最近一次收货人请求序号
     /**
      * The adapter is handed this same list in setPop. getConsigneeList clears and refills it in
      * place rather than assigning a new list.
@@ -96,9 +97,8 @@ public class ChoiceConsigneePeopleActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every edit sends a new request, one per keystroke. Each successful reply
-                // replaces the whole list, so the rows shown come from whichever reply is handled
-                // last.
+                // Every edit sends a new request, one per keystroke. Only the reply to the newest
+                // request replaces the whole list; older replies are ignored.
                 getConsigneeList(mCgEdtext.getText().toString());
             }
         });
@@ -165,11 +165,15 @@ public class ChoiceConsigneePeopleActivity extends BaseActivity {
         bean.endAreaId = "";
         bean.endHistoryTime = "";
         bean.sendCarId = mSendCarId;
+        final int seq = ++mConsigneeSeq;
         Call<Results<List<ConsigneesDataBean>>> call = RestClient.getService()
                 .getChoiceConsignee(RestClient.getData(ConfigAction.action_Address, bean));
         call.enqueue(new Callback<Results<List<ConsigneesDataBean>>>() {
             @Override
             public void onResponse(Call<Results<List<ConsigneesDataBean>>> call, Response<Results<List<ConsigneesDataBean>>> response) {
+                if (seq != mConsigneeSeq) {
+                    return;
+                }
                 // Retrofit gives a null body for a non-2xx reply. That case is ignored and the
                 // current rows stay.
                 Results<List<ConsigneesDataBean>> results = response.body();
