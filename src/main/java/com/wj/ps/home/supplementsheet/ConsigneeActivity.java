@@ -457,6 +457,9 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
                                 } else {
                                     adapter.notifyDataSetChanged();
                                 }
+                                mNumber.setText(0 + "");
+                                adapter.setNumber(0);
+                                setButton(0);
                             } else {
                                 CommonUI.showFailToast(ConsigneeActivity.this, response.body().errorMsg);
                             }
@@ -621,6 +624,15 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
 
     private void initLocation() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     public class MyLocationListener extends BDAbstractLocationListener {//继承BDAbstractLocationListener，重写onReceiveLocation(BDLocation bdLocation)，用来获取当次定位结果
