@@ -283,6 +283,11 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                 checkedTagIdList.clear();
                 listSing.clear();
             }
+        }).setOnCancelListener(new DialogInterface.OnCancelListener() {
+            public void onCancel(DialogInterface dialog) {
+                checkedTagIdList.clear();
+                listSing.clear();
+            }
         }).show();
     }
 
@@ -316,6 +321,10 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                         checkedTagIdList.clear();
                         ToastUtil.showError(FoundOrderActivity.this, dataResults.errorMsg);
                     }
+                } else {
+                    listSing.clear();
+                    checkedTagIdList.clear();
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
