@@ -144,6 +144,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
      */
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
     ArrayList<String> uploadImageList = new ArrayList<>();
+    private int uploadBatch;  //当前上传批次
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +158,15 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
         initView();
         checkPerson();
         initLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @OnClick({R.id.mBack, R.id.mCommit})
@@ -428,10 +438,10 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                 for (int i = 0; i < imageList.size(); i++) {
                     byte[] bytes = imageList.get(i);
                     String format1 = format.format(System.currentTimeMillis());
-                    String md5Str = MD5Util.getMD5Str(PreferencesUtils.getString(this, "loginName") + format1);
+                    String md5Str = MD5Util.getMD5Str(PreferencesUtils.getString(this, "loginName") + format1 + i);
                     // Each key is filePath plus the MD5 of loginName joined to a 17-digit
-                    // millisecond timestamp, plus ".jpg"; two photos whose keys are built in the
-                    // same millisecond get the same key.
+                    // millisecond timestamp and the photo index, plus ".jpg", so photos of one
+                    // commit get distinct keys.
                     object = filePath + md5Str + ".jpg";
                     upload(object, bytes);
                 }
@@ -446,6 +456,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
      */
     void upload(final String obj, byte[] bytes) {
         showProgressDialog();
+        final int batch = uploadBatch;
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
         // A new client is built for each image with the cached temporary credentials and the fixed
         // Shanghai endpoint.
@@ -464,6 +475,9 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
+                if (batch != uploadBatch) {
+                    return;
+                }
                 uploadImageList.add(obj);
                 LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + obj);
                 // Completion is counted, not tracked per image: the commit fires only when the
@@ -478,6 +492,10 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                if (batch != uploadBatch) {
+                    return;
+                }
+                uploadBatch++;
                 dismissProgressDialog();
                 // Any single failure empties the finished keys, so the count can only reach the
                 // photo total again after a new commit that re-uploads every photo.
