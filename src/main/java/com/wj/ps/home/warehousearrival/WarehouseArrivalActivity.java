@@ -3,6 +3,7 @@ package com.wj.ps.home.warehousearrival;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -139,6 +140,10 @@ public class WarehouseArrivalActivity extends BaseActivity {
                 zoomToPolylineBounds();
                 break;
             case R.id.mCommit:
+                if (sendCarNobers == null) {
+                    setData();
+                    break;
+                }
                 // A distanceType of "2" means outside the fence. In that case the user must
                 // confirm before the sign-in request is sent; any other value submits at once.
                 if (StringUtils.isEquals(distanceType, "2")) {
@@ -174,7 +179,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
             public void onResponse(Call<Results<WarehouseArrivalDataBean>> call, Response<Results<WarehouseArrivalDataBean>> response) {
                 Results results = response.body();
                 dismissProgressDialog();
-                if (results == null) {
+                if (results == null || mMapView == null) {
                     return;
                 }
                 if (results.errorCode == Config.CODE) {
@@ -254,7 +259,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
                             iPmsOtaOrderDetail result = (iPmsOtaOrderDetail) results.result;
                             if (StringUtils.isEquals(result.errorFlag, "1")) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(WarehouseArrivalActivity.this);
-                                builder.setMessage(result.errorMsg);
+                                builder.setMessage(result.errorMsg).setCancelable(false);
                                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
@@ -469,12 +474,12 @@ public class WarehouseArrivalActivity extends BaseActivity {
      */
     private void openBaiduMap(double lon, double lat, String address) {
         try {
-            // Origin and destination are both built from the same lat and lon, which are the
-            // tapped marker's coordinates.
+            // The origin is the last location stored in Config; the destination is the tapped
+            // marker's coordinates.
             Intent intent = Intent.getIntent(
                 "intent://map/direction?origin=latlng:"
-                    + lat + ","
-                    + lon + "|name:"
+                    + Config.latitude + ","
+                    + Config.longitude + "|name:"
                     + "我的位置&destination=latlng:"
                     + lat + ","
                     + lon + "|name:"
@@ -498,9 +503,14 @@ public class WarehouseArrivalActivity extends BaseActivity {
      * @return 是否已安装目标应用
      */
     private boolean isInstallPackage(String packageName) {
-        // Returns true only if the app's data directory is visible to this process. When it is
-        // not, the user sees the "not installed" toast.
-        return new File("/data/data/" + packageName).exists();
+        // Returns true only if the package manager knows the app. When it does not, the user
+        // sees the "not installed" toast.
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
