@@ -39,7 +39,7 @@ public class IntegraActivity extends BaseActivity {
     }
 
     private void initView() {
-        mUrl = "http://union.example/h5/integral/webapp/#/tq_integReward?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
+        mUrl = "https://union.example/h5/integral/webapp/#/tq_integReward?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
         setAgentWeb();
     }
 
