@@ -50,7 +50,7 @@ public class DispatchCarOrderActivity extends BaseActivity {
 
     }
     private void setWebView() {
-        String url = "http://union.example/h5/numberofpackages/orderDetail.html?&sendCarId=" + sendCarId+"&loginName="+loginName +"&token="+Config.token;
+        String url = "https://union.example/h5/numberofpackages/orderDetail.html?&sendCarId=" + sendCarId+"&loginName="+loginName +"&token="+Config.token;
         mWebView.loadUrl(url);
         mWebView.getSettings().setDomStorageEnabled(true);//开启DOM
         mWebView.getSettings().setJavaScriptEnabled(true);// 设置支持js
