@@ -139,6 +139,14 @@ public class MyQRCodeActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            DonwloadSaveImg.donwloadImg(this, qrCodeUrl);
+        }
+    }
+
     /**
      * 获取二维码
      */
@@ -151,6 +159,11 @@ public class MyQRCodeActivity extends BaseActivity {
             public void onResponse(Call<Results<MyCodeDataBean>> call, Response<Results<MyCodeDataBean>> response) {
                 dismissProgressDialog();
                 Results<MyCodeDataBean> results = response.body();
+                if (results == null) {
+                    mLinearLayout.setVisibility(View.GONE);
+                    ToastUtils.showLong("网络异常,请检测网络");
+                    return;
+                }
                 if (results.errorCode == Config.CODE) {
                     if (results.result != null) {
                         MyCodeDataBean codeDataBean = results.result;
