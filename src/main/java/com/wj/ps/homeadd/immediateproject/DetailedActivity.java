@@ -166,6 +166,9 @@ public class DetailedActivity extends BaseActivity {
         if (colorContentList != null && colorContentList.length > 0) {
             for (String s : colorContentList) {
                 int indexOf = activityContent.indexOf(s);
+                if (indexOf < 0) {
+                    continue;
+                }
                 int lengs = indexOf + s.length();
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of a phrase uncolored.
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), indexOf, lengs, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
