@@ -95,6 +95,7 @@ public class RecommendPrizeActivity extends BaseActivity {
      */
     private String titleFriend;
     private String description;
+    private Call<Results<MessageDataBean>> messageCall;
 /***
  * 查看数据
  * @param savedInstanceState
@@ -143,6 +144,14 @@ public class RecommendPrizeActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         tvBanner.stopViewAnimator();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (messageCall != null) {
+            messageCall.cancel();
+        }
+        super.onDestroy();
     }
     //对话框
     public void setDialog() {
@@ -243,7 +252,8 @@ public class RecommendPrizeActivity extends BaseActivity {
         MesModel model = new MesModel();
         model.loginName = PreferencesUtils.getString(this, "loginName");
         RequestData data = RestClient.getData("/api/activity/activity", model);
-        RestClient.getService().getMessage(data).enqueue(new Callback<Results<MessageDataBean>>() {
+        messageCall = RestClient.getService().getMessage(data);
+        messageCall.enqueue(new Callback<Results<MessageDataBean>>() {
             @Override
             public void onResponse(Call<Results<MessageDataBean>> call, Response<Results<MessageDataBean>> response) {
                 dismissProgressDialog();
@@ -296,6 +306,9 @@ public class RecommendPrizeActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<MessageDataBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 dismissProgressDialog();
                 setVisibility(false);
                 ToastUtils.showLong("网络异常,请检测网络");
