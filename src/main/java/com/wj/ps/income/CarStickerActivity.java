@@ -444,6 +444,8 @@ public class CarStickerActivity extends BaseActivity {
                         stsToken = bean.securityToken;
                         filePath = bean.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtils.showLong(results.errorMsg);
                     }
                 }
             }
@@ -540,6 +542,7 @@ public class CarStickerActivity extends BaseActivity {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 dismissProgressDialog();
+                runOnUiThread(() -> CommonUI.showFailToast(CarStickerActivity.this, "图片上传失败"));
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
