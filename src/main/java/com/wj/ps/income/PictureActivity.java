@@ -64,7 +64,7 @@ public class PictureActivity extends BaseActivity  {
         Log.e("tag", "》》》》》》》》》》》》》》》" + image_url);
         //获取Exif信息
         ExifInterface exif;
-        // If the EXIF data cannot be read, the stack trace is printed and no image is set.
+        // If the EXIF data cannot be read, the stack trace is printed and the image is shown unrotated.
         try {
             exif = new ExifInterface(image_url);
             Log.i("tag", "exif》》》》》》》》》》》》》》》" + exif);
@@ -100,6 +100,9 @@ public class PictureActivity extends BaseActivity  {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            if (null != orc_bitmap) {
+                pictureImage.setImageBitmap(orc_bitmap);
+            }
         }
     }
 
