@@ -214,6 +214,9 @@ public class RefuelingActivity extends BaseActivity {
             // startPage is advanced before the request is sent.
             orderModels.startPage++;
         }
+        if (queryBean != null) {
+            queryBean.cancel();
+        }
         queryBean = RestClient.getService().queryZywStoreList(RestClient.getData("/api/gas/station/list", orderModels));
         queryBean.enqueue(new Callback<Results<ZywStoreBean>>() {
             @Override
@@ -253,6 +256,12 @@ public class RefuelingActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<ZywStoreBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
+                if (!flag) {
+                    orderModels.startPage--;
+                }
                 LogUtils.e(t.getMessage());
                 if (swipe.isRefreshing()) {
                     swipe.setRefreshing(false);
