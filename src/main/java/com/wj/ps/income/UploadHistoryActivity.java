@@ -79,6 +79,14 @@ public class UploadHistoryActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mCarSticker != null) {
+            mCarSticker.cancel();
+        }
+        super.onDestroy();
+    }
+
 
     @OnClick(R.id.mBack)
     public void onViewClicked(View view) {
@@ -118,6 +126,9 @@ public class UploadHistoryActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<List<UploadHistoryDataBean>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 dismissProgressDialog();
                 ToastUtils.showLong("网络异常,请检测网络");
