@@ -89,6 +89,11 @@ public class IncomeFragmentMonth extends BaseFragment {
         fragment.month = month;
         fragment.startTime = startTime;
         fragment.mBoolean = mBoolean;
+        Bundle args = new Bundle();
+        args.putString("month", month);
+        args.putString("startTime", startTime);
+        args.putBoolean("mBoolean", mBoolean);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -96,6 +101,12 @@ public class IncomeFragmentMonth extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_icome_month, container, false);
         mUnbinder = ButterKnife.bind(this, rootView);
+        Bundle args = getArguments();
+        if (args != null) {
+            month = args.getString("month");
+            startTime = args.getString("startTime");
+            mBoolean = args.getBoolean("mBoolean");
+        }
         monthTv.setText(startTime);
         return rootView;
     }
@@ -205,7 +216,8 @@ public class IncomeFragmentMonth extends BaseFragment {
             @Override
             public void onFailure(Call<Results<ResultIncome>> call, Throwable t) {
                 dismissProgressDialog();
-                mListView.showErrorLayout(R.string.error_network_default);
+                if (mListView != null)
+                    mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
@@ -241,6 +253,9 @@ public class IncomeFragmentMonth extends BaseFragment {
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -255,6 +270,9 @@ public class IncomeFragmentMonth extends BaseFragment {
         super.onDestroyView();
         if (call != null) {
             call.cancel();
+        }
+        if (callSend != null) {
+            callSend.cancel();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
