@@ -62,10 +62,12 @@ public class IncomeFragmentTab extends BaseFragment implements BaseFragment.OnHo
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View rootView = inflater.inflate(R.layout.activity_income_other, container, false);
     mUnbinder = ButterKnife.bind(this, rootView);
-    curFragment = IncomeFragmentAll.newInstance(month);
-    fragmentList.add(curFragment);
-    fragmentList.add(IncomeOtherFragment.newInstance("/api/task/messageSysMsg"));
-    adapter = new TagFragmentAdapter(getFragmentManager());
+    if (fragmentList.isEmpty()) {
+      curFragment = IncomeFragmentAll.newInstance(month);
+      fragmentList.add(curFragment);
+      fragmentList.add(IncomeOtherFragment.newInstance("/api/task/messageSysMsg"));
+    }
+    adapter = new TagFragmentAdapter(getChildFragmentManager());
     mOrderViewPager.setAdapter(adapter);
     mOrderViewPager.setOffscreenPageLimit(1);
     mOrderTabLayouts.setupWithViewPager(mOrderViewPager);
