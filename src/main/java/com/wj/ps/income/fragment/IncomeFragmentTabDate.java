@@ -113,6 +113,9 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (object == null) {
+                            return;
+                        }
                         ((IncomeFragmentAll) curFragment).setList(object.incomeSummary
                                 , "" + object.monthTotalIncome
                                 , object.partnership
@@ -166,6 +169,9 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
         orderModel.month =month;
         orderModel.startTime = sdfymd.format(dates.get(dates.size() - 1));
         orderModel.endTime = sdfymd.format(dates.get(0));
+        if (call != null) {
+            call.cancel();
+        }
         call = RestClient.getService().incomeAllCall(RestClient.getData("/api/income/summary", orderModel));
         call.enqueue(new Callback<Results<InComeAll>>() {
             @Override
@@ -261,6 +267,9 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
 
     @Override
     public void onDestroyView() {
+        if (call != null) {
+            call.cancel();
+        }
         super.onDestroyView();
         // A second unbind throws IllegalStateException, so the binder is cleared after its first
         // use.
