@@ -122,6 +122,12 @@ public class LoadingActivity extends BaseActivity {
         }
     };
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     public void submit(String name, String pass, boolean IsLogin) {
         if (StringUtils.isBlank(name)) {
@@ -147,6 +153,7 @@ public class LoadingActivity extends BaseActivity {
                 dismissProgressDialog();
 
                 if (response.body() == null) {
+                    isShowSucess();
                     return;
                 }
 
