@@ -258,6 +258,9 @@ public class HandoverActivity extends BaseActivity {
         // A search always restarts from page 1.
         if (!isFirstIn) {
             freeTime.startPage=1;
+            if (resultsCall != null) {
+                resultsCall.cancel();
+            }
         }
         // For any type other than 1 to 3 the path stays "/api/order/" with no suffix.
         String url = "";
@@ -327,9 +330,14 @@ public class HandoverActivity extends BaseActivity {
                             }
                         } else {
                             // Search results replace the whole list, and paging is switched off
-                            // for them.
+                            // for them unless the search text is empty.
                             mListAdapter.setData(resultsList);
-                            mListAdapter.setNoMoreData(true);
+                            if (TextUtils.isEmpty(realName)) {
+                                mListAdapter.setNoMoreData(resultsList.size()<10);
+                                freeTime.startPage++;
+                            } else {
+                                mListAdapter.setNoMoreData(true);
+                            }
                             if (mListView != null) {
                                 mListView.showRecyclerView();
                             }
@@ -338,8 +346,11 @@ public class HandoverActivity extends BaseActivity {
                     } else {
                         // the list dialog may not have been opened yet
                         if (mListView != null) {
-                            mListView.showErrorLayout(resultInfo.errorMsg);
-                            mListView.showErrorLayout(R.string.error_network_default);
+                            if (!TextUtils.isEmpty(resultInfo.errorMsg)) {
+                                mListView.showErrorLayout(resultInfo.errorMsg);
+                            } else {
+                                mListView.showErrorLayout(R.string.error_network_default);
+                            }
                         }
                         CommonUI.showSuccessIconToast(HandoverActivity.this, resultInfo.errorMsg, 2000, R.drawable.ic_attention_bigger);
                     }
@@ -350,6 +361,9 @@ public class HandoverActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<List<Area>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -403,10 +417,8 @@ public class HandoverActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Log.d("TAG", "setOnTryListener");
-                // orderModel only exists after a submit attempt
-                if (orderModel != null) {
-                    orderModel.startPage = 1;
-                }
+                // reload the current picker list with the current search text
+                queryCar(false, queryType);
             }
         });
         mListView.setAdapter(mListAdapter);
