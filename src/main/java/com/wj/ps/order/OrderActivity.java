@@ -62,14 +62,15 @@ public class OrderActivity extends BaseActivity {
             finish();
         }
         // The fragment is added only on a fresh start. After recreation the FragmentManager
-        // restores it, addressListFragment stays null, and onActivityResult then skips the
-        // refresh.
+        // restores it, and addressListFragment is looked up from the container.
         if (bundle == null) {
             addressListFragment = OrderFragment.newInstance(orderOperateSate,data);
             // The fragment's arguments become the whole intent extras bundle.
             addressListFragment.setArguments(getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().add(R.id.content, addressListFragment)
                     .commit();
+        } else {
+            addressListFragment = (OrderFragment) getSupportFragmentManager().findFragmentById(R.id.content);
         }
 
     }
