@@ -180,7 +180,7 @@ public class ReceiptActivity extends BaseActivity {
                 if (results != null) {
                     Token pic = results.result;
                     // Stored whenever a body arrives, before isSuccess is checked.
-                    receiptImgPath = pic.fileName;
+                    receiptImgPath = pic != null ? pic.fileName : null;
                     if (results.isSuccess) {
                         // The preview is shown only after the server reports success.
                         imPhoto.setImageBitmap(BitmapFactory.decodeFile(filePhoto));
@@ -194,6 +194,9 @@ public class ReceiptActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CommonUI.showFailToast(ReceiptActivity.this, "图片上传失败");
             }
         });
@@ -258,6 +261,12 @@ public class ReceiptActivity extends BaseActivity {
         // unbound below.
         if (callUpdate != null) {
             callUpdate.cancel();
+        }
+        if (calluploadImage != null) {
+            calluploadImage.cancel();
+        }
+        if (locationService != null) {
+            locationService.stop();
         }
         if (mUnbinder != null) {
             mUnbinder.unbind();
