@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -129,6 +130,9 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
      * first. The request always uses orderModel.startPage as it currently stands.
      */
     void getOrders(final boolean init) {
+        if (mListView == null) {
+            return;
+        }
         if (init) {
             if (mListView != null) {
                 mListView.setDelte();
@@ -205,8 +209,9 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
                     if (mListView != null && getActivity() != null) {
                         if (result != null) {
                             mListView.showErrorLayout(result.errorMsg);
+                        } else {
+                            mListView.showErrorLayout(R.string.error_network_default);
                         }
-                        mListView.showErrorLayout(R.string.error_network_default);
                     }
 
                 }
@@ -216,7 +221,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             @Override
             public void onFailure(Call<Results<List<iPmsOtaOrder>>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
-                if (getActivity() != null) {
+                if (mListView != null && getActivity() != null) {
                     mListView.showErrorLayout(R.string.err_text);
                 }
 
@@ -680,7 +685,9 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
      */
     void local(OnActionListener.Action action, String ids) {
         locationService = new LocationService(getActivity());
-        locationService.registerListener(new BaseLocationListener(getActivity(), action, ids));
+        BaseLocationListener listener = new BaseLocationListener(getActivity(), action, ids);
+        listener.mService = locationService;
+        locationService.registerListener(listener);
         locationService.start();
     }
 
@@ -692,6 +699,12 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         // ButterKnife unbinds below.
         if (call != null) {
             call.cancel();
+        }
+        if (callUpdate != null) {
+            callUpdate.cancel();
+        }
+        if (callCard != null) {
+            callCard.cancel();
         }
         BaiduMapRoutePlan.finish(getActivity());
         if (mUnbinder != null) {
@@ -826,7 +839,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         try {
             // In the latlng pairs, latitude comes before longitude.
             Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" +
-                    startLatitude + "," + startLongitude + "|name:我的位置&destination=latlng:" +
+                    Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" +
                     startLatitude + "," + startLongitude + "|name:" + startAddress + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 startActivity(intent); //启动调用
@@ -839,10 +852,15 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
     }
 
     /**
-     * A package counts as installed when its data directory exists under /data/data.
+     * A package counts as installed when the package manager knows it.
      */
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -918,6 +936,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         private OnActionListener.Action type;
         private String ids;
         private Context mContext;
+        LocationService mService;
 
         public BaseLocationListener(Context context, OnActionListener.Action type, String sendCarNo) {
             mContext = context;
@@ -929,7 +948,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         public void onReceiveLocation(BDLocation location) {
             // Stopping the service first keeps this listener from submitting the same action again
             // on later fixes.
-            locationService.stop();
+            mService.stop();
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");
             sb.append(location.getTime());
