@@ -288,6 +288,7 @@ public class OrderQueryFragment extends BaseFragment {
       }
 
       @Override public void onFailure(Call<Results<List<iPmsOtaOrder>>> call, Throwable e) {
+        if (call.isCanceled()) return;
         // On a network failure the toast shows the exception message.
         CommonUI.showFailToast(getContext(), e.getMessage());
       }
