@@ -99,6 +99,12 @@ public class AddBankCardActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        mTimeCount.cancel();
+        super.onDestroy();
+    }
+
     // 添加
     public void add() {
         callSend = RestClient.getService().addbankcardCall(RestClient.
@@ -166,8 +172,11 @@ public class AddBankCardActivity extends BaseActivity {
                         mTimeCount.start();  // 计时器开始计时
                         ToastUtils.showLong("发送验证码成功");
                     } else {
+                        getCode.setClickable(true);
                         ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    getCode.setClickable(true);
                 }
             }
 
