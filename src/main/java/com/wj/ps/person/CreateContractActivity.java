@@ -53,4 +53,10 @@ public class CreateContractActivity extends BaseActivity {
         // Opens the contract list 3000 ms after creation.
         handler.sendEmptyMessageDelayed(1, 3000);
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 }
