@@ -140,6 +140,10 @@ public class DesiredBusinessActivity extends BaseActivity implements DesiredBusi
                 // Any earlier selection lists no longer match the group list once it changes.
                 favorModuleList.clear();
                 dismissProgressDialog();
+                if (results == null) {
+                    ToastUtils.showShort("请求失败，请稍后重试");
+                    return;
+                }
                 if (results.errorCode == Config.CODE) {
                     if (results.result != null) {
                         // results is a raw Results, so the payload has to be cast.
@@ -159,6 +163,7 @@ public class DesiredBusinessActivity extends BaseActivity implements DesiredBusi
             public void onFailure(Call<Results<DesiredBusinessDataBean>> call, Throwable t) {
                 dismissProgressDialog();
                 favorModuleList.clear();
+                ToastUtils.showShort("网络连接失败，请重试");
             }
         });
     }
@@ -175,6 +180,10 @@ public class DesiredBusinessActivity extends BaseActivity implements DesiredBusi
             public void onResponse(Call<Results<DesiredBusinessDataBean>> call, Response<Results<DesiredBusinessDataBean>> response) {
                 Results results = response.body();
                 dismissProgressDialog();
+                if (results == null) {
+                    ToastUtils.showShort("提交失败，请稍后重试");
+                    return;
+                }
                 if (results.errorCode == Config.CODE) {
                     // Code 1001 is only set on a successful submit, so the caller can tell it
                     // apart from a plain back press.
@@ -188,6 +197,7 @@ public class DesiredBusinessActivity extends BaseActivity implements DesiredBusi
             @Override
             public void onFailure(Call<Results<DesiredBusinessDataBean>> call, Throwable t) {
                 dismissProgressDialog();
+                ToastUtils.showShort("网络连接失败，提交未成功");
             }
         });
     }
