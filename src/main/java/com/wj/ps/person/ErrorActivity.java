@@ -176,6 +176,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
         // A cancelled Retrofit call reports onFailure, not onResponse, so the response handler
         // never writes to views that unbind has nulled.
         if (call != null) call.cancel();
+        if (callSend != null) callSend.cancel();
     }
 
     /**
@@ -380,7 +381,6 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
 
     @Override
     public void enter(String beLateRemark) {
-        ToastUtils.showLong("添加备注成功" + checkOrder);
         add(beLateRemark);
     }
 
@@ -417,7 +417,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
                     CommonUI.showFailToast(ErrorActivity.this,
                             result != null ? result.errorMsg : "网络异常,请检测网络");
                 } else {
-                    CommonUI.showFailToast(ErrorActivity.this, "添加成功");
+                    ToastUtils.showLong("添加备注成功" + checkOrder);
                     getErr();
                 }
             }
@@ -425,6 +425,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) return;
                 CommonUI.showFailToast(ErrorActivity.this, "网络异常,请检测网络");
             }
         });
