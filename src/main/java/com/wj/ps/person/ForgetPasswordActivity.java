@@ -221,6 +221,8 @@ public class ForgetPasswordActivity extends BaseActivity {
                         if (!flag) getCode.setClickable(true);
                         CommonUI.showFailToast(ForgetPasswordActivity.this, body.errorMsg);
                     }
+                } else if (!flag && getCode != null) {
+                    getCode.setClickable(true);
                 }
             }
 
@@ -228,7 +230,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
                 // Lets the user request a code again after a network failure.
-                getCode.setClickable(true);
+                if (!flag && getCode != null) getCode.setClickable(true);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
