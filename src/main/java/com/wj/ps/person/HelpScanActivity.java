@@ -185,7 +185,7 @@ public class HelpScanActivity extends BaseActivity {
      * isFrest true restarts at page 1 with an empty list, and false asks for the next page. For
      * example, two load-mores after a refresh request page 3.
      */
-    private void getData(boolean isFrest) {
+    private void getData(final boolean isFrest) {
         if (isFrest) {
             list.clear();
             page = 1;
@@ -212,11 +212,17 @@ public class HelpScanActivity extends BaseActivity {
                 if (results != null) {
                     if (results.isSuccess) {
                         List<HelpScanDataBean> data = results.result;
+                        if (isFrest) {
+                            list.clear();
+                        }
                         // New rows are appended, and the adapter gets the same list instance each
                         // time.
                         list.addAll(data);
                         adapter.setList(list);
                     } else {
+                        if (!isFrest) {
+                            page--;
+                        }
                         ToastUtils.showLong(results.errorMsg);
                     }
                 }
@@ -226,6 +232,9 @@ public class HelpScanActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<List<HelpScanDataBean>>> call, Throwable t) {
                 dismissProgressView();
+                if (!isFrest) {
+                    page--;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
