@@ -190,11 +190,12 @@ public class HistoryOrderDetail extends BaseActivity {
         if (linearLayout!=null){
             linearLayout.removeAllViews();
         }
+        int index = 0;
         for (HistoryOrderDetailBean.GoodsInfoBean bean : payOrderInfoList) {
             // With a null parent, the row root's layout_ attributes are dropped, so addView
             // applies the container's default layout params.
             View layout = LayoutInflater.from(HistoryOrderDetail.this).inflate(R.layout.include_item_detail, null);
-            setTextView("  "+1+"",layout,R.id.number);
+            setTextView("  "+(++index)+"",layout,R.id.number);
             setTextView("  "+bean.getGoodsName(),layout ,R.id.goodsName);
             setTextView(bean.getGoodsPrice(),layout,R.id.goodsSize);
             setTextView(bean.getGoodsTypeName(),layout,R.id.goodsTypeName);
