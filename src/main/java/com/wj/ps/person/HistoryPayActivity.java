@@ -105,9 +105,11 @@ public class HistoryPayActivity extends BaseActivity implements MyHistoryPayList
                 mSPLayout.setRefreshing(false);
                 if (results != null && results.isSuccess){
                     List<PayHistoryListBean> list=(List<PayHistoryListBean>) results.result;
-                    // A null or empty result only switches to the empty view and returns. The
-                    // adapter's list is not cleared on this path.
+                    // A null or empty result clears the adapter's list, switches to the empty view
+                    // and returns.
                     if (list==null || list.size()==0){
+                        HistoryPayActivity.this.list.clear();
+                        myHistoryPayListAdapter.notifyDataSetChanged();
                         no_data.setVisibility(View.VISIBLE);
                         mLayoutExplain.setVisibility(View.GONE);
                         return;
