@@ -224,7 +224,7 @@ public class LeaderProgressActivity extends BaseActivity {
 
     /**
      * With flag true, paging resets to 1 and the progress view is shown. With flag false, page is
-     * incremented before the request is sent, whatever its outcome.
+     * incremented before the request is sent and stepped back if that request fails.
      */
     void getOrders(final boolean flag) {
 
@@ -239,6 +239,7 @@ public class LeaderProgressActivity extends BaseActivity {
         orderModel.loginName= PreferencesUtils.getString(this,"loginName");
         orderModel.startDate=startDate;
         orderModel.startPage=page;
+        final int requestPage=page;
         orderModel.searchDriverId=searchDriverId;
         orderModel.searchLinkman=searchLinkman;
         call= RestClient.getService().deliverySchedule(RestClient.getData("/api/driver/control/deliverySchedule",orderModel));
@@ -282,6 +283,9 @@ public class LeaderProgressActivity extends BaseActivity {
                         }
                     }
                 }else {
+                    if (!flag && page==requestPage) {
+                        page--;
+                    }
                     CommonUI.showFailToast(LeaderProgressActivity.this,"网络异常,请检测网络");
                 }
             }
@@ -289,6 +293,9 @@ public class LeaderProgressActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<DeliveryScheDuleBean>> call, Throwable t) {
                 dismissProgressDialog();
+                if (!flag && page==requestPage) {
+                    page--;
+                }
                 CommonUI.showFailToast(LeaderProgressActivity.this,"网络异常,请检测网络");
             }
         });
