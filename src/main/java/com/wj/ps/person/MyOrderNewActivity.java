@@ -96,6 +96,7 @@ public class MyOrderNewActivity extends BaseActivity {
      * request is sent.
      */
     int page = 1;
+    private int queryGen;
 
     void initList() {
         mListAdapter = new MyOrderNewAdpter(this, new OnActionListener<OrderNewBean>() {
@@ -196,6 +197,7 @@ public class MyOrderNewActivity extends BaseActivity {
             list.clear();
             mListView.setLoading();
             page = 1;
+            queryGen++;
         } else {
             page++;
         }
@@ -208,10 +210,13 @@ public class MyOrderNewActivity extends BaseActivity {
             orderModel.startTime = startTime;
         if (!TextUtils.isEmpty(days))
             orderModel.days = days;
+        final int gen = queryGen;
         call = RestClient.getService().queryOrderNewList(RestClient.getData("/api/order/history", orderModel));
         call.enqueue(new Callback<Results<List<OrderNewBean>>>() {
             @Override
             public void onResponse(Call<Results<List<OrderNewBean>>> call, Response<Results<List<OrderNewBean>>> response) {
+                if (gen != queryGen)
+                    return;
                 Results<List<OrderNewBean>> results = response.body();
                 // IsLogin is only given a non-null body. A null body (for example a non-2xx
                 // response) leaves the view unchanged.
@@ -270,8 +275,14 @@ public class MyOrderNewActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<List<OrderNewBean>>> call, Throwable t) {
+                if (gen != queryGen)
+                    return;
                 LogUtils.e(t.getMessage());
-                mListView.showEmptyLayout("暂无订单");
+                if (flag) {
+                    mListView.showEmptyLayout("暂无订单");
+                } else {
+                    page--;
+                }
                 CommonUI.showFailToast(MyOrderNewActivity.this, "网络异常,请检测网络");
             }
         });
