@@ -227,6 +227,9 @@ public class MyOrderNewSotreActivity extends BaseActivity {
                         CommonUI.showFailToast(MyOrderNewSotreActivity.this, results.errorMsg);
                     }
 
+                } else {
+                    mListView.showEmptyLayout("暂无门店");
+                    CommonUI.showFailToast(MyOrderNewSotreActivity.this, "网络异常,请检测网络");
                 }
             }
 
