@@ -146,13 +146,16 @@ public class SelectBankCardActivity extends BaseActivity  {
                         mSwipeRefreshRecyclerView.showEmptyLayout("没有绑定银行卡\n\n点击右上角添加", R.drawable.bank_null);
                     }
                 } else {
-                    CommonUI.showFailToast(SelectBankCardActivity.this, results.errorMsg);
+                    CommonUI.showFailToast(SelectBankCardActivity.this, results != null ? results.errorMsg : response.message());
                 }
 
             }
 
             @Override
             public void onFailure(Call<Results<List<BankCardAll>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
                 dismissProgressDialog();
                 mSwipeRefreshRecyclerView.showRecyclerView();
@@ -161,6 +164,17 @@ public class SelectBankCardActivity extends BaseActivity  {
 
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (callSend != null) {
+            callSend.cancel();
+        }
+        if (callSendCommit != null) {
+            callSendCommit.cancel();
+        }
+        super.onDestroy();
+    }
 
     @OnClick({R.id.cancle, R.id.commit})
     public void onClick(View view) {
@@ -200,12 +214,15 @@ public class SelectBankCardActivity extends BaseActivity  {
                     //弹出dialog
                     showDialog();
                 } else {
-                    CommonUI.showFailToast(SelectBankCardActivity.this, results.errorMsg);
+                    CommonUI.showFailToast(SelectBankCardActivity.this, results != null ? results.errorMsg : response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<Results<List<String>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
