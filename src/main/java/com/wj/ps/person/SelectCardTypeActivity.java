@@ -99,16 +99,27 @@ public class SelectCardTypeActivity extends BaseActivity {
                     }
                     selectCardTypeAdapter.notifyDataSetChanged();
                 } else {
-                    CommonUI.showFailToast(SelectCardTypeActivity.this,results.errorMsg);
+                    CommonUI.showFailToast(SelectCardTypeActivity.this, results != null ? results.errorMsg : "网络异常,请检测网络");
                 }
             }
             @Override
             public void onFailure(Call<Results<BankBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 CommonUI.showFailToast(SelectCardTypeActivity.this, "网络异常,请检测网络");
             }
         });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (callSend != null) {
+            callSend.cancel();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
