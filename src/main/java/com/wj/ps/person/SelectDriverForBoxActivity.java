@@ -196,25 +196,30 @@ public class SelectDriverForBoxActivity extends BaseActivity {
         LogUtils.e("cece");
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
         if (isRefresh) {
+            queryGeneration++;
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
         } else {
             orderModel.startPage++;
         }
+        final int generation = queryGeneration;
         orderModel.searchName=searchName;
         RestClient.getService().queryDriverInfoList(RestClient.getData("/api/order/returnbasket/driver/query", orderModel)).enqueue(new Callback<Results<List<DriverListBean>>>() {
             @Override
             public void onResponse(Call<Results<List<DriverListBean>>> call, Response<Results<List<DriverListBean>>> response) {
                 synchronized (objLock) {
+                    if (generation != queryGeneration) {
+                        return;
+                    }
                     Results results = response.body();
                     if (results != null&&results.isSuccess) {
                         List<DriverListBean> result = (List<DriverListBean>) results.result;
                         if (result != null) {
                             list.addAll(result);
-                            // Checks are restored from saveListString only when the caller passed
-                            // a "beanList". Otherwise rows get checked only by taps.
-                            if (selectList!=null){
+                            // Checks are restored from saveListString, which holds ids passed in
+                            // through "beanList" as well as ids checked by taps.
+                            if (!saveListString.isEmpty()){
                                 for (BaseSelect select:list
                                 ) {
                                     for (String ids:saveListString
@@ -227,7 +232,7 @@ public class SelectDriverForBoxActivity extends BaseActivity {
                             }
                             adapter.notifyDataSetChanged();
                         }
-                    } else {
+                    } else if (results != null) {
                         CommonUI.showFailToast(context, results.errorMsg);
                     }
                     // The empty view appears only after a refresh that returns no rows. A
@@ -245,6 +250,7 @@ public class SelectDriverForBoxActivity extends BaseActivity {
 
     }
     private Object objLock = new Object();
+    private int queryGeneration;
 
     @Override
     public void finish() {
