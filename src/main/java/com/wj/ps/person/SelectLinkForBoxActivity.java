@@ -206,6 +206,7 @@ public class SelectLinkForBoxActivity extends BaseActivity {
 
 
     QueryDriverListBean orderModel = new QueryDriverListBean();
+    private int queryGen;
 
     /**
      * isRsh true empties the list and starts again at page 1. False asks for startPage + 1 and
@@ -216,6 +217,7 @@ public class SelectLinkForBoxActivity extends BaseActivity {
 
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
         if (isRsh) {
+            queryGen++;
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
@@ -225,20 +227,24 @@ public class SelectLinkForBoxActivity extends BaseActivity {
 
         orderModel.searchName = searchName;
         orderModel.startDate = startDate;
+        final int gen = queryGen;
         RestClient.getService().queryLinkList(RestClient.getData(type == 2 ?"/api/driver/control/linkman/query":"/api/order/returnbasket/linkman/query", orderModel))
                 .enqueue(new Callback<Results<List<LinkBean>>>() {
                     @Override
                     public void onResponse(Call<Results<List<LinkBean>>> call, Response<Results<List<LinkBean>>> response) {
                         synchronized (objLock) {
+                            if (gen != queryGen) {
+                                return;
+                            }
                             Results<List<LinkBean>> results = response.body();
                             if (results != null && results.isSuccess) {
                                 List<LinkBean> temList = results.result;
                                 if (temList != null) {
                                     list.addAll(temList);
-                                    // Pre-checking runs only when the caller passed "beanList". A
+                                    // Pre-checking runs whenever something is saved. A
                                     // null left string becomes "null" through the + "" before
                                     // comparison.
-                                    if (selectList != null) {
+                                    if (!saveListString.isEmpty()) {
                                         for (BaseSelect select : list) {
                                             for (String bean : saveListString) {
                                                 if ((select.getLeftStr() + "").equals(bean)) {
