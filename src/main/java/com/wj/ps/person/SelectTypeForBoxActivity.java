@@ -202,6 +202,7 @@ public class SelectTypeForBoxActivity extends BaseActivity {
 
 
     QueryDriverListBean orderModel = new QueryDriverListBean();
+    private int queryGen;
 
     /**
      * isRsh true empties the list and starts again at page 1. False asks for startPage + 1 and
@@ -215,17 +216,22 @@ public class SelectTypeForBoxActivity extends BaseActivity {
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
+            queryGen++;
         } else {
             orderModel.startPage++;
         }
 
         orderModel.searchName = searchName;
+        final int gen = queryGen;
 
         RestClient.getService().queryTypeInfoList(RestClient.getData("/api/order/returnbasket/type/query", orderModel))
                 .enqueue(new Callback<Results<List<TypeBean>>>() {
                     @Override
                     public void onResponse(Call<Results<List<TypeBean>>> call, Response<Results<List<TypeBean>>> response) {
                         synchronized (objLock) {
+                            if (gen != queryGen) {
+                                return;
+                            }
                             Results<List<TypeBean>> results = response.body();
                             if (results != null && results.isSuccess) {
                                 List<TypeBean> temList = results.result;
@@ -263,6 +269,12 @@ public class SelectTypeForBoxActivity extends BaseActivity {
                     }
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
