@@ -106,6 +106,7 @@ public class TotalBoxActivity extends BaseActivity {
       * 1-based page index: reset to 1 by a full reload and raised by one on each load-more.
       */
      int page=1;
+    private int queryGen;
     /**
      * The selected filter ids. An empty list means no filter. These same list objects are sent
      * with every query.
@@ -296,6 +297,7 @@ public class TotalBoxActivity extends BaseActivity {
         if(flag){
             list.clear();
             page = 1;
+            queryGen++;
             showProgressDialog();
         }else{
             page++;
@@ -312,6 +314,7 @@ public class TotalBoxActivity extends BaseActivity {
         orderModel.searchDriverId = searchDriverId;
         orderModel.searchLinkman = searchLinkman;
         orderModel.searchBasketTypeId = searchBasketTypeId;
+        final int gen = queryGen;
 
 
 
@@ -319,6 +322,9 @@ public class TotalBoxActivity extends BaseActivity {
         call.enqueue(new Callback<Results<QueryBoxListResultBean>>() {
             @Override
             public void onResponse(Call<Results<QueryBoxListResultBean>> call, Response<Results<QueryBoxListResultBean>> response) {
+                if (gen != queryGen) {
+                    return;
+                }
                 // Dismissed on every response, including load-more calls that never showed the
                 // dialog.
                 dismissProgressDialog();
@@ -374,9 +380,14 @@ public class TotalBoxActivity extends BaseActivity {
 
 
                         }
+                    } else if (!flag) {
+                        page--;
                     }
 
                 } else {
+                    if (!flag) {
+                        page--;
+                    }
                     // no body to read an error message from, so use the HTTP status message
                     CommonUI.showFailToast(TotalBoxActivity.this, response.message());
                 }
@@ -384,11 +395,25 @@ public class TotalBoxActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<QueryBoxListResultBean>> call, Throwable t) {
-                // A network failure leaves the current list as it is and only shows a toast.
+                if (gen != queryGen || call.isCanceled()) {
+                    return;
+                }
+                // A network failure leaves the current list as it is and shows a toast.
                 dismissProgressDialog();
+                if (!flag) {
+                    page--;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (call != null) {
+            call.cancel();
+        }
+        super.onDestroy();
     }
 
 }
