@@ -143,6 +143,8 @@ public class UpdatePhoneActivity extends BaseActivity {
                     Results range = response.body();
                     if (range.isSuccess) {
                         // The countdown starts only after the server accepts the send.
+                        handler.removeMessages(1);
+                        time = 60;
                         codeTime();
                         ToastUtils.showLong("发送验证码成功");
                     } else {
@@ -195,6 +197,12 @@ public class UpdatePhoneActivity extends BaseActivity {
      */
     void codeTime() {
         handler.sendEmptyMessageDelayed(1, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     UpdatePhoneBean register = new UpdatePhoneBean();
