@@ -56,7 +56,7 @@ public class DesiredBusinessAdapterItem extends RecyclerView.Adapter<DesiredBusi
 
         // Items with getChecked() equal to 1 get white text; all others get dark grey.
         if (list.get(position).getChecked() == 1){
-            moduleBean.setBoolean(!moduleBean.isBoolean());
+            moduleBean.setBoolean(true);
             holder.mItemContent.setTextColor(context.getResources().getColor(R.color.white));
             holder.mItemContent.setSelected(moduleBean.isBoolean());
 
