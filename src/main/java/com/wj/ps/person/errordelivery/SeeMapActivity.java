@@ -20,6 +20,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.Stroke;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.model.LatLngBounds;
@@ -57,7 +58,7 @@ public class SeeMapActivity extends BaseActivity {
 
     private BaiduMap mBaiduMap;
 
-    private Marker mMarkerA; private  Marker mMarkerC;
+    private Marker mMarkerA; private  Marker mMarkerC; private Overlay mCircle;
 
     private int miles;
 
@@ -127,6 +128,10 @@ public class SeeMapActivity extends BaseActivity {
             mMarkerC.remove();
         }
 
+        if (mCircle != null) {
+            mCircle.remove();
+        }
+
         //终点
         mLatLngFinish = new LatLng(endLatitude,endLongitude);
 
@@ -172,7 +177,7 @@ public class SeeMapActivity extends BaseActivity {
                 .radius(miles)
                 .fillColor(0x384D73B3)
                 .stroke(new Stroke(4, 0x784D73B3));
-        mBaiduMap.addOverlay(circleOptions);
+        mCircle = mBaiduMap.addOverlay(circleOptions);
         BitmapDescriptor iconC;
         if (Config.mExceptionType==1){
             iconC= BitmapDescriptorFactory.fromResource(R.mipmap.cang);
@@ -205,6 +210,25 @@ public class SeeMapActivity extends BaseActivity {
         mMapView.showZoomControls(false);
         mBaiduMap.setMyLocationEnabled(true);
 
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mBaiduMap.setMyLocationEnabled(false);
+        mMapView.onDestroy();
+        super.onDestroy();
     }
 
 
