@@ -44,12 +44,15 @@ public class DiscussFragment extends BaseFragment {
     String sendCarId;
 
     /**
-     * sendCarId is stored directly on the instance, so it stays null if the fragment is created
-     * any other way.
+     * sendCarId is stored on the instance and in the arguments, so it survives recreation by the
+     * system.
      */
     public static DiscussFragment newInstance(String sendCarId) {
         DiscussFragment fragment = new DiscussFragment();
         fragment.sendCarId = sendCarId;
+        Bundle args = new Bundle();
+        args.putString("sendCarId", sendCarId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -57,6 +60,9 @@ public class DiscussFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_disc, container, false);
+        if (getArguments() != null && getArguments().containsKey("sendCarId")) {
+            sendCarId = getArguments().getString("sendCarId");
+        }
         mUnbinder = ButterKnife.bind(this, view);
         return view;
     }
