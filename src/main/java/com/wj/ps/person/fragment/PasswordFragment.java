@@ -116,7 +116,7 @@ public class PasswordFragment extends BaseFragment {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
                 dismissProgressDialog();
-                // Non-2xx replies have a null body and end with only the dialog dismissed.
+                // Non-2xx replies have a null body and show a failure message.
                 if (response.body() != null) {
                     Results<Token> resultsRequest = response.body();
                     // Overwrites the server's errorCode with 999; on success this is the value
@@ -128,6 +128,8 @@ public class PasswordFragment extends BaseFragment {
                     } else {
                         ToastUtils.showLong(resultsRequest.errorMsg);
                     }
+                } else {
+                    ToastUtils.showLong("修改密码失败");
                 }
             }
 
