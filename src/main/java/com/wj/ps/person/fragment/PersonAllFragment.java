@@ -212,6 +212,15 @@ public class PersonAllFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (callgetInfo != null) {
+            callgetInfo.cancel();
+        }
+        if (calluploadImage != null) {
+            calluploadImage.cancel();
+        }
+        if (callUdapteInfo != null) {
+            callUdapteInfo.cancel();
+        }
         if (bind != null) {
             bind.unbind();
             bind = null;
@@ -294,17 +303,17 @@ public class PersonAllFragment extends BaseFragment {
                 }
                 break;
             case R.id.z_l_b:
-                if (zTA.getText().equals("重新上传")) {
+                if (zTB.getText().equals("重新上传")) {
                     setType(2);
                 }
                 break;
             case R.id.z_l_c:
-                if (zTA.getText().equals("重新上传")) {
+                if (zTC.getText().equals("重新上传")) {
                     setType(3);
                 }
                 break;
             case R.id.z_l_d:
-                if (zTA.getText().equals("重新上传")) {
+                if (zTD.getText().equals("重新上传")) {
                     setType(4);
                 }
                 break;
@@ -438,6 +447,9 @@ public class PersonAllFragment extends BaseFragment {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CommonUI.showFailToast(getActivity(), "图片上传失败");
             }
         });
@@ -473,6 +485,9 @@ public class PersonAllFragment extends BaseFragment {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CommonUI.showFailToast(getActivity(), "更新失败");
             }
         });
@@ -503,6 +518,9 @@ public class PersonAllFragment extends BaseFragment {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 CommonUI.showFailToast(getActivity(), "更行失败");
             }
         });
