@@ -299,7 +299,15 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
         switch (view.getId()) {
             case R.id.btn_submit:
                 // object and filePhoto are assigned only in onActivityResult, and the credentials
-                // only by queryAppCommon; before a photo is picked these arguments are null.
+                // only by queryAppCommon; until both are present the user is told and nothing is sent.
+                if (object == null || filePhoto == null) {
+                    ToastUtils.showLong("请先选择图片");
+                    break;
+                }
+                if (accessKeyId == null || accessKeySecret == null || stsToken == null || bucketName == null) {
+                    ToastUtils.showLong("网络异常,请检测网络");
+                    break;
+                }
                 upload(object,filePhoto);
                 break;
             case R.id.cardText:
@@ -380,9 +388,9 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
             saveDir.mkdirs();
         }
         Date now = new Date();
-        // "hh" is the 12-hour clock with no AM/PM marker, so 01:05:00 and 13:05:00 on one day both
-        // give "_010500" and the same file name.
-        Format f = new SimpleDateFormat("yyyyMMdd_hhmmss");
+        // "HH" is the 24-hour clock, so 01:05:00 and 13:05:00 on one day give different file
+        // names.
+        Format f = new SimpleDateFormat("yyyyMMdd_HHmmss");
         String strdate = f.format(now);
         File saveFile = new File(saveDir, "IMG_" + strdate + ".jpg");
         saveUri = Uri.fromFile(saveFile);
@@ -471,7 +479,11 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
                       bucketName = o.certificateBucketName;
                       stsToken = o.securityToken;
                       filePath = o.filePath;
+                  } else {
+                      ToastUtils.showLong(results.errorMsg);
                   }
+              } else {
+                  ToastUtils.showLong("网络异常,请检测网络");
               }
              }
 
@@ -511,6 +523,7 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtils.showLong("图片上传失败");
                 if (clientExcepion != null) {
                     //本地异常如网络异常等
                     clientExcepion.printStackTrace();
