@@ -94,7 +94,10 @@ public class MessageActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<List<MessageBean>>> call, Throwable t) {
-
+                if (!isRefresh) {
+                    orderModel.startPage = (orderModel.startPage - 1);
+                }
+                mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
