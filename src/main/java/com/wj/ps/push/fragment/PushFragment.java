@@ -53,11 +53,14 @@ public class PushFragment extends BaseFragment {
     boolean flagSearch = true;
 
     /**
-     * Assigns orderType straight onto the new instance, not through fragment arguments.
+     * Assigns orderType onto the new instance and also keeps it in the fragment arguments.
      */
     public static PushFragment newInstance(String orderType) {
         PushFragment fragment = new PushFragment();
         fragment.orderType = orderType;
+        Bundle args = new Bundle();
+        args.putString("orderType", orderType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -79,6 +82,8 @@ public class PushFragment extends BaseFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getArguments() != null)
+            orderType = getArguments().getString("orderType", "");
         // The adapter must exist before getOrders, because the response callback writes into
         // mListAdapter.
         ordersInitList();
@@ -105,6 +110,8 @@ public class PushFragment extends BaseFragment {
                 // Runs before the null check, so IsLogin also receives null when the response has
                 // no body.
                 IsLogin(results);
+                if (mListView == null)
+                    return;
                 // A null body shows the error layout. A body with isSuccess false leaves the view
                 // unchanged.
                 if (results != null) {
@@ -130,8 +137,10 @@ public class PushFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Results<List<Message>>> call, Throwable t) {
-                // Only logs; no layout change is made on failure.
+                // Logs and shows the error layout while the view is still bound.
                 LogUtils.e(t.getMessage());
+                if (mListView != null)
+                    mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
