@@ -55,12 +55,16 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
     boolean flag = false;
 
     /**
-     * Both values are assigned directly to the new instance, not through fragment arguments.
+     * Both values are assigned to the new instance and also kept in fragment arguments.
      */
     public static TaskFragment newInstance(String orderType, boolean flag) {
         TaskFragment fragment = new TaskFragment();
         fragment.orderType = orderType;
         fragment.flag = flag;
+        Bundle args = new Bundle();
+        args.putString("orderType", orderType);
+        args.putBoolean("flag", flag);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -76,6 +80,11 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
         // Must run before onViewCreated, which uses mListView. The Unbinder is kept so
         // onDestroyView can release it.
         bind = ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            orderType = args.getString("orderType", "");
+            flag = args.getBoolean("flag", false);
+        }
         return view;
     }
 
@@ -107,6 +116,8 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
                 Results<List<OrderList>> results = response.body();
                 // Called even when the body is null, before the null check below.
                 IsLogin(results);
+                if (mListView == null)
+                    return;
                 // A null body shows the error layout. A body with isSuccess false changes nothing
                 // on screen.
                 if (results != null) {
@@ -130,8 +141,10 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
 
             @Override
             public void onFailure(Call<Results<List<OrderList>>> call, Throwable t) {
-                // Only logs; the view keeps whatever state it was in.
+                // Logs and shows the error layout while the view is still bound.
                 LogUtils.e(t.getMessage());
+                if (mListView != null)
+                    mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
