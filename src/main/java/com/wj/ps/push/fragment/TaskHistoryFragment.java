@@ -106,6 +106,8 @@ public class TaskHistoryFragment extends BaseFragment {
                 Results<List<OrderList>> results = response.body();
                 // Called even when the body is null, before the null check below.
                 IsLogin(results);
+                if (mListView == null)
+                    return;
                 // A null body shows the error layout. A body with isSuccess false changes nothing
                 // on screen.
                 if (results != null) {
@@ -130,8 +132,10 @@ public class TaskHistoryFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Results<List<OrderList>>> call, Throwable t) {
-                // Only logs; the view keeps its current state.
+                // Logs, then shows the error layout if the view is still bound.
                 LogUtils.e(t.getMessage());
+                if (mListView != null)
+                    mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
