@@ -65,6 +65,10 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
      */
     public static TaskSendFragment newInstance(String orderType, boolean flag) {
         TaskSendFragment fragment = new TaskSendFragment();
+        Bundle args = new Bundle();
+        args.putString("orderType", orderType);
+        args.putBoolean("flag", flag);
+        fragment.setArguments(args);
         fragment.orderType = orderType;
         fragment.flag = flag;
         return fragment;
@@ -77,6 +81,10 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_order, container, false);
+        if (getArguments() != null) {
+            orderType = getArguments().getString("orderType", "");
+            flag = getArguments().getBoolean("flag", false);
+        }
         // Kept for the confirmation dialogs, which inflate their layouts with this.
         mInflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Fills mListView; the Unbinder is kept so onDestroyView can clear the binding.
@@ -128,6 +136,9 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
      * where Retrofit leaves body() null, shows the network error layout.
      */
     void getOrders(boolean refresh) {
+        if (mListView == null) {
+            return;
+        }
         // initView hands each order's view to setAdapter one at a time, so the previous set is
         // reset before each request.
         mListView.setDelte();
@@ -158,6 +169,8 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
                         } else {
                             mListView.showRecyclerView();
                         }
+                    } else {
+                        mListView.showErrorLayout(R.string.error_network_default);
                     }
                 } else {
                     mListView.showErrorLayout(R.string.error_network_default);
@@ -167,6 +180,9 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
             @Override
             public void onFailure(Call<Results<List<OrderList>>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                if (mListView != null) {
+                    mListView.showErrorLayout(R.string.error_network_default);
+                }
             }
         });
 
