@@ -46,7 +46,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
 			return;
 		}
 		String body = intent.getStringExtra("body");
-		Log.e("通知栏",body);
+		Log.e("通知栏",String.valueOf(body));
 		try {
 			if (StringUtils.isEmpty(body)){
 				Intent intent1 = new Intent(MipushActivity.this, LoadingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -73,8 +73,9 @@ public class MipushActivity extends UmengNotifyClickActivity {
 				}
 			}
 		}catch (Exception e){
-			// Any parse failure still opens HomeActivity, with no type stored and no "pass" check.
-			Intent intent1 = new Intent(MipushActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			// Any parse failure opens HomeActivity, or LoadingActivity without a saved "pass", with no type stored.
+			Log.e(TAG, "onMessage", e);
+			Intent intent1 = new Intent(MipushActivity.this, StringUtils.isEmpty(PreferencesUtils.getString(this, "pass")) ? LoadingActivity.class : HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			startActivity(intent1);
 		}
 
