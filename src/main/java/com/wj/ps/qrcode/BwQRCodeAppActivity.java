@@ -256,11 +256,13 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
                 break;
             case R.id.mCommitCode:
                 //正扫码切换
+                if (!isBackscan) break;
                 isBackscan = false;
                 setTab();
                 break;
             case R.id.mBackscan:
                 //回扫
+                if (isBackscan) break;
                 isBackscan = true;
                 setTab();
                 break;
@@ -268,6 +270,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
                 //取消
                 listBarCode.clear();
                 adapter.notifyDataSetChanged();
+                setTotalNumberVisibilit(listBarCode);
                 break;
             case R.id.mSubmit:
                 //提交
@@ -406,6 +409,8 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         if (results.size() == 1) {
             //设置当前的经纬度
             handler.sendEmptyMessageDelayed(1, 700);
+        } else {
+            getCameraScan().setAnalyzeImage(true);
         }
 
     }
@@ -544,7 +549,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
      */
     private void setAddData(StatisticsDataBean result, String msg,boolean isJudgeType1) {
         //成功后的语音提示
-        player.start();
+        if (player != null) player.start();
 
         SignBarBean mData;
         if (isJudgeType1) {
