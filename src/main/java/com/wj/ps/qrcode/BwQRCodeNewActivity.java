@@ -74,12 +74,14 @@ public class BwQRCodeNewActivity extends BarcodeCameraScanActivity {
 
         ArrayList<SignBarBean> listBarNo = new ArrayList<SignBarBean>();
         // Only a single detected barcode finishes the activity. With zero or several, analysis
-        // stays off and no result is returned.
+        // resumes and no result is returned yet.
         if (res.size() == 1) {
             Intent intent = new Intent();
             intent.putExtra(CameraScan.SCAN_RESULT, res.get(0).getDisplayValue());
             setResult(RESULT_OK, intent);
             finish();
+        } else {
+            getCameraScan().setAnalyzeImage(true);
         }
 
     }
