@@ -36,6 +36,12 @@ public class TestCodeActivity extends BarcodeCameraScanActivity{
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onScanResultCallback(AnalyzeResult<List<Barcode>> result) {
         Log.e("扫描回调", "扫描回调");
         getCameraScan().setAnalyzeImage(false);
