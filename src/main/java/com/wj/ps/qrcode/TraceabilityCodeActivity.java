@@ -265,10 +265,12 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
 
                 break;
             case R.id.mCommitCode:
+                if (!isBackscan) break;
                 isBackscan = false;
                 setTab();
                 break;
             case R.id.mBackscan:
+                if (isBackscan) break;
                 isBackscan = true;
                 setTab();
                 break;
@@ -356,6 +358,7 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
         TraceabilityCodeSPUtils.setquery(barBean, new InterfaceCallback<StatisticsDataBean>() {
             @Override
             public void callback(StatisticsDataBean data) {
+                mType = barBean.type;
                 if (data != null) {
                     List<BoxCodeListBean> boxCodeList = data.getBoxCodeList();
 
@@ -379,10 +382,12 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
      * entry.
      */
     private void setDialog(StatisticsDataBean data, String mCode, boolean mBoolean) {
+        final String dialogType = mType;
         SupportFromUnderDialog supportFromUnderDialog = new SupportFromUnderDialog();
         supportFromUnderDialog.setDialog(this, new DialogNewYesInterface<String>() {
             @Override
             public void onConfirm(String response) {
+                mType = dialogType;
                 if (mBoolean) {
                     if (!StringUtils.isEmpty(response)) {
                         setAddData(data, mCode, false);
