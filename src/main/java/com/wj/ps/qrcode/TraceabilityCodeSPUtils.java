@@ -61,7 +61,10 @@ public class TraceabilityCodeSPUtils {
     public static void setSPUtils(String orderNo, boolean isBackscan,String orderId, ArrayList<SignBarBean> bars) {
         // Each key holds one list, and saving replaces it. The normal list goes under "bwqrcode"
         // and the back-scan list under "bwBackscan". "orderNo" and "orderId" are shared by both
-        // lists, so saving one list re-keys the other as well.
+        // lists, so saving one list for a different order clears the other list.
+        if (!isStoredKey("orderNo", orderNo) || !isStoredKey("orderId", orderId)) {
+            SPUtils.getInstance().put(isBackscan ? "bwqrcode" : "bwBackscan", "");
+        }
         String string = JSONObject.toJSONString(bars);
         Log.e("转json","____  存  _____"+isBackscan+"____"+string);
         if (isBackscan) {
@@ -71,6 +74,10 @@ public class TraceabilityCodeSPUtils {
         }
         SPUtils.getInstance().put("orderNo", orderNo);//保存新添加的数据
         SPUtils.getInstance().put("orderId",orderId);
+    }
+
+    private static boolean isStoredKey(String key, String value) {
+        return SPUtils.getInstance().getString(key).equals(value == null ? "" : value);
     }
 
     /**
@@ -173,7 +180,7 @@ public class TraceabilityCodeSPUtils {
      */
     public static void getTraceBackScan(SignBarBean signBarBean, InterfaceCallback<String> backscanInter) {
         // A non-empty string means success and "" means failure, and callers tell the outcomes
-        // apart by emptiness. A null body (for example an HTTP error) calls nothing. A successful
+        // apart by emptiness. A null body (for example an HTTP error) gives "". A successful
         // reply with a null result throws at getMessageText.
         RestClient.getService().queryStatistics(RestClient.getData("/api/goods/trace/backScan/submit",signBarBean)).enqueue(new Callback<Results<StatisticsDataBean>>() {
             @Override
@@ -187,6 +194,9 @@ public class TraceabilityCodeSPUtils {
                         backscanInter.callback("");
                         ToastUtils.showLong(body.errorMsg);
                     }
+                } else {
+                    backscanInter.callback("");
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
@@ -261,7 +271,7 @@ public class TraceabilityCodeSPUtils {
      * 查询上传反馈
      */
     public static void setqueryTraceSubmit(SignBarBean signBarBean, InterfaceCallback<String> backscanInter) {
-        // Same rules as getTraceBackScan: "aa" on success, "" on failure, and no call on a null
+        // Same rules as getTraceBackScan: "aa" on success, "" on failure, including a null
         // body.
         RestClient.getService().queryTraceSubmit(RestClient.getData("/api/v2/goods/trace/submit",signBarBean)).enqueue(new Callback<Results<StatisticsDataBean>>() {
             @Override
@@ -275,6 +285,9 @@ public class TraceabilityCodeSPUtils {
                         backscanInter.callback("");
                         ToastUtils.showLong(body.errorMsg);
                     }
+                } else {
+                    backscanInter.callback("");
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
