@@ -18,7 +18,7 @@ public class ZltdScan implements IScan{
   public void register(OnCallBack onCallBack) {
     Intent intent = new Intent("nlscan.action.SCANNER_RESULT");
     intent.putExtra("SCAN_TIMEOUT", 6);
-    intent.putExtra("SCAN_TYPE ", 2);
+    intent.putExtra("SCAN_TYPE", 2);
     intent.putExtra("EXTRA_SCAN_MODE", 3);
     ApplicationUtil.CONTEXT.sendBroadcast(intent);
     mFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
