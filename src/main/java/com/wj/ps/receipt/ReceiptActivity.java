@@ -171,6 +171,7 @@ public class ReceiptActivity extends BaseActivity {
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                ToastUtils.showLong("上传失败,请重试");
             }
         });
     }
@@ -210,6 +211,12 @@ public class ReceiptActivity extends BaseActivity {
         }
         if (call != null) {
             call.cancel();
+        }
+        if (callList != null) {
+            callList.cancel();
+        }
+        if (callUpload != null) {
+            callUpload.cancel();
         }
     }
 
@@ -272,6 +279,9 @@ public class ReceiptActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<ReceiptListResult>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                if (call.isCanceled()) {
+                    return;
+                }
                 mListView.showEmptyLayout(R.string.err_text, R.drawable.img_colock_nun);
             }
         });
@@ -298,6 +308,9 @@ public class ReceiptActivity extends BaseActivity {
                         Toast.makeText(ReceiptActivity.this, results.errorMsg, Toast.LENGTH_SHORT).show();
 
                     }
+                } else {
+                    dismissProgressDialog();
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
