@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +108,24 @@ public class GoodsMoneyTest {
         screen.findViewById(R.id.bt).performClick();
         loop();
         assertEquals("268.00", shadowOf(screen).getNextStartedActivity().getStringExtra("collectionGoodsMoneyTotal"));
+    }
+
+    @Test
+    public void aCodePaidWhileTheScreenWasOffIsSeenOnReturn() throws Exception {
+        ActivityController<ReceivablesActivity_New> shown = Robolectric.buildActivity(ReceivablesActivity_New.class,
+                intent(ReceivablesActivity_New.class).putExtra("ids", ORDER)).setup();
+        ReceivablesActivity_New screen = shown.get();
+        TextView number = screen.findViewById(R.id.mNumber);
+        waitUntil(() -> "¥268.00".equals(number.getText().toString()));
+        screen.findViewById(R.id.mCollect).performClick();
+        Backend backend = Backend.shared();
+        waitUntil(() -> backend.calls().contains("/api/order/queryGoodsMoneyPayResult"));
+        // The screen goes off while the customer pays, then the driver comes back to it.
+        shown.pause().stop();
+        order().addProperty("collectionGoodsMoneyState", 999);
+        shown.restart().resume();
+        waitUntil(screen::isFinishing);
+        assertEquals(PaymentResultActivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     static Intent intent(Class<?> screen) {
