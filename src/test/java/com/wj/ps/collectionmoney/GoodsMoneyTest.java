@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.home.BatchActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -126,6 +127,17 @@ public class GoodsMoneyTest {
         shown.restart().resume();
         waitUntil(screen::isFinishing);
         assertEquals(PaymentResultActivty.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromACollectedOrderReturnsToItsBatch() throws Exception {
+        Robolectric.buildActivity(BatchActivity.class, new Intent().putExtra("orderNo", "PS202612160005")).setup();
+        PaymentResultActivty result = Robolectric.buildActivity(PaymentResultActivty.class, intent(PaymentResultActivty.class)
+                .putExtra("Index", 1).putExtra("collectionGoodsMoneyState", 999).putExtra("orderNo", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
+        result.findViewById(R.id.mBack).performClick();
+        Intent batch = shadowOf(result).getNextStartedActivity();
+        assertEquals(BatchActivity.class.getName(), batch.getComponent().getClassName());
+        assertEquals(ORDER, batch.getStringExtra("orderNo"));
     }
 
     static Intent intent(Class<?> screen) {
