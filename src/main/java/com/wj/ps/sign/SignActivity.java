@@ -1636,6 +1636,12 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
 
     public void mPlayer() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.alipay);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
     }
 
