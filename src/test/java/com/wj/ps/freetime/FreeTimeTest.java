@@ -23,6 +23,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class FreeTimeTest {
@@ -71,6 +74,20 @@ public class FreeTimeTest {
                 new Intent().putExtra("isUpdate", false)).setup().get();
         UiWait.tap(update.findViewById(R.id.add_time));
         assertTrue(UiWait.until(() -> UiWait.told("先增加日期")));
+    }
+
+    @Test
+    public void theDayDialogOpensOnTodayAndConfirmingItKeepsToday() throws Exception {
+        FreeTimeUpdateActivity update = Robolectric.buildActivity(FreeTimeUpdateActivity.class,
+                new Intent().putExtra("isUpdate", false)).setup().get();
+        UiWait.tap(update.findViewById(R.id.add_time));
+        // The day dialog follows a second later, on today's date; confirmed as it opens.
+        assertTrue(UiWait.until(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_wv1) != null));
+        UiWait.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        Calendar today = Calendar.getInstance();
+        String day = new SimpleDateFormat("yyyy-MM-").format(today.getTime()) + today.get(Calendar.DAY_OF_MONTH);
+        assertTrue(update.tv_year.getText().toString(), update.tv_year.getText().toString().startsWith(day + " "));
     }
 
     @Test
