@@ -132,7 +132,8 @@ public class NetworkRequest {
      * 异常上报
      */
     public static void setReportException(MapReportExceptionBean bean, final NetworkRequestInterface<String> mNetworkRequestInterface) {
-        // Same reply handling as setCommit: a toast on failure, and onClick("") on success.
+        // Same reply handling as setCommit: a toast on failure, and onClick("") on success. An
+        // empty body (an HTTP error) is also toasted.
         RequestData data = RestClient.getData("/api/sendCar/abnormity/submit", bean);
 
         RestClient.getService()
@@ -148,6 +149,8 @@ public class NetworkRequest {
                             } else {
                                 ToastUtils.showLong(results.errorMsg);
                             }
+                        } else {
+                            ToastUtils.showLong("上报失败");
                         }
                     }
 
