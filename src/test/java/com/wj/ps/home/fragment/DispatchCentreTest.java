@@ -190,6 +190,16 @@ public class DispatchCentreTest {
     }
 
     @Test
+    public void theSearchCountsOnlyTheOrdersOfTheShownTab() throws Exception {
+        // Three cars hold the number: two fixed ones, shown, and a temporary one behind 临时任务.
+        ((EditText) page.findViewById(R.id.mSearch)).setText("PC20261216900");
+        tap(page.findViewById(R.id.mSearchBtn));
+        assertEquals("找到2单", text(R.id.mSearchNumber));
+        tap(page.findViewById(R.id.mImmediate));
+        waitUntil(() -> "找到1单".equals(text(R.id.mSearchNumber)));
+    }
+
+    @Test
     public void theBoundControlsSearchCallAndOpenTheirScreens() throws Exception {
         ((EditText) page.findViewById(R.id.mSearch)).setText("PS202612160006");
         tap(page.findViewById(R.id.mSearchBtn));
