@@ -1,6 +1,7 @@
 package com.wj.ps.zyw;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -284,7 +285,7 @@ public class ZywStoreDetialActivity extends BaseActivity {
         try {
             // Intent.getIntent parses an intent: URI and can throw on malformed input; the catch
             // below absorbs it. An empty sName leaves "name:" with no value.
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + lat + "," + lon + "|name:我的位置&destination=latlng:" + lat + "," + lon + "|name:"
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" + lat + "," + lon + "|name:"
                     + sName + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
 
             if (isInstallPackage("com.baidu.BaiduMap")) {
@@ -299,7 +300,12 @@ public class ZywStoreDetialActivity extends BaseActivity {
     }
 
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
 
