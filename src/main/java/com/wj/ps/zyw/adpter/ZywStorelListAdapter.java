@@ -2,6 +2,7 @@ package com.wj.ps.zyw.adpter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -18,6 +19,7 @@ import butterknife.ButterKnife;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.ZywStoreBean;
 
@@ -130,7 +132,7 @@ public class ZywStorelListAdapter extends BaseAdapter {
             // Parsed from an intent: URI naming the Baidu package. A malformed string throws
             // URISyntaxException, caught below. Coordinates are written latitude first, e.g.
             // "latlng:31.2,121.5".
-            intent = Intent.getIntent("intent://map/direction?" + "origin=" + "latlng:" + lat + "," + lon + "|name:我的位置" +
+            intent = Intent.getIntent("intent://map/direction?" + "origin=" + "latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置" +
                     "&destination=" + "latlng:" + lat + "," + lon + "|name:" + lcoalName +         //终点
                     "&mode=driving&" +          //导航路线方式
                     "referer=Autohome|GasStation#Intent;" +
@@ -147,10 +149,15 @@ public class ZywStorelListAdapter extends BaseAdapter {
         }
     }
     /**
-     * Treats a package as installed when the directory /data/data/<package> exists.
+     * Treats a package as installed when the package manager knows it.
      */
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /*
