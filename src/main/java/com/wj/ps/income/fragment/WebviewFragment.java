@@ -2,6 +2,7 @@ package com.wj.ps.income.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.AnimationDrawable;
 import android.net.Uri;
@@ -289,7 +290,7 @@ public class WebviewFragment extends BaseFragment {
     }
     private void openBaiduMap(String lon, String lat, String locationName) {
         try {
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + lat + "," + lon + "|name:我的位置" +
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置" +
                     "&destination=latlng:" + lat + "," + lon + "|name:" + locationName +        // 终点
                     "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
@@ -303,7 +304,12 @@ public class WebviewFragment extends BaseFragment {
     }
 
     private boolean isInstallPackage(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            getActivity().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     private void openGaoDeMap(String lon, String lat, String locationName) {
