@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.utils.MapUtil;
 
 /**
@@ -88,7 +89,7 @@ public class MapDialog {
             // Intent.getIntent parses this intent: URI, where latlng takes latitude first. Any
             // parse or start failure is only printed.
             Intent intent = Intent.getIntent("intent://map/direction?" +
-                    "origin=latlng:" + latitude + "," + longitude + "|name:我的位置&" +   //起点
+                    "origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&" +   //起点
                     "destination=latlng:" + latitude + "," + longitude + "|name:" + address + "&" +   //终点
                     "mode=driving&" +          //导航路线方式
                     "referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
