@@ -154,7 +154,7 @@ public class PersonActivity extends BaseActivity {
                 break;
 
             case R.id.clockin:
-                String dddd = "http://app.example//h5/contacts.html?loginName=" + PreferencesUtils.getString(this, "loginName") + "&token=" + Config.token;
+                String dddd = "https://app.example//h5/contacts.html?loginName=" + PreferencesUtils.getString(this, "loginName") + "&token=" + Config.token;
                 startActivity(new Intent(this, FragmentActivity.class).
                         putExtra("title", getString(R.string.my_income_ph))
                         .putExtra("url", dddd));
