@@ -25,8 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -58,5 +61,20 @@ public class ReceiptActivityTest {
         assertTrue(receipt.get("uploaded").getAsBoolean());
         assertTrue(receipt.get("object").getAsString().startsWith("PS2024040011_"));
         waitFor(() -> receipts.tvUploadNumber.getText().toString().contains("1"));
+    }
+
+    @Test
+    public void leavingWhileTheListReloadsDoesNotCrash() throws Exception {
+        ActivityController<ReceiptActivity> screen = Robolectric.buildActivity(ReceiptActivity.class).setup();
+        ReceiptActivity receipts = screen.get();
+        waitFor(() -> receipts.mListAdapter.getItemCount() >= 2);
+        // A pull to refresh, then back before the list answers.
+        receipts.queryList();
+        screen.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertTrue(receipts.callList.isCanceled());
     }
 }
