@@ -100,6 +100,22 @@ public class TraceabilityCodeTest {
         assertEquals("DD20240601021", uploadSeenByTheCamera(helped, "BX0000000201").get("orderNo").getAsString());
     }
 
+    @Test
+    public void backScannedCodesOfAnotherOrderAreNotShown() throws Exception {
+        ActivityController<TraceabilityCodeActivity> first = open();
+        tapAfterPause(first.get().findViewById(R.id.mBackscan));
+        scan("BX0000000001");
+        waitFor(() -> first.get().listBarCode.size() == 1);
+        first.pause().stop().destroy();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TraceabilityCodeActivity.class)
+                .putExtra("orderNo", "PS2024050003").putExtra("type", 1);
+        TraceabilityCodeActivity other = Robolectric.buildActivity(TraceabilityCodeActivity.class, intent).setup().get();
+        waitFor(() -> other.boxCodeRule != null);
+        tapAfterPause(other.findViewById(R.id.mBackscan));
+        assertEquals(0, other.listBarCode.size());
+    }
+
     /** Opens the camera screen, lets it see the code and submits: the code as the back end stored it. */
     private static JsonObject uploadSeenByTheCamera(Intent intent, String code) throws Exception {
         BwQRCodeAppActivity camera = Robolectric.buildActivity(BwQRCodeAppActivity.class, intent).setup().get();
