@@ -166,6 +166,7 @@ public class TaskHallFragment extends BaseFragment {
         // Unbinding clears the bound view fields, so setTextColor and the click handler must not
         // run after this.
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
