@@ -44,12 +44,15 @@ import retrofit2.Response;
 public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelChangedListener{
     boolean history;
     /**
-     * history chooses the endpoint and hides fr_task. It is set directly on the instance before
-     * the view is created.
+     * history chooses the endpoint and hides fr_task. It is set on the instance and in the
+     * fragment arguments before the view is created.
      */
     public static TaskFragment newInstance(boolean history) {
         TaskFragment fragment = new TaskFragment();
         fragment.history=history;
+        Bundle args = new Bundle();
+        args.putBoolean("history", history);
+        fragment.setArguments(args);
         return fragment;
     }
     @BindView(R.id.fr_task)
@@ -71,6 +74,9 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            history = getArguments().getBoolean("history", history);
+        }
 
         if(history) {
             fr_task.setVisibility(View.GONE);
