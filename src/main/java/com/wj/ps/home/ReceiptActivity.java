@@ -78,6 +78,7 @@ public class ReceiptActivity extends BaseActivity {
     private DeleteSignImageDialog deleteSignImageDialog;
     private String mOrderId;
     private ArrayList<String> uploadImageList;
+    boolean compressFailed;
 
     String bucketName;
     String accessKeyId;
@@ -205,6 +206,7 @@ public class ReceiptActivity extends BaseActivity {
             queryAppCommon();
         } else {
             uploadImageList.clear();
+            compressFailed = false;
             Luban.with(this)
                     .load(imageList)
                     .ignoreBy(100)
@@ -216,6 +218,9 @@ public class ReceiptActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
+                            if (compressFailed) {
+                                return;
+                            }
                             uploadCounter++;
                             String nowStr = format.format(System.currentTimeMillis());
                             object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(ReceiptActivity.this, "loginName") + mOrderId + bucketName + nowStr + uploadCounter)
@@ -225,6 +230,8 @@ public class ReceiptActivity extends BaseActivity {
 
                         @Override
                         public void onError(Throwable e) {
+                            compressFailed = true;
+                            dismissProgressDialog();
                             CommonUI.showFailToast(ReceiptActivity.this, "图片上传失败");
                         }
                     }).launch();
