@@ -410,7 +410,7 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
      * is false, data must be non-null. New entries go to index 0, so the newest is shown first.
      */
     private void setAddData(StatisticsDataBean data, String mCode, boolean b) {
-        player.start();
+        if (player != null) player.start();
         SignBarBean barBean = new SignBarBean();
         if (b) {
             ArrayList<BoxCodeListBean> boxCodeLists = new ArrayList<>();
