@@ -272,7 +272,7 @@ public class MapActivity extends BaseActivity {
 
             // Intent.getIntent parses an intent: URI and throws on bad syntax. The catch below
             // absorbs that error.
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + sourceLat + "," + sourceLon + "|name:我的位置&destination=latlng:" + sourceLat + "," + sourceLon + "|name:" + name +
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" + sourceLat + "," + sourceLon + "|name:" + name +
                     "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 context.startActivity(intent); //启动调用

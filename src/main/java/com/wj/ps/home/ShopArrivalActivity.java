@@ -474,7 +474,7 @@ public class ShopArrivalActivity extends BaseActivity {
         try {
             // Builds a bdapp intent URI for driving directions in the Baidu Map app. Parse or
             // launch errors are caught below and only printed.
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + lat + "," + lon + "|name:我的位置&destination=latlng:" + lat + "," + lon + "|name:" + name + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" + lat + "," + lon + "|name:" + name + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 context.startActivity(intent); //启动调用
             } else {
