@@ -253,6 +253,12 @@ public class SelectDriverForBoxActivity extends BaseActivity {
     private int queryGeneration;
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         AppUtil.hideSoftInput(this);

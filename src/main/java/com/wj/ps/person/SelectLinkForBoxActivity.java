@@ -276,6 +276,12 @@ public class SelectLinkForBoxActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void finish() {
         super.finish();
         AppUtil.hideSoftInput(this);
