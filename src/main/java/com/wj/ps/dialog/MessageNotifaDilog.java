@@ -83,7 +83,7 @@ public class MessageNotifaDilog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
-                bundle.putString("url", "http://portal.example//h5/messageDetail.html?token="+Config.token+"&loginName="+ PreferencesUtils.getString(context,"loginName")
+                bundle.putString("url", "https://portal.example//h5/messageDetail.html?token="+Config.token+"&loginName="+ PreferencesUtils.getString(context,"loginName")
                         +"&id="+messageBean.getMessageId());
                 bundle.putString("title", "公告详情");
                 Intent intent=new Intent(context, FragmentActivity.class);

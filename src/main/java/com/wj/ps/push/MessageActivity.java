@@ -107,7 +107,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onAction(OnActionListener.Action event, MessageBean obj) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "http://app-host.example//h5/messageDetail.html?token=" + Config.token + "&loginName=" + PreferencesUtils.getString(MessageActivity.this, "loginName") + "&id=" + obj.getMessageId());
+                bundle.putString("url", "https://app-host.example//h5/messageDetail.html?token=" + Config.token + "&loginName=" + PreferencesUtils.getString(MessageActivity.this, "loginName") + "&id=" + obj.getMessageId());
                 bundle.putString("title", getResources().getString(R.string.message_detail));
                 bundle.putSerializable("bean", obj);
                 Intent intent = new Intent(MessageActivity.this, FragmentActivity.class);

@@ -301,7 +301,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                 break;
 
             case R.id.clockin:
-                String url = "http://portal.example//h5/contacts.html?loginName" + "=" +
+                String url = "https://portal.example//h5/contacts.html?loginName" + "=" +
                         PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_income_ph));
@@ -398,7 +398,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                 break;
 
             case R.id.money:
-                String urls = "http://portal.example//h5/income.html?loginName" + "=" +
+                String urls = "https://portal.example//h5/income.html?loginName" + "=" +
                         PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_income_title));
@@ -409,7 +409,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
             case R.id.yy:
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.yysq));
-                intent.putExtra("url", "http://portal.example/h5/warehouse_reserve_batch" +
+                intent.putExtra("url", "https://portal.example/h5/warehouse_reserve_batch" +
                         ".html?token=" + Config.token + "&loginName=" + PreferencesUtils.getString(getContext(), "loginName"));
                 startActivity(intent);
                 break;
@@ -418,7 +418,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                 PreferencesUtils.putBoolean(getActivity(), Config.isVis[0], true);
                 iv_rect.setVisibility(View.GONE);
                 //增值服务
-                String urlService = "http://portal.example//h5/added_service.html?loginName" + "=" +
+                String urlService = "https://portal.example//h5/added_service.html?loginName" + "=" +
                         PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_service));
