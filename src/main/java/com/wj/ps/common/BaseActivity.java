@@ -532,10 +532,8 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
             }else{
                 file = new File(Environment.getExternalStorageDirectory(), "app.apk");
             }
-            FileOutputStream fos = null;
             BufferedInputStream bis = new BufferedInputStream(is);
-            try {
-            fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
             byte[] buffer = new byte[1024];
             int len;
             int total = 0;
@@ -546,13 +544,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
                 pd.setProgress(total);
             }
             } finally {
-                try {
-                    if (fos != null) {
-                        fos.close();
-                    }
-                } finally {
-                    bis.close();
-                }
+                bis.close();
             }
             return file;
             } finally {
