@@ -96,6 +96,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
     Call<Results<Token>> call;
     Call<Results<List<CompanyBean>>> querycallSend;
     Call<Results> registercall;
+    Call<Results<randImgBean>> randImgCall;
     private String imgIdx;
     String name, phone, smsCode, password, newPassword, companyId, cityName;
     boolean isClick;
@@ -142,6 +143,9 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
             bind.unbind();
             bind = null;
         }
+        if (call != null) call.cancel();
+        if (registercall != null) registercall.cancel();
+        if (randImgCall != null) randImgCall.cancel();
         // Drops pending countdown and close messages so the handler cannot touch the views after
         // they are unbound.
         handler.removeMessages(1);
@@ -249,6 +253,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
                     if (results.isSuccess) {
                         CommonUI.showFailToast(RegisterActivity.this, "发送验证码成功");
                         // Starts the 60-second resend countdown.
+                        getCode.setClickable(false);
                         codeTime();
                     } else {
                         // A rejected send loads a new captcha, so the next attempt uses a fresh
@@ -261,6 +266,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
 
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 getCode.setClickable(true);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -274,9 +280,9 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
      */
     void randImg() {
         randImgBean login = new randImgBean();
-        Call<Results<randImgBean>> call = RestClient.getService().graphicCode(
+        randImgCall = RestClient.getService().graphicCode(
                 RestClient.getData("/api/user/verify/randImg", login));
-        call.enqueue(new Callback<Results<randImgBean>>() {
+        randImgCall.enqueue(new Callback<Results<randImgBean>>() {
             @Override
             public void onResponse(Call<Results<randImgBean>> call, Response<Results<randImgBean>> response) {
                 if (response.body() != null) {
@@ -303,6 +309,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
 
             @Override
             public void onFailure(Call<Results<randImgBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 getCode.setClickable(true);
                 CommonUI.showFailToast(getApplicationContext(), "网络异常,请检测网络");
             }
@@ -346,6 +353,7 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
 
             @Override
             public void onFailure(Call<Results> call, Throwable t) {
+                if (call.isCanceled()) return;
                 getCode.setClickable(true);
                 CommonUI.showFailToast(getApplicationContext(), "网络异常,请检测网络");
             }
@@ -429,7 +437,8 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
                 Results<List<CompanyBean>> results = response.body();
                 dismissProgressDialog();
                 if (results == null || !results.isSuccess) {
-                    CommonUI.showFailToast(RegisterActivity.this, results.errorMsg);
+                    CommonUI.showFailToast(RegisterActivity.this,
+                            results == null ? "网络异常,请检测网络" : results.errorMsg);
                 } else {
                     List<CompanyBean> list = results.result;
                     // The first company becomes the selection. An empty or null list keeps the
