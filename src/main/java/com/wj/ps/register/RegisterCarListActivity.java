@@ -74,12 +74,13 @@ public class RegisterCarListActivity extends BaseActivity{
                 finish();
             }
         });
-        // Refresh, reaching the bottom and the reload button only switch back to the list. None of
-        // them runs query again.
+        // Reaching the bottom and the reload button only switch back to the list and do not run
+        // query again. Refresh switches back to the list and runs query again.
         mListView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mListView.showRecyclerView();
+                query();
             }
         });
         mListView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
@@ -111,6 +112,9 @@ public class RegisterCarListActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (querycallSend != null) {
+            querycallSend.cancel();
+        }
         if (bind != null) {
             bind.unbind();
             bind = null;
@@ -168,6 +172,9 @@ public class RegisterCarListActivity extends BaseActivity{
 
             @Override
             public void onFailure(Call<Results<List<CarBean>>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // A network failure only shows a toast, and the list keeps what it had.
                 ToastUtils.showLong("网络异常,请检测网络");
             }
