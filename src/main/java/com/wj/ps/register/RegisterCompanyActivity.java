@@ -104,6 +104,9 @@ public class RegisterCompanyActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (querycallSend != null) {
+            querycallSend.cancel();
+        }
         super.onDestroy();
         if (bind != null) {
             bind.unbind();
@@ -148,6 +151,9 @@ public class RegisterCompanyActivity extends BaseActivity{
             @Override
             public void onFailure(Call<Results<List<CompanyBean>>> call, Throwable t) {
                 // A network failure only shows a toast, and the list keeps what it had.
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
