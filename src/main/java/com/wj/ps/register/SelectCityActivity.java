@@ -177,7 +177,17 @@ public class SelectCityActivity extends BaseActivity {
         // Android 6.0以上，先弹出位置权限说明
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permissionDialog();
+        } else {
+            local();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationService != null) {
+            locationService.stop();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -318,6 +328,7 @@ public class SelectCityActivity extends BaseActivity {
                 intent.putExtra("companyId", bean.getUnderCompanyList().get(position)
                         .getCompanyId() + "");
                 setResult(RESULT_OK, intent);
+                mAlertDialog.dismiss();
                 finish();
             }
         });
