@@ -45,7 +45,6 @@ public class RestClientErr {
                                 .request()
                                 .newBuilder()
                                 .build();
-                        chain.proceed(request);
                         Response response = chain.proceed(request);
                         return response;
                     }
