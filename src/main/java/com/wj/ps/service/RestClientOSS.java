@@ -27,7 +27,7 @@ public class RestClientOSS {
     public static RestService getServiceOSSMessage() {
         if (daoService == null) {
             Retrofit retrofit;
-            String baseUrl = Config.server("http://notify.example");
+            String baseUrl = Config.server("https://notify.example");
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .addConverterFactory(GsonConverterFactory.create())
