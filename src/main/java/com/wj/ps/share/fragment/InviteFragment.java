@@ -105,6 +105,8 @@ public class InviteFragment extends BaseFragment {
         mListView.setVisibility(View.VISIBLE);
         orderModel.loginName = PreferencesUtils.getString(getActivity(), "loginName");
         // Only the latest call is kept, so onDestroyView can cancel at most this one.
+        if (call != null)
+            call.cancel();
         call = RestClient.getService().queryInvite(RestClient.getData("/api/referral/list", orderModel));
         call.enqueue(new retrofit2.Callback<Results<Invite>>() {
             @Override
@@ -114,6 +116,7 @@ public class InviteFragment extends BaseFragment {
                 if (results != null) {
                     if (results.isSuccess) {
                         Invite invites = results.result;
+                        if (invites != null) {
                         // The value is wrapped in a font tag and inserted into the string
                         // resource, then parsed as HTML, so only the number is coloured.
                         referralTotal.setText(Html.fromHtml(String.format(getString(R.string.referralTotal), 
@@ -122,6 +125,7 @@ public class InviteFragment extends BaseFragment {
                         taskFinishTotal.setText(Html.fromHtml(String.format(getString(R.string.taskFinishTotal),
                                 "<font color='#E9611D'>" + invites.taskFinishTotal +
                                         "</font>")));
+                        }
                         // The list is filled only when both lists are present. Otherwise the error
                         // view replaces the list.
                         if (invites != null && invites.finishList != null && invites.unFinishList != null) {
@@ -140,7 +144,7 @@ public class InviteFragment extends BaseFragment {
                             referralFeeTotal.setText(spanText);
                             if (mListView != null)
                                 mListView.showRecyclerView();
-                            if (invites.finishList.size() == 0) {
+                            if ((flag ? invites.finishList : invites.unFinishList).size() == 0) {
                                 v.setVisibility(View.VISIBLE);
                                 mListView.setVisibility(View.GONE);
                             } else {
@@ -161,8 +165,11 @@ public class InviteFragment extends BaseFragment {
             }
             @Override
             public void onFailure(Call<Results<Invite>> call, Throwable t) {
-                // Transport failures are only logged. The list view is not changed here.
+                // Transport failures are logged and shown with the error layout. Cancelled calls are ignored.
                 LogUtils.e(t.getMessage());
+                if (call.isCanceled())
+                    return;
+                mListView.showErrorLayout(R.string.error_network_default);
             }
         });
     }
