@@ -174,7 +174,7 @@ public class AliyunOssSignUtils {
                     Log.e("回单","——总——"+Utils.imageToBase64(s).length+"____"+output.length/1024);
                     upload(fileName, output, AliYunInterface,Config.longitude,Config.latitude);
                 } catch (Exception e) {
-
+                    setResult(false, "", AliYunInterface,"","");
                 }
 
             }
@@ -262,7 +262,7 @@ public class AliyunOssSignUtils {
 
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
-    private void setResult(boolean b, String aly, AliYunInterface<ArrayList<ImageBean>> aliYunInterface,String longitude,String latitude) {
+    private synchronized void setResult(boolean b, String aly, AliYunInterface<ArrayList<ImageBean>> aliYunInterface,String longitude,String latitude) {
 
         mProgressView.dismiss();
         ImageBean imageBean = new ImageBean();
