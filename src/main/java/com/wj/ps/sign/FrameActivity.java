@@ -57,7 +57,9 @@ import com.wj.ps.utils.VXRecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,6 +97,7 @@ public class FrameActivity extends BaseActivity {
      */
     ArrayList<String> uploadImageList = new ArrayList<>(); //上传成功的图片
     ArrayList<String> commitImageList = new ArrayList<>(); //上传平台的
+    Map<FrameDataBean.ImageBean, String> uploadKeys = new IdentityHashMap<>();
 
     private TextView image_num;
     private RecyclerView mPhRecyclerView;
@@ -242,7 +245,7 @@ public class FrameActivity extends BaseActivity {
                 Results<FrameDataBean> results = response.body();
                 // On a failed or empty result nothing is loaded, and orderIds and
                 // returnBasketBatchId stay unset for submit.
-                if (!results.isSuccess || results.result == null) return;
+                if (results == null || !results.isSuccess || results.result == null) return;
                 FrameDataBean frameDataBean = results.result;
 
                 orderIds = frameDataBean.getOrderIds();
@@ -252,7 +255,7 @@ public class FrameActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
 
                 List<FrameDataBean.ImageBean> images = frameDataBean.getImages();
-                listImage.addAll(images);
+                if (images != null) listImage.addAll(images);
                 if (images != null && images.size() > 0) {
                     for (int i = 0; i < images.size(); i++) {
                         FrameDataBean.ImageBean imageBean = images.get(i);
@@ -300,6 +303,7 @@ public class FrameActivity extends BaseActivity {
             public void onResponse(Call<Results<FrameDataBean>> call, Response<Results<FrameDataBean>> response) {
                 dismissProgressDialog();//取消加载弹窗
                 Results<FrameDataBean> body = response.body();
+                if (body == null) return;
                 IsLogin(body);
                 // Only errorCode 200 closes the screen. Any other code shows the server message
                 // and leaves all lists unchanged, so the user can tap submit again.
@@ -350,12 +354,12 @@ public class FrameActivity extends BaseActivity {
                 try {
                     // Removing by position from both parallel lists keeps them aligned. Any
                     // exception here is logged and swallowed.
-                    listImage.remove(position);
+                    FrameDataBean.ImageBean removed = listImage.remove(position);
                     listYL.remove(position);
                     mAdapter.notifyDataSetChanged();
                     setImageNum();
-                    // This removes by value (the String overload), not by index.
-                    uploadImageList.remove(imagePath);
+                    // This removes the uploaded key by value (the String overload), not by index.
+                    uploadImageList.remove(uploadKeys.remove(removed));
                 } catch (Exception e) {
                     Log.e("Exception", e.getMessage());
                 }
@@ -444,6 +448,7 @@ public class FrameActivity extends BaseActivity {
                         // log call.
                         Log.e("dateStr", object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(FrameActivity.this,"loginName")
                                 + bucketName + dateStr + isj) + ".jpg");
+                        uploadKeys.put(listImage.get(i), object);
                         upload(object, listImage.get(i).getImageUrl());
                     }
                 }
@@ -455,7 +460,7 @@ public class FrameActivity extends BaseActivity {
         showProgressDialog();
         // A new client is built for each file from the STS credentials held in the fields.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
-        String endpoint = "http://oss-cn-shanghai.aliyuncs.com";
+        String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
         OSS oss = new OSSClient(this, endpoint, credentialProvider);
         showProgressDialog();
         PutObjectRequest put = new PutObjectRequest(bucketName, object, file);
@@ -477,7 +482,10 @@ public class FrameActivity extends BaseActivity {
                 // A failed file empties uploadImageList at that moment, dropping keys already
                 // added in this round.
                 dismissProgressDialog();
-                uploadImageList.clear();
+                synchronized (FrameActivity.this) {
+                    uploadImageList.clear();
+                }
+                ToastUtils.showShort("图片上传失败,请重试");
                 // 请求异常
                 if (clientException != null) {
                     clientException.printStackTrace();
@@ -518,7 +526,10 @@ public class FrameActivity extends BaseActivity {
             public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
                 // A null body or an unsuccessful result leaves the credentials unset, so the next
                 // uploadImage asks for them again.
-                if (response.body() == null) return;
+                if (response.body() == null) {
+                    dismissProgressDialog();
+                    return;
+                }
                 Results<ReceiptOrder> body = response.body();
                 if (body.isSuccess) {
                     ReceiptOrder result = body.result;
@@ -528,11 +539,14 @@ public class FrameActivity extends BaseActivity {
                     stsToken = result.securityToken;
                     filePath = result.filePath;
                     uploadImage();
+                } else {
+                    dismissProgressDialog();
                 }
             }
 
             @Override
             public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
+                dismissProgressDialog();
                 com.apkfuns.logutils.LogUtils.e(t.getMessage());
                 ToastUtil.showError(FrameActivity.this, "网络异常,请检测网络");
             }
