@@ -73,6 +73,10 @@ public class HelpScanCodesActivity extends BaseActivity {
      * Reused for every query; startPage holds the paging position between calls.
      */
     QueryDriverListBean orderModel = new QueryDriverListBean();
+    /**
+     * Bumped on every refresh; responses to queries sent before the latest refresh are ignored.
+     */
+    private int queryGeneration;
 
     private HelpScanCodesAdapter adapter;
     private SearchRecordsdapter recordsdapter;
@@ -229,17 +233,22 @@ public class HelpScanCodesActivity extends BaseActivity {
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
+            queryGeneration++;
         } else {
-            // The page advances before the request, whether or not it succeeds. After a refresh,
-            // two load-mores ask for pages 2 and then 3.
+            // The page advances before the request and steps back if the request fails. After a
+            // refresh, two load-mores ask for pages 2 and then 3.
             orderModel.startPage = orderModel.startPage + 1;
         }
         orderModel.keyword = keyword;
+        final int generation = queryGeneration;
 
         RequestData data = RestClient.getData("/api/order/handover/queryDriverInfoList", orderModel);
         RestClient.getService().queryDriverInfoList(data).enqueue(new Callback<Results<List<DriverListBean>>>() {
             @Override
             public void onResponse(Call<Results<List<DriverListBean>>> call, Response<Results<List<DriverListBean>>> response) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 Results<List<DriverListBean>> body = response.body();
                 if (body != null && body.isSuccess) {
                     List<DriverListBean> result = body.result;
@@ -269,6 +278,9 @@ public class HelpScanCodesActivity extends BaseActivity {
             public void onFailure(Call<Results<List<DriverListBean>>> call, Throwable t) {
                 // On failure the rows are left unchanged; after a refresh, that means empty.
                 LogUtils.e(t.getMessage());
+                if (!isRefresh && generation == queryGeneration) {
+                    orderModel.startPage = orderModel.startPage - 1;
+                }
                 com.blankj.utilcode.util.ToastUtils.showLong("网络异常,请检测网络");
             }
         });
