@@ -35,9 +35,10 @@ public class LubanUtils {
 
     //签收的压缩图片，全部压缩完成后回调
     public void setSignLuban(Activity activity, final ArrayList<String> photos, LubanInterface mLubanInterface) {
-        // Paths collect in the order onSuccess is called. The callback fires only when the count
-        // reaches photos.size(), so one failed image or an empty input means it never fires.
+        // Paths collect in the order onSuccess is called. The callback fires once successes plus
+        // failures reach photos.size(); failed images are left out, and an empty input never fires.
         final ArrayList<String> imagephotos = new ArrayList<String>();
+        final int[] failed = {0};
         Luban.with(activity)
                 .load(photos)                     //传人要压缩的图片列表
                 .ignoreBy(100)                                  //忽略不压缩图片的大小
@@ -53,7 +54,7 @@ public class LubanUtils {
                         String path = file.getAbsolutePath();
                         imagephotos.add(path);
                         // The input list must not change size while compression runs.
-                        if (imagephotos.size() == photos.size()) {
+                        if (imagephotos.size() + failed[0] == photos.size()) {
                             mLubanInterface.onClick(imagephotos);
                         }
                     }
@@ -61,6 +62,10 @@ public class LubanUtils {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        failed[0]++;
+                        if (imagephotos.size() + failed[0] == photos.size()) {
+                            mLubanInterface.onClick(imagephotos);
+                        }
                     }
                 }).launch();    //启动压缩
     }
