@@ -269,7 +269,7 @@ public class SignUtils {
 
         // Every label except the last ends with "&", so a trailing separator is trimmed. For
         // example, "门头照&堆头照&" becomes "门头照&堆头照".
-        boolean equals = StringUtils.equals(sign.substring(sign.length() - 1, sign.length()), "&");
+        boolean equals = !StringUtils.isEmpty(sign) && StringUtils.equals(sign.substring(sign.length() - 1, sign.length()), "&");
         if (equals){
             sign = sign.substring(0, sign.length() -1);
         }
