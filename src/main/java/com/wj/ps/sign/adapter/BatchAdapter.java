@@ -151,6 +151,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
             holder.mImage.setVisibility(View.GONE);
             holder.mButton.setVisibility(View.GONE);
             holder.mBatchadapter_quan.setVisibility(View.VISIBLE);
+        } else {
+            holder.mButton.setVisibility(View.VISIBLE);
         }
 
         // Restores the stored check on every bind, so the icon reflects the bean and not whatever
