@@ -53,9 +53,10 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
         if (!StringUtils.isEmpty(num))
             holder.mNumber.setSelection(list.get(position).getNum().length());
 
-        // A new watcher is added on each bind. Because each position has its own view type, all
-        // watchers on this holder target the same item and repeat the same write.
-        holder.mNumber.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is replaced, so the field carries only one watcher.
+        if (holder.mWatcher != null)
+            holder.mNumber.removeTextChangedListener(holder.mWatcher);
+        holder.mWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +75,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
                 // Stores the raw text, which may be empty or non-numeric.
                 list.get(position).setNum(ss);
             }
-        });
+        };
+        holder.mNumber.addTextChangedListener(holder.mWatcher);
 
 
     }
@@ -97,6 +99,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
     class MyViewHolder extends RecyclerView.ViewHolder {
         private final TextView mType;
         private final EditText mNumber;
+        private TextWatcher mWatcher;
 
         public MyViewHolder(View itemView) {
             super(itemView);
