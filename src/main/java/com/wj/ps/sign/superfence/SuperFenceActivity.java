@@ -364,6 +364,9 @@ public class SuperFenceActivity extends BaseActivity {
                 if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR) {
                     //详细地址获取失败
                     ToastUtils.showLong("请检查网络或定位是否开启");
+                    mAddress = "";
+                    latitude = "";
+                    longitude = "";
                 } else {
                     //详细地址获取成功
                     ReverseGeoCodeResult.AddressComponent detail = result.getAddressDetail();
@@ -393,6 +396,9 @@ public class SuperFenceActivity extends BaseActivity {
      */
     public void initLocation() {
         try {
+            if (mLocationClient != null) {
+                mLocationClient.stop();
+            }
             mLocationClient = new LocationClient(this);
             LocationClientOption option = MyLocationClientOption.getInstance().initLocation(1000);
             if (mLocationClient != null && option != null) {
@@ -461,14 +467,14 @@ public class SuperFenceActivity extends BaseActivity {
 
             // The country name is stripped so the stored address starts at province level.
             address_wd = address_wd.replace("中国", "");
-            mAddressWD = address_wd;
 
             // A fix whose address contains this fixed string is ignored: latitudeWD and
             // longitudeWD keep their earlier values (still null if no fix was accepted), so setCom
-            // keeps refusing. mAddressWD was already overwritten above.
+            // keeps refusing. mAddressWD also keeps its earlier value.
             if (StringUtils.isEquals(address_wd, "北京市东城区中华路甲10号") || address_wd.contains("北京市东城区中华路甲10号")) {
                 return;
             }
+            mAddressWD = address_wd;
             longitudeWD = location.getLongitude() + "";
             latitudeWD = location.getLatitude() + "";
             Config.latitude = latitudeWD;
@@ -613,6 +619,14 @@ public class SuperFenceActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+            mLocationClient.unRegisterLocationListener(myLocationListener);
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        mMapView.onDestroy();
         super.onDestroy();
     }
 }
