@@ -90,6 +90,11 @@ public class TaskDetailFragment extends BaseFragment {
         fragment.bidId = bidId;
         fragment.history = history;
         fragment.isBidable = isBidable;
+        Bundle args = new Bundle();
+        args.putString("bidId", bidId);
+        args.putBoolean("history", history);
+        args.putInt("isBidable", isBidable);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -97,6 +102,12 @@ public class TaskDetailFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_task_detail, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        Bundle args = getArguments();
+        if (args != null) {
+            bidId = args.getString("bidId");
+            history = args.getBoolean("history");
+            isBidable = args.getInt("isBidable");
+        }
         // Offers are taken only on a current task that is open for bids.
         fr_price.setVisibility(!history && isBidable == 1 ? View.VISIBLE : View.GONE);
         getDetail();
