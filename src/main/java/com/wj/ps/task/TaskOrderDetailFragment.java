@@ -89,14 +89,16 @@ public class TaskOrderDetailFragment extends BaseFragment {
     Call<Results<OrderDetail>> callUpdate;
 
     /**
-     * The values are stored in plain fields, not fragment arguments. This factory is the only
-     * place that sets them.
+     * The values are stored in fragment arguments, which onCreateView copies into the plain
+     * fields. This factory is the only place that sets them.
      */
     public static TaskOrderDetailFragment newInstance(String sendCarId, boolean history, String type) {
         TaskOrderDetailFragment fragment = new TaskOrderDetailFragment();
-        fragment.sendCarId = sendCarId;
-        fragment.history = history;
-        fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("sendCarId", sendCarId);
+        args.putBoolean("history", history);
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -104,6 +106,12 @@ public class TaskOrderDetailFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle args = getArguments();
+        if (args != null) {
+            sendCarId = args.getString("sendCarId");
+            history = args.getBoolean("history");
+            type = args.getString("type");
+        }
         View view = inflater.inflate(R.layout.fragment_task_order_detail, container, false);
         bind = ButterKnife.bind(this, view);
         // Kept for the success dialog, which is inflated after the grab request returns.
@@ -223,6 +231,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
         // A cancelled Retrofit call reports to onFailure instead of onResponse. This keeps the
         // detail callback from writing to the views unbound just below.
         if (callUpdate != null) callUpdate.cancel();
+        if (callPrice != null) callPrice.cancel();
         if (bind != null) {
             bind.unbind();
             bind = null;
@@ -275,6 +284,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) return;
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
