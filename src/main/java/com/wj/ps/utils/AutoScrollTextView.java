@@ -59,6 +59,7 @@ public class AutoScrollTextView extends AppCompatTextView {
         cancel();
         final int start = number;
         if (start == target) {
+            setTranslationY(0);
             setText(String.valueOf(target));
             return;
         }
