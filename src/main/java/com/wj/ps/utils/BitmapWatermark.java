@@ -106,16 +106,16 @@ public class BitmapWatermark {
      * 计算大图所需要的缩放
      */
     private static int getSimpleSize(int width, int height, int reqWidth, int reqHeight) {
-        // Only the longer side is checked against its own limit, so square images are never
-        // reduced. Integer division floors: 4000x3000 with reqWidth 1000 gives 4.
+        // Only the longer side is checked against its own limit; a square image is checked by
+        // width first, then height. Integer division floors: 4000x3000 with reqWidth 1000 gives 4.
         int size = 1;
         int size1 = 1;
         int size2 = 1;
-        if (width > height && width > reqWidth) {
+        if (width >= height && width > reqWidth) {
             // 如果宽在图上比高在图上大并且 宽比预定义宽大
             // 计算缩放 = 宽在图上/预定义宽
             size1 = width / reqWidth;
-        } else if (height > width && height > reqHeight) {
+        } else if (height >= width && height > reqHeight) {
             // 高在图上比宽在图上大并且 高比预定义高大
             // 计算缩放 = 高在图上/预定义高
             size2 = height / reqHeight;
