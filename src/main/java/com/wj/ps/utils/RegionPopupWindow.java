@@ -65,7 +65,7 @@ public class RegionPopupWindow extends LinearLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // Views are looked up and listeners bound here rather than in the constructor. initView
-        // uses these fields, so this must run before the view is attached.
+        // uses these fields; when the view is built in code, they are set on first attach instead.
         findViews();
         bindListeners();
     }
@@ -76,6 +76,10 @@ public class RegionPopupWindow extends LinearLayout {
         // initView runs on every attach and reads mType and the check values. setHistory and
         // provinceDatas must therefore be set before the view is attached; later changes only show
         // on the next attach.
+        if (regionAdapter == null) {
+            findViews();
+            bindListeners();
+        }
         initView();
     }
 
