@@ -90,10 +90,10 @@ public class TTSUtil {
             textToSpeech.setPitch(volume);
             HashMap<String, String> params = new HashMap<String, String>();
             //这里的参数对语音合成没有影响
-            params.put(utteranceId, utteranceId);
-            //第一个参数就是你要转为语音的文字,第二个参数是排队模式,第三个参数传null
+            params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
+            //第一个参数就是你要转为语音的文字,第二个参数是排队模式,第三个参数传params
             //第二个参数: 这里设置成了QUEUE_FLUSH强制立即执行
-            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
+            textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, params);
 
             //设置监听，如果朗读有一些改变次方法就会被调用，可以设置各种监听
             textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
