@@ -127,7 +127,7 @@ public class WXUtils {
 
 
         WXWebpageObject webpage = new WXWebpageObject();
-        webpage.webpageUrl = url + "  ";
+        webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
         msg.title = title;
 
