@@ -17,8 +17,8 @@ import java.util.Locale;
 import top.defaults.view.DateTimePickerView;
 
 /**
- * Builder and dialog are static, so each call replaces them and every button handler dismisses
- * whichever dialog the field holds when clicked.
+ * Builder and dialog are static, so each call replaces them; each button handler dismisses
+ * the dialog created by its own call.
  */
 public class DateTimePickerDialogUtil {
 
@@ -31,6 +31,7 @@ public class DateTimePickerDialogUtil {
         View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_licenseplatenumber, null, false);
         builder = new AlertDialog.Builder(activity);
         alertDialog = builder.create();
+        final AlertDialog dialog = alertDialog;
         // show() comes first because the dialog installs its own layout when first created, which
         // would replace a content view set earlier.
         alertDialog.show();
@@ -59,13 +60,13 @@ public class DateTimePickerDialogUtil {
             public void onClick(View v) {
                 String time = getDateString(dateTimePickerView.getSelectedDate());
                 timePickerInterface.onData(time);
-                alertDialog.dismiss();
+                dialog.dismiss();
             }
         });
         cancelTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                alertDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
