@@ -30,6 +30,7 @@ public class DialogListUtils {
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_listyc, null);
         builder = new AlertDialog.Builder(context);
         alertDialog = builder.create();
+        final AlertDialog shownDialog = alertDialog;
         // Content view is set after show() so the dialog's own layout does not overwrite it.
         alertDialog.show();
         alertDialog.getWindow().setContentView(dialogView);
@@ -50,7 +51,7 @@ public class DialogListUtils {
             public void onItemClick(int type) {
                 // The dialog is dismissed before the callback runs, so the callback may open
                 // another one. onNO is never called from this list.
-                alertDialog.dismiss();
+                shownDialog.dismiss();
                 dialogInterface.onYes(type);
             }
         });
