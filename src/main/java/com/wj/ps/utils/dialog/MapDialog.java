@@ -1,6 +1,7 @@
 package com.wj.ps.utils.dialog;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -15,8 +16,8 @@ import com.wj.ps.Config;
 import com.wj.ps.utils.MapUtil;
 
 /**
- * Context and callback are static and shared: showDialog keeps the last context, and the instance
- * setter writes the shared callback field.
+ * Context and callback are static and shared: showDialog keeps its context until its dialog is
+ * dismissed, and the instance setter writes the shared callback field.
  */
 public class MapDialog {
 
@@ -78,7 +79,15 @@ public class MapDialog {
                         return false;
                     }
                 })
-                .show();
+                .show()
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialog) {
+                        if (context == mContext) {
+                            context = null;
+                        }
+                    }
+                });
     }
 
     /**
@@ -90,7 +99,7 @@ public class MapDialog {
             // parse or start failure is only printed.
             Intent intent = Intent.getIntent("intent://map/direction?" +
                     "origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&" +   //起点
-                    "destination=latlng:" + latitude + "," + longitude + "|name:" + address + "&" +   //终点
+                    "destination=latlng:" + latitude + "," + longitude + "|name:" + Uri.encode(address) + "&" +   //终点
                     "mode=driving&" +          //导航路线方式
                     "referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             context.startActivity(intent); //启动调用
@@ -107,7 +116,7 @@ public class MapDialog {
         // This URI is the one launched; lon and lat here are the converted Gaode values.
         StringBuffer stringBuffer = new StringBuffer()
                 .append("androidamap://navi?sourceApplication=").append("amap")
-                .append("&name=").append(address)
+                .append("&name=").append(Uri.encode(address))
                 .append("&lon=").append(longitude)
                 .append("&lat=").append(latitude)
                 .append("&dev=").append("0")
