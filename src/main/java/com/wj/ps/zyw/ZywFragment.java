@@ -109,6 +109,12 @@ public class ZywFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        handler.removeMessages(5);
+        super.onDestroyView();
+    }
+
     public void init() {
         // An empty city shows "定位失败" if permission was granted, otherwise "未开启定位".
         drop3.setText(TextUtils.isEmpty(Config.city) ?
@@ -183,6 +189,8 @@ public class ZywFragment extends BaseFragment {
                 // reloading page 1.
                 sortField = "distance";
                 sortType = "asc";
+                if (drop2.isCheck())
+                    drop2.setChecked();
                 areas = "";
                 drop3.setText(TextUtils.isEmpty(Config.city) ?
                         isoPen ? "定位失败" : "未开启定位" :
@@ -208,6 +216,8 @@ public class ZywFragment extends BaseFragment {
         orderModels.lat = Config.latitude;
         orderModels.lng = Config.longitude;
         if (isClean) {
+            if (queryBean != null)
+                queryBean.cancel();
             orderModels.startPage = 1;
             list.clear();
             zywStorelListAdapter.notifyDataSetChanged();
@@ -252,6 +262,8 @@ public class ZywFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<Results<ZywStoreBean>> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 LogUtils.e(t.getMessage());
                 if (swipe.isRefreshing())
                     swipe.setRefreshing(false);
