@@ -166,6 +166,8 @@ public class ZywStoreActivity extends BaseActivity {
         orderModels.lat = Config.latitude;
         orderModels.lng = Config.longitude;
         if (isflag) {
+            if (queryBean != null)
+                queryBean.cancel();
             orderModels.startPage = 1;
             list.clear();
             zywStorelListAdapter.notifyDataSetChanged();
@@ -212,6 +214,8 @@ public class ZywStoreActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<ZywStoreBean>> call, Throwable t) {
+                if (call.isCanceled())
+                    return;
                 LogUtils.e(t.getMessage());
                 if (swipe.isRefreshing())
                     swipe.setRefreshing(false);
