@@ -69,12 +69,13 @@ public class RegisterCompanyActivity extends BaseActivity{
                 finish();
             }
         });
-        // Refresh, reaching the bottom and the reload button only switch back to the list. None of
-        // them runs query again.
+        // Reaching the bottom and the reload button only switch back to the list and do not run
+        // query again. Refresh switches back to the list and runs query again.
         mListView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 mListView.showRecyclerView();
+                query();
             }
         });
         mListView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
@@ -125,8 +126,7 @@ public class RegisterCompanyActivity extends BaseActivity{
     public void query()
     {
         BaseModel model = new BaseModel();
-        // Config.city is read once, when query runs from onCreate. A later change does not reach
-        // this screen.
+        // Config.city is read each time query runs, from onCreate and on refresh.
         model.city = Config.city;
         querycallSend = RestClient.getService().companyListCall(RestClient.getData("/openApi/company",model));
         querycallSend.enqueue(new Callback<Results<List<CompanyBean>>>() {
