@@ -187,6 +187,7 @@ public class SelectCityActivity extends BaseActivity {
         if (locationService != null) {
             locationService.stop();
         }
+        if (call != null) call.cancel();
         super.onDestroy();
     }
 
@@ -408,6 +409,7 @@ public class SelectCityActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<CompanyCityBean>> call, Throwable t) {
+                if (call.isCanceled()) return;
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
