@@ -19,6 +19,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -208,6 +209,40 @@ public class RegisterTest {
         row.itemView.performClick();
         CompanyBean chosen = (CompanyBean) shadowOf(cars).getResultIntent().getSerializableExtra("data");
         assertEquals(3, chosen.companyId);
+    }
+
+    @Test
+    public void leavingWhileTheCodeIsSentDoesNotCrash() throws Exception {
+        ActivityController<RegisterActivity> screen = Robolectric.buildActivity(RegisterActivity.class).setup();
+        JsonObject captcha = awaitRow("captchas");
+        await(() -> ((ImageView) screen.get().findViewById(R.id.mImageCode)).getDrawable() != null);
+        text(screen.get(), R.id.phoneEdit, "13900000002");
+        text(screen.get(), R.id.mImageCodeEdit, captcha.get("code").getAsString());
+        tap(screen.get().findViewById(R.id.getCode));
+        screen.pause().stop().destroy();
+        // The answer comes after the screen closed: no countdown runs on its released views.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
+    public void carListRefreshLoadsTheCarTypesAgain() throws Exception {
+        RegisterCarListActivity cars = Robolectric.buildActivity(RegisterCarListActivity.class).setup().get();
+        SwipeRefreshRecyclerView view = cars.findViewById(R.id.mSwipeRefreshRecyclerView);
+        RecyclerView list = view.getRecyclerView();
+        await(() -> list.getAdapter().getItemCount() >= 4);
+        int shown = list.getAdapter().getItemCount();
+        JsonObject car = new JsonObject();
+        car.addProperty("carTypeId", 9);
+        car.addProperty("carTypeName", "9.6米厢式货车");
+        backend().table("carTypes").add(car);
+        // The pull-down gesture hands its listener the refresh.
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(view.getSwipeRefreshLayout())).onRefresh();
+        await(() -> list.getAdapter().getItemCount() == shown + 1);
     }
 
     /** Opens the city screen as a driver who declined location earlier, and taps the city. */
