@@ -178,6 +178,12 @@ public class AliyunOssSignUtils {
                 }
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                // A photo that fails to compress counts as a failed upload, so the batch still completes.
+                setResult(false, "", AliYunInterface,"","");
+            }
         });
     }
 

@@ -88,8 +88,8 @@ public class LubanUtils {
                     public void onSuccess(File file) {
                         // 压缩成功后调用，返回压缩后的图片文件
                         String path = file.getAbsolutePath();
-                        // Called once for each file that compresses successfully; failures produce
-                        // no call.
+                        // Called once for each file that compresses successfully; a failure calls
+                        // onError instead.
                         mLubanInterface.onClick(path);
 
                     }
@@ -97,6 +97,7 @@ public class LubanUtils {
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        mLubanInterface.onError(e);
                     }
                 }).launch();    //启动压缩
     }
@@ -137,5 +138,9 @@ public class LubanUtils {
     //单张图片压缩完成的回调
     public interface LubanAbnormalInterface {
         void onClick(String image);
+
+        //单张图片压缩失败的回调
+        default void onError(Throwable e) {
+        }
     }
 }
