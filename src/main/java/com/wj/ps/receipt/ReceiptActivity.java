@@ -132,7 +132,7 @@ public class ReceiptActivity extends BaseActivity {
     void upload(String filename, String uploadFilePath) {
         isUpload = true;
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
-        OSS oss = new OSSClient(getApplicationContext(), "http://oss-cn-shanghai.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(getApplicationContext(), "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         showProgressDialog();
         // 构造上传请求。
         PutObjectRequest put = new PutObjectRequest(bucketName, filename, uploadFilePath);
