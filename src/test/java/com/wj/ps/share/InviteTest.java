@@ -5,12 +5,14 @@ import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
+import com.wj.ps.backend.Backend;
 import com.wj.ps.common.FragmentActivity;
 
 import org.junit.Before;
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +50,19 @@ public class InviteTest {
 
         screen.findViewById(R.id.invite_fail).performClick();
         waitUntil(() -> shows(screen, "孙师傅") && !shows(screen, "赵师傅"));
+    }
+
+    @Test
+    public void unfinishedInvitationsShowWhenNoInvitedDriverHasFinished() throws Exception {
+        for (String name : new String[]{"赵师傅", "钱师傅"}) Backend.shared().row("referrals", "realName", name).addProperty("taskFinish", "0");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.invite));
+        View screen = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get().getWindow().getDecorView();
+        waitUntil(() -> "已完成0单".equals(text(screen, R.id.taskFinishTotal)));
+
+        screen.findViewById(R.id.invite_fail).performClick();
+        waitUntil(() -> shows(screen, "赵师傅"));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.mSwipeRefreshRecyclerView).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.error).getVisibility());
     }
 
     private static String text(View screen, int id) {

@@ -7,10 +7,12 @@ import static com.wj.ps.sign.Screens.toastText;
 import static com.wj.ps.sign.Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -85,6 +87,25 @@ public class ReturnBasketAndHelpScanTest {
     }
 
     @Test
+    public void aDeletedVoucherIsNotSentWithTheBaskets() throws Exception {
+        FrameActivity frame = openFrame();
+        RecyclerView rows = frame.findViewById(R.id.mRecyclerView);
+        layOut(rows);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.mNumber)).setText("2");
+        frame.onActivityResult(FrameActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> frame.uploadImageList.size() == 1);
+        frame.onActivityResult(FrameActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        waitFor(() -> frame.uploadImageList.size() == 2);
+        RecyclerView grid = rows.findViewById(R.id.mPhRecyclerView);
+        layOut(grid);
+        grid.getChildAt(0).findViewById(R.id.mPhotoDelete).performClick();
+        tapAfterPause(frame.findViewById(R.id.mCommit));
+        waitFor(frame::isFinishing);
+        JsonObject record = Backend.shared().row("basketReturns", "returnBasketBatchId", "RB1001");
+        assertEquals(1, record.getAsJsonArray("basketImages").size());
+    }
+
+    @Test
     public void helpScanSendsTheChosenDriverForTheOrder() throws Exception {
         ArrayList<String> orderNos = new ArrayList<>();
         orderNos.add("PS2024050004");
@@ -105,6 +126,20 @@ public class ReturnBasketAndHelpScanTest {
         JsonObject assist = backend.table("traceAssists").get(0).getAsJsonObject();
         assertEquals("PS2024050004", assist.get("orderNo").getAsString());
         assertEquals("2", assist.get("driverId").getAsString());
+    }
+
+    @Test
+    public void aSearchListsOnlyTheDriversOfTheLastTypedText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HelpScanCodesActivity.class)
+                .putStringArrayListExtra("mOrderNoArr", new ArrayList<>()).putStringArrayListExtra("mOrderIdList", new ArrayList<>());
+        HelpScanCodesActivity help = Robolectric.buildActivity(HelpScanCodesActivity.class, intent).setup().get();
+        waitFor(() -> help.list.size() == 3);
+        help.ed_search.setText("刘");
+        help.ed_search.setText("刘师");
+        waitFor(() -> help.list.size() == 1);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, help.list.size());
     }
 
     private static FrameActivity openFrame() throws Exception {
