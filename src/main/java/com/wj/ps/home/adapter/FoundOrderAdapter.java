@@ -212,10 +212,12 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
             adapter.setList((ArrayList) list.get(position).getTagList());
             adapter.notifyDataSetChanged();
             // 运单号
+            if (myHolder.mWatcher != null)
+                myHolder.mCode.removeTextChangedListener(myHolder.mWatcher);
             myHolder.mCode.setText(list.get(position).getUpstreamNumber());
             // The watcher is added after setText, so filling the field does not write back. Only
             // user edits reach the bean.
-            myHolder.mCode.addTextChangedListener(new TextWatcher() {
+            myHolder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -231,7 +233,8 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
                     String code = myHolder.mCode.getText().toString();
                     list.get(position).setUpstreamNumber(code);
                 }
-            });
+            };
+            myHolder.mCode.addTextChangedListener(myHolder.mWatcher);
             // 运单号扫码点击事件
             myHolder.mCodeImage.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -302,6 +305,7 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
         private final LabelView mLabelView;
         private final RecyclerItemView mRecyclerItemView;
         private final EditText mCode;
+        private TextWatcher mWatcher;
         private final ImageView mCodeImage;
         private final RecyclerView mRecyclerView;
 
