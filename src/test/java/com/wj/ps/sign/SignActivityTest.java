@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.wj.ps.Config;
@@ -189,6 +192,28 @@ public class SignActivityTest {
         tapAfterPause(reasons.findViewById(R.id.mBuQ));
         assertEquals(ReportingAnomaliesActivity.class.getName(), shadowOf(reasons).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Backend.shared().table("signs").isEmpty());
+    }
+
+    @Test
+    public void aDraggedPointWithoutAnAddressIsNotSentWithTheDevicesAddress() throws Exception {
+        standAt(30.30, 120.10, "杭州市西湖区文一西路 1 号");
+        SignActivity sign = open("PS202612160003");
+        submit(sign);
+        waitFor(() -> shadowOf(sign).peekNextStartedActivity() != null);
+        SuperFenceActivity reasons = Robolectric.buildActivity(SuperFenceActivity.class, shadowOf(sign).getNextStartedActivity()).setup().get();
+        RecyclerView reasonList = reasons.findViewById(R.id.mRecyclerView);
+        waitFor(() -> reasonList.getAdapter().getItemCount() == 3);
+        // Dragged some 11 km away, where no address is found.
+        ((MapView) reasons.findViewById(R.id.mMapView)).getMap().setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(30.40, 120.10)));
+        assertEquals("请检查网络或定位是否开启", toastText());
+        layOut(reasonList);
+        reasonList.getChildAt(0).performClick();
+        tapAfterPause(reasons.findViewById(R.id.mBuQ));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent correction = shadowOf(reasons).getNextStartedActivity();
+        assertEquals("30.3", correction.getStringExtra("latitude"));
+        assertEquals("120.1", correction.getStringExtra("longitude"));
     }
 
     @Test
