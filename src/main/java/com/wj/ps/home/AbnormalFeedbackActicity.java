@@ -422,7 +422,7 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });

@@ -169,7 +169,7 @@ public class ReceiptActivity extends BaseActivity {
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
                 ToastUtils.showLong("上传失败,请重试");
             }

@@ -133,11 +133,11 @@ public class AliyunOssVideoUtils {
                         }
                         if (serviceException != null) {
                             // 服务异常
-                            Log.e("message", serviceException.getMessage());
+                            Log.e("message", String.valueOf(serviceException.getMessage()));
                             Log.e("ErrorCode", serviceException.getErrorCode());
                             Log.e("RequestId", serviceException.getRequestId());
                             Log.e("HostId", serviceException.getHostId());
-                            Log.e("RawMessage", serviceException.getRawMessage());
+                            Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                         }
                     }
                 });

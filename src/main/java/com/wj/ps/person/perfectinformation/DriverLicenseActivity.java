@@ -337,13 +337,13 @@ public class DriverLicenseActivity extends BaseActivity {
                 dismissProgressDialog();
                 if (clientException != null) {
                     clientException.printStackTrace();
-                    Log.e("本地异常如网络异常等", clientException.getMessage());
+                    Log.e("本地异常如网络异常等", String.valueOf(clientException.getMessage()));
                 }
                 if (serviceException != null) {
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });

@@ -324,7 +324,7 @@ public class DrivingLicenseActivity extends BaseActivity {
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
-                    Log.e("本地异常如网络异常等", clientException.getMessage());
+                    Log.e("本地异常如网络异常等", String.valueOf(clientException.getMessage()));
                 }
 
                 if (serviceException != null) {
@@ -332,7 +332,7 @@ public class DrivingLicenseActivity extends BaseActivity {
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });

@@ -256,14 +256,14 @@ public class ReverseSideActivity extends BaseActivity {
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
-                    Log.e("本地异常如网络异常等", clientExcepion.getMessage());
+                    Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));
                 }
                 if (serviceException != null) {
                     // 服务异常
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });

@@ -439,13 +439,13 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
                 uploadImageList.clear();
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
-                    Log.e("本地异常如网络异常等", clientExcepion.getMessage());
+                    Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));
                 }
                 if (serviceException != null) {
                     Log.e("ErrorCode", serviceException.getErrorCode());
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", serviceException.getRawMessage());
+                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
                 }
             }
         });
