@@ -34,6 +34,7 @@ public class HealthCertificateDialogUtils {
 
         builder = new AlertDialog.Builder(context);
         alertDialog = builder.create();
+        final AlertDialog dialog = alertDialog;
 
         alertDialog.show();
         alertDialog.getWindow().setContentView(view);
@@ -51,14 +52,14 @@ public class HealthCertificateDialogUtils {
             @Override
             public void onClick(View v) {
                 dialogNewInterface.onNO("");
-                alertDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
         mConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               alertDialog.dismiss();
+               dialog.dismiss();
                 dialogNewInterface.onYes("");
             }
         });

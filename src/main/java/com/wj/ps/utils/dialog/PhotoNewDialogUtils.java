@@ -12,8 +12,8 @@ import com.wj.ps.R;
 import com.wj.ps.customview.GlideEngine;
 
 /**
- * One shared instance, so each setDialog call replaces the dialog and view fields and only the
- * latest dialog is tracked.
+ * One shared instance, so each setDialog call replaces the dialog and view fields; each button
+ * dismisses the dialog created by its own call.
  */
 public class PhotoNewDialogUtils {
 
@@ -59,6 +59,7 @@ public class PhotoNewDialogUtils {
 
         builder = new AlertDialog.Builder(context);
         mBottomDialog = builder.create();
+        final AlertDialog dialog = mBottomDialog;
         mBottomDialog.show();
         mBottomDialog.getWindow().setContentView(dialogView);
         DialogUtils.setBottomDialog(dialogWidth, mBottomDialog);
@@ -72,7 +73,7 @@ public class PhotoNewDialogUtils {
         mPhotograph.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBottomDialog.dismiss();
+                dialog.dismiss();
                 // Results return to the activity under request code 10001 for camera and 10002 for
                 // album, and the authority must match a FileProvider declared in the manifest.
                 EasyPhotos.createCamera((Activity) context, true).setFileProviderAuthority("com.wj.ps.fileprovider")
@@ -83,7 +84,7 @@ public class PhotoNewDialogUtils {
         mPhotoAlbum.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBottomDialog.dismiss();
+                dialog.dismiss();
 
                 EasyPhotos.createAlbum((Activity) context, true, false, GlideEngine.getInstance())
                         .setFileProviderAuthority("com.wj.ps.fileprovider")
@@ -96,7 +97,7 @@ public class PhotoNewDialogUtils {
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mBottomDialog.dismiss();
+                dialog.dismiss();
             }
         });
 
