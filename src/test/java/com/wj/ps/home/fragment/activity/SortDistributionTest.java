@@ -5,9 +5,13 @@ import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.utils.dialog.MapDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -76,5 +82,18 @@ public class SortDistributionTest {
         tap(sort.findViewById(R.id.mAdjustmentOrder));
         assertEquals("您有未排序的门店，请全部排序", toast());
         assertEquals(1, place("91"));
+    }
+
+    @Test
+    public void baiduNavigationKeepsTheWholeAddress() throws Exception {
+        PackageInfo baidu = new PackageInfo();
+        baidu.packageName = "com.baidu.BaiduMap";
+        SortDistributionActivity sort = open();
+        shadowOf(sort.getPackageManager()).installPackage(baidu);
+        MapDialog.showDialog(sort, 120.133, 30.283, "杭州市西湖区教工路 18 号 3#楼");
+        ViewGroup root = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) root.getChildAt(1)).performItemClick(null, 0, 0);
+        Intent navigation = shadowOf(sort).getNextStartedActivity();
+        assertEquals("latlng:30.283,120.133|name:杭州市西湖区教工路 18 号 3#楼", navigation.getData().getQueryParameter("destination"));
     }
 }
