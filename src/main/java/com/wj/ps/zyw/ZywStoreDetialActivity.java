@@ -149,6 +149,31 @@ public class ZywStoreDetialActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (queryBean != null) {
+            queryBean.cancel();
+        }
+        if (queryQrcodeCall != null) {
+            queryQrcodeCall.cancel();
+        }
+        mBaiduMap.setMyLocationEnabled(false);
+        map.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.zyw_store_item, menu);
         return true;
@@ -222,6 +247,9 @@ public class ZywStoreDetialActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<ZywDetialBean>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -381,6 +409,9 @@ public class ZywStoreDetialActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<Qrcode>> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 LogUtils.e(t.getMessage());
                 ToastUtils.showLong("网络异常,请检测网络");
             }
