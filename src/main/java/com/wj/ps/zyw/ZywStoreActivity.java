@@ -140,6 +140,8 @@ public class ZywStoreActivity extends BaseActivity {
             public void onRefresh() {
                 sortField = "distance";
                 sortType = "asc";
+                if (drop2.isCheck())
+                    drop2.setChecked();
                 areas = "";
                 getList(true);
 
