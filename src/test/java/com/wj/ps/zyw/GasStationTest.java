@@ -56,6 +56,18 @@ public class GasStationTest {
     }
 
     @Test
+    public void aSortTappedWhileTheListReloadsShowsOnlyTheNewOrder() throws Exception {
+        ZywStoreActivity stations = Robolectric.buildActivity(ZywStoreActivity.class).setup().get();
+        waitUntil(() -> stations.list.size() == 3);
+        // A pull to refresh, then 价格最低 before the list answers.
+        stations.getList(true);
+        stations.findViewById(R.id.drop2).performClick();
+        waitUntil(() -> stations.list.size() >= 3 && "G02".equals(stations.list.get(0).getGasStationId()));
+        for (int i = 0; i < 5; i++) loop();
+        assertEquals(3, stations.list.size());
+    }
+
+    @Test
     public void myOrdersSplitByPaymentAndAPaidOneCannotBePaidAgain() throws Exception {
         ZywMyOrderActivity orders = Robolectric.buildActivity(ZywMyOrderActivity.class).setup().get();
         ZywOrderFragment unpaid = (ZywOrderFragment) orders.fragmentList.get(0);
