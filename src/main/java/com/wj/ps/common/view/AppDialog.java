@@ -199,20 +199,15 @@ public class AppDialog extends BaseDailogFragment {
                 InputStream is = conn.getInputStream();
                 File file = new File(Environment.getExternalStorageDirectory(), "app.apk");
                 BufferedInputStream bis = new BufferedInputStream(is);
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
-                    try {
-                        byte[] buffer = new byte[1024];
-                        int len;
-                        int total = 0;
-                        while ((len = bis.read(buffer)) != -1) {
-                            fos.write(buffer, 0, len);
-                            total += len;
-                            //获取当前下载量
-                            pd.setProgress(total);
-                        }
-                    } finally {
-                        fos.close();
+                try (FileOutputStream fos = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[1024];
+                    int len;
+                    int total = 0;
+                    while ((len = bis.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len);
+                        total += len;
+                        //获取当前下载量
+                        pd.setProgress(total);
                     }
                 } finally {
                     bis.close();
