@@ -33,9 +33,9 @@ public class PhotoShowActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_show);
         setTitle("图片预览");
-        image = (ImageView) findViewById(R.id.image);
-        mData = (TextView) findViewById(R.id.mData);
-        mAddress = (TextView) findViewById(R.id.mAddress);
+        image = findViewById(R.id.image);
+        mData = findViewById(R.id.mData);
+        mAddress = findViewById(R.id.mAddress);
          url = getIntent().getStringExtra("url");
         address = getIntent().getStringExtra("address");
         date= getIntent().getStringExtra("mData");

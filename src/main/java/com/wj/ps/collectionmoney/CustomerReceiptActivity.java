@@ -188,7 +188,7 @@ public class CustomerReceiptActivity extends BaseActivity {
                 if (response.body() != null) {
                     Results<ReceiptOrder> results = response.body();
                     if (results.isSuccess) {
-                        ReceiptOrder bean = (ReceiptOrder) results.result;
+                        ReceiptOrder bean = results.result;
                         accessKeyId = bean.accessKeyId;
                         accessKeySecret = bean.accessKeySecret;
                         bucketName = bean.collectionPaymentBucketName;

@@ -502,12 +502,12 @@ public class ReceivablesActivity_New extends BaseActivity {
     //显示弹窗
     private void setPopup(String collectionGoodsMoneyTotal, String data) {
         View view = LayoutInflater.from(this).inflate(R.layout.popup_peceivables, null, false);
-        ImageView Image_delete = (ImageView) view.findViewById(R.id.Image_delete);//删除按钮
-        TextView mRMB = (TextView) view.findViewById(R.id.mRMB);//金额
-        TextView mName = (TextView) view.findViewById(R.id.name);//门店
-        ImageView mImage = (ImageView) view.findViewById(R.id.mImage);//二维码
-        ImageView mZFB = (ImageView) view.findViewById(R.id.mZFB);//支付宝
-        ImageView mWX = (ImageView) view.findViewById(R.id.mWX);//微信
+        ImageView Image_delete = view.findViewById(R.id.Image_delete);//删除按钮
+        TextView mRMB = view.findViewById(R.id.mRMB);//金额
+        TextView mName = view.findViewById(R.id.name);//门店
+        ImageView mImage = view.findViewById(R.id.mImage);//二维码
+        ImageView mZFB = view.findViewById(R.id.mZFB);//支付宝
+        ImageView mWX = view.findViewById(R.id.mWX);//微信
         SpannableString span = new SpannableString("¥" + collectionGoodsMoneyTotal);
         span.setSpan(new AbsoluteSizeSpan(20, true), 1, collectionGoodsMoneyTotal.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mRMB.setText(span);
@@ -614,16 +614,16 @@ public class ReceivablesActivity_New extends BaseActivity {
         p.width = width2;// 设置宽度
         mAlertDialogTurnIn.getWindow().setBackgroundDrawable(null);
         mAlertDialogTurnIn.getWindow().setAttributes(p);
-        ImageView mCancel = (ImageView) view.findViewById(R.id.mCancel);
-        TextView mRMB = (TextView) view.findViewById(R.id.mRMB);
+        ImageView mCancel = view.findViewById(R.id.mCancel);
+        TextView mRMB = view.findViewById(R.id.mRMB);
         SpannableString span = new SpannableString("¥" + collectionGoodsMoneyTotal);
         span.setSpan(new AbsoluteSizeSpan(40, true), 1, collectionGoodsMoneyTotal.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mRMB.setText(span);
-        LinearLayout mZ = (LinearLayout) view.findViewById(R.id.line_zfb_Layout);
-        ImageView mZ_Image = (ImageView) view.findViewById(R.id.line_zfb_Image);
-        LinearLayout mX = (LinearLayout) view.findViewById(R.id.line_upper_Layout);
-        ImageView mX_Image = (ImageView) view.findViewById(R.id.line_upper_Image);
-        TextView mPayment1 = (TextView) view.findViewById(R.id.mPayment);
+        LinearLayout mZ = view.findViewById(R.id.line_zfb_Layout);
+        ImageView mZ_Image = view.findViewById(R.id.line_zfb_Image);
+        LinearLayout mX = view.findViewById(R.id.line_upper_Layout);
+        ImageView mX_Image = view.findViewById(R.id.line_upper_Image);
+        TextView mPayment1 = view.findViewById(R.id.mPayment);
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
             setSupportActionBar(toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.getNavigationIcon().setColorFilter(ResourceUtil.getColor(R.color.white), PorterDuff.Mode.SRC_IN);
-            if ((mTitleView = (TextView) mToolbarView.findViewById(R.id.toolbar_title)) != null) {
+            if ((mTitleView = mToolbarView.findViewById(R.id.toolbar_title)) != null) {
                 getSupportActionBar().setDisplayShowTitleEnabled(false);
             }
         }
@@ -412,13 +412,13 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
         this.url=mUrl;
         LayoutInflater inflater = LayoutInflater.from(this);
         View main = inflater.inflate(R.layout.dialog_app_us, null, false);
-        version = (TextView) main.findViewById(R.id.version);
-        titleContent = (TextView) main.findViewById(R.id.title_content);
-        pbPro = (ProgressBar) main.findViewById(R.id.pb_pro);
-        updateTitle = (TextView) main.findViewById(R.id.updateTitle);
-        udpateContent =(LinearLayout) main.findViewById(R.id.udpateContent);
-        btnUpdate = (Button) main.findViewById(R.id.btn_update);
-        Button btnUpdateSpare = (Button) main.findViewById(R.id.btnUpdateSpare);
+        version = main.findViewById(R.id.version);
+        titleContent = main.findViewById(R.id.title_content);
+        pbPro = main.findViewById(R.id.pb_pro);
+        updateTitle = main.findViewById(R.id.updateTitle);
+        udpateContent = main.findViewById(R.id.udpateContent);
+        btnUpdate = main.findViewById(R.id.btn_update);
+        Button btnUpdateSpare = main.findViewById(R.id.btnUpdateSpare);
         if(con.indexOf("vip")>=0){
             btnUpdateSpare.setVisibility(View.VISIBLE);
             btnUpdate.setVisibility(View.GONE);
@@ -428,8 +428,8 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
             btnUpdate.setVisibility(View.VISIBLE);
         }
         setSpare(btnUpdateSpare,mUrl);
-        btCancel = (Button) main.findViewById(R.id.btn_cancel);
-        btnNext = (Button) main.findViewById(R.id.btn_next);
+        btCancel = main.findViewById(R.id.btn_cancel);
+        btnNext = main.findViewById(R.id.btn_next);
         if (builder == null) {
             builder = new AlertDialog.Builder(this);
             mAlertDialog = builder.create();

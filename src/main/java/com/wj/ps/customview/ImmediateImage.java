@@ -50,7 +50,7 @@ public class ImmediateImage extends AbastractDragFloatActionButton {
 
     @Override
     public void renderView(View view) {
-        mImageView = (ImageView) view.findViewById(R.id.mImmediateImage);
+        mImageView = view.findViewById(R.id.mImmediateImage);
     }
 
     @Override

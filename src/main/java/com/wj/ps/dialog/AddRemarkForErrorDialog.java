@@ -75,9 +75,9 @@ public class AddRemarkForErrorDialog extends Dialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.add_remark_forerror_dilog, null);
-        btn_submit = (Button) view.findViewById(R.id.btn_submit);
-        nameEdit = (EditText) view.findViewById(R.id.nameEdit);
-        close = (ImageView) view.findViewById(R.id.close);
+        btn_submit = view.findViewById(R.id.btn_submit);
+        nameEdit = view.findViewById(R.id.nameEdit);
+        close = view.findViewById(R.id.close);
         this.setCancelable(outCanDimiss);
         mWindow.setGravity(Gravity.CENTER);
         setContentView(view);

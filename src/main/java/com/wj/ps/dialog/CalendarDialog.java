@@ -57,11 +57,11 @@ public  class CalendarDialog  implements PopupWindow.OnDismissListener,GestureDe
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.calendar_dialog_layout,null);
-        gridView = (GridView)view.findViewById(R.id.gridview);
+        gridView = view.findViewById(R.id.gridview);
         calV = new CalendarAdapter(context, context.getResources(), jumpMonth, jumpYear, year_c, month_c, day_c);
         addGridView();
         gridView.setAdapter(calV);
-        topText = (TextView) view.findViewById(R.id.tv_month);
+        topText = view.findViewById(R.id.tv_month);
         addTextToTopTextView(topText);
 
         popupWindow = new PopupWindow(view,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT);

@@ -60,9 +60,9 @@ public class CommitSuccessDialog extends AlertDialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.commit_success, null);
-        contentTextView = (TextView) view.findViewById(R.id.contentTextView);
+        contentTextView = view.findViewById(R.id.contentTextView);
 
-        close = (ImageView) view.findViewById(R.id.close);
+        close = view.findViewById(R.id.close);
         this.setCancelable(outCanDimiss);
         mWindow.setGravity(Gravity.CENTER);
         setContentView(view);

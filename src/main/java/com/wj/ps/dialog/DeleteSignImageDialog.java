@@ -69,8 +69,8 @@ public class DeleteSignImageDialog extends AlertDialog {
 
         LayoutInflater inflater = LayoutInflater.from(context);
         View view = inflater.inflate(R.layout.delete_sign_image_dialog_layout, null);
-        goCa = (TextView) view.findViewById(R.id.goCa);
-        cancel = (TextView) view.findViewById(R.id.cancel);
+        goCa = view.findViewById(R.id.goCa);
+        cancel = view.findViewById(R.id.cancel);
         this.setCancelable(outCanDimiss);
         mWindow.setGravity(Gravity.BOTTOM);
         setContentView(view);

@@ -45,9 +45,9 @@ public class PermissionDescriptionDialogUtils {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         DialogUtils.setDialogWindow(width, alertDialog);
-        mContent = (TextView) view.findViewById(R.id.content);
-        mCancel = (TextView) view.findViewById(R.id.mCancellation);
-        mConfirm = (TextView) view.findViewById(R.id.mConfirm);
+        mContent = view.findViewById(R.id.content);
+        mCancel = view.findViewById(R.id.mCancellation);
+        mConfirm = view.findViewById(R.id.mConfirm);
 
         mConfirm.setText(confirm);
         mContent.setText(title);

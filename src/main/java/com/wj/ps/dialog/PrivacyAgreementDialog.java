@@ -75,9 +75,9 @@ public class PrivacyAgreementDialog extends Dialog {
      * 初始化View
      */
     private void initView() {
-        PrivacyAgreementText = (TextView) findViewById(R.id.pa_text);
-        PrivacyAgreementBt1 = (TextView) findViewById(R.id.pa_bt1);
-        PrivacyAgreementBt = (Button) findViewById(R.id.pa_bt);
+        PrivacyAgreementText = findViewById(R.id.pa_text);
+        PrivacyAgreementBt1 = findViewById(R.id.pa_bt1);
+        PrivacyAgreementBt = findViewById(R.id.pa_bt);
 
     }
 

@@ -57,8 +57,8 @@ public class PrivacyDialog extends Dialog {
     }
 
     private void initView() {
-        close = (TextView) findViewById(R.id.A_close);
-        agree = (TextView) findViewById(R.id.A_agree);
+        close = findViewById(R.id.A_close);
+        agree = findViewById(R.id.A_agree);
     }
 
     private void initData() {

@@ -55,10 +55,10 @@ public class ProtocolDialog {
         alertDialog.setCanceledOnTouchOutside(false);
         alertDialog.setCancelable(false);
         DialogUtils.setDialogWindow(width, Height, alertDialog);
-        mCheckBox = (CheckBox) view.findViewById(R.id.mCheckBox);
-        mContent = (TextView) view.findViewById(R.id.mTextView);
-        mCancel = (TextView) view.findViewById(R.id.mCancel);
-        mConfirm = (TextView) view.findViewById(R.id.mConfirm);
+        mCheckBox = view.findViewById(R.id.mCheckBox);
+        mContent = view.findViewById(R.id.mTextView);
+        mCancel = view.findViewById(R.id.mCancel);
+        mConfirm = view.findViewById(R.id.mConfirm);
 
         mConfirm.setText(cancel);
 

@@ -72,14 +72,14 @@ public class ReInviteDialog extends Dialog {
 			dialogWindow.setWindowAnimations(R.style.dialog_alpha);
 			DisplayMetrics d = context.getResources().getDisplayMetrics(); 
 			// The full screen width in pixels, e.g. 1080 on a 1080-pixel-wide display.
-			lp.width = (int) (d.widthPixels); 
+			lp.width = d.widthPixels; 
 			dialogWindow.setAttributes(lp);
 		 View contentView = LayoutInflater.from(context).inflate(
 	                R.layout.re_invite_dilog, null);
-		 btn_submit=(Button) contentView.findViewById(R.id.btn_submit);
-		 phoneEdit=(EditText) contentView.findViewById(R.id.phoneEdit);
-		 nameEdit=(EditText) contentView.findViewById(R.id.nameEdit);
-		 close=(ImageView) contentView.findViewById(R.id.close);
+		 btn_submit = contentView.findViewById(R.id.btn_submit);
+		 phoneEdit = contentView.findViewById(R.id.phoneEdit);
+		 nameEdit = contentView.findViewById(R.id.nameEdit);
+		 close = contentView.findViewById(R.id.close);
 		 setCancelable(false);
 		 dialogWindow.setGravity(Gravity.CENTER);
 		 setContentView(contentView);

@@ -62,15 +62,15 @@ public class RzDialog extends AlertDialog {
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			dialogWindow.setWindowAnimations(R.style.dialog_alpha);
 			DisplayMetrics d = context.getResources().getDisplayMetrics(); 
-			lp.width = (int) (d.widthPixels); 
+			lp.width = d.widthPixels; 
 			dialogWindow.setAttributes(lp);
 		 View contentView = LayoutInflater.from(context).inflate(
 	                R.layout.rz_dialog_layout, null);
-		 goCa=(TextView) contentView.findViewById(R.id.goCa);
-		 goPhone=(TextView) contentView.findViewById(R.id.goPhone);
-		 cancel=(TextView) contentView.findViewById(R.id.cancel);
-		 dialogTitle=(TextView) contentView.findViewById(R.id.dialogTitle);
-		 demo=(ImageView)contentView.findViewById(R.id.demo);
+		 goCa=contentView.findViewById(R.id.goCa);
+		 goPhone = contentView.findViewById(R.id.goPhone);
+		 cancel = contentView.findViewById(R.id.cancel);
+		 dialogTitle = contentView.findViewById(R.id.dialogTitle);
+		 demo = contentView.findViewById(R.id.demo);
 		 // outCanDimiss is always true here, so back and outside touches close the sheet.
 		 setCancelable(outCanDimiss);
 		 dialogWindow.setGravity(Gravity.BOTTOM);

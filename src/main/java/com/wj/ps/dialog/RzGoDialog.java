@@ -54,13 +54,13 @@ public class RzGoDialog extends AlertDialog {
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			dialogWindow.setWindowAnimations(R.style.dialog_alpha);
 			DisplayMetrics d = context.getResources().getDisplayMetrics(); 
-			lp.width = (int) (d.widthPixels); 
+			lp.width = d.widthPixels; 
 			dialogWindow.setAttributes(lp);
 		 View contentView = LayoutInflater.from(context).inflate(
 	                R.layout.rz_go_layout, null);
-		 goCa=(TextView) contentView.findViewById(R.id.goCa);
-		 cancel=(TextView) contentView.findViewById(R.id.cancel);
-		 call=(ImageView)contentView.findViewById(R.id.call);
+		 goCa = contentView.findViewById(R.id.goCa);
+		 cancel = contentView.findViewById(R.id.cancel);
+		 call = contentView.findViewById(R.id.call);
 		 setCancelable(outCanDimiss);
 		 dialogWindow.setGravity(Gravity.CENTER);
 		 setContentView(contentView);

@@ -41,8 +41,8 @@ public class SelectAddressPop implements PopupWindow.OnDismissListener {
 		// 弹窗布局
 		View popwindow = inflater.inflate(
 				R.layout.select_address_layout, null);
-		scrollGridView=(GridView)popwindow.findViewById(R.id.gridviewoval);
-		text1=(TextView)popwindow.findViewById(R.id.text1);
+		scrollGridView = popwindow.findViewById(R.id.gridviewoval);
+		text1 = popwindow.findViewById(R.id.text1);
 		// Config.localAddress is read once here. Call updateAddress() after it changes.
 		text1.setText("当前："+Config.localAddress);
 		this.area=area;

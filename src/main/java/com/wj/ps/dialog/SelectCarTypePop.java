@@ -35,7 +35,7 @@ public class SelectCarTypePop implements PopupWindow.OnDismissListener {
 		// 找到这个LISTVIEW所属的布局
 		View popwindow = inflater.inflate(
 				R.layout.select_car_type_layout, null);
-		scrollGridView=(ListView)popwindow.findViewById(R.id.gridviewoval);
+		scrollGridView = popwindow.findViewById(R.id.gridviewoval);
 		this.area=area;
 		scrollGridView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, area));
 		scrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -87,7 +87,7 @@ public class ShareDialog extends AlertDialog {
         params.width =appCon.getDisplayMetrics().widthPixels;
         window.setAttributes(params);
         View view =LayoutInflater.from(context).inflate(R.layout.share_dialog_layout, null);
-        gridView =(GridView)view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
         gridView.setAdapter(new GridAdapter());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -86,7 +86,7 @@ public class ShareImageDialog extends AlertDialog {
         params.width =appCon.getDisplayMetrics().widthPixels;
         window.setAttributes(params);
         View view =LayoutInflater.from(context).inflate(R.layout.share_image_dialog_layout, null);
-        gridView =(GridView)view.findViewById(R.id.gridView);
+        gridView = view.findViewById(R.id.gridView);
 
         gridView.setAdapter(new GridAdapter());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -115,7 +115,7 @@ public class ShareImageDialog extends AlertDialog {
         window.setGravity(Gravity.BOTTOM);
         setContentView(view);
 
-        ((TextView) view.findViewById(R.id.mCancel)).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.mCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();

@@ -78,11 +78,11 @@ public class ZywZOrderDialog extends AlertDialog {
 
         window.setAttributes(params);
         View view = LayoutInflater.from(context).inflate(R.layout.zyw_z_order_layout, null);
-        goCa = (TextView) view.findViewById(R.id.goCa);
-        phone = (TextView) view.findViewById(R.id.phone);
-        cancel = (TextView) view.findViewById(R.id.cancel);
-        call = (ImageView) view.findViewById(R.id.call);
-        codeImage = (ImageView) view.findViewById(R.id.zx);
+        goCa = view.findViewById(R.id.goCa);
+        phone = view.findViewById(R.id.phone);
+        cancel = view.findViewById(R.id.cancel);
+        call = view.findViewById(R.id.call);
+        codeImage = view.findViewById(R.id.zx);
 
         setCancelable(outCanDimiss);
         window.setGravity(Gravity.CENTER);

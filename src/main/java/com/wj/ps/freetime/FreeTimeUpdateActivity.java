@@ -205,10 +205,10 @@ public class FreeTimeUpdateActivity extends BaseActivity {
         alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.wheel_view_date, null);
 
-        wvMonth = (WheelView) view.findViewById(R.id.wheel_view_wv);
-        final TextView title = (TextView) view.findViewById(R.id.title);
+        wvMonth = view.findViewById(R.id.wheel_view_wv);
+        final TextView title = view.findViewById(R.id.title);
 
-        wvvDay = (WheelView) view.findViewById(R.id.wheel_view_wv1);
+        wvvDay = view.findViewById(R.id.wheel_view_wv1);
         wvMonth.setOffset(2);
         wvMonth.setItems(Arrays.asList(month));
         // The month wheel index is the month minus one, so month 3 selects index 2.
@@ -280,8 +280,8 @@ public class FreeTimeUpdateActivity extends BaseActivity {
         final int e_M = Integer.valueOf(end[1]);
 
         final View view = LayoutInflater.from(this).inflate(R.layout.wheel_view, null);
-        wvHours = (WheelView) view.findViewById(R.id.wheel_view_wv);
-        final TextView tvTitle = (TextView) view.findViewById(R.id.title);
+        wvHours = view.findViewById(R.id.wheel_view_wv);
+        final TextView tvTitle = view.findViewById(R.id.title);
         wvHours.setOffset(2);
         wvHours.setItems(Arrays.asList(hour));
         wvHours.setSeletion(s_H);
@@ -302,7 +302,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
                         + String.format("%02d", e_H) + ":"
                         + String.format("%02d", e_M));
 
-        wvMinute = (WheelView) view.findViewById(R.id.wheel_view_wv1);
+        wvMinute = view.findViewById(R.id.wheel_view_wv1);
         wvMinute.setOffset(2);
         wvMinute.setItems(Arrays.asList(minute));
         wvMinute.setSeletion(s_M);
@@ -318,7 +318,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
             }
         });
 
-        wvHours1 = (WheelView) view.findViewById(R.id.wheel_view_wv2);
+        wvHours1 = view.findViewById(R.id.wheel_view_wv2);
         wvHours1.setOffset(2);
         wvHours1.setItems(Arrays.asList(hour));
         wvHours1.setSeletion(e_H);
@@ -331,7 +331,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
             }
         });
 
-        wvMinute1 = (WheelView) view.findViewById(R.id.wheel_view_wv3);
+        wvMinute1 = view.findViewById(R.id.wheel_view_wv3);
         wvMinute1.setOffset(2);
         wvMinute1.setItems(Arrays.asList(minute));
         wvMinute1.setSeletion(e_M);

@@ -80,7 +80,7 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
         ButterKnife.bind(this);
         mInflater = LayoutInflater.from(this);
 
-        mQRCodeView = (ZXingView) findViewById(R.id.zxingview);
+        mQRCodeView = findViewById(R.id.zxingview);
         mQRCodeView.changeToScanQRCodeStyle();
         mQRCodeView.setType(BarcodeType.TWO_DIMENSION, null);
         mQRCodeView.startSpotAndShowRect();

@@ -152,7 +152,7 @@ public class ShopArrivalActivity extends BaseActivity {
         arriveShopSign.enqueue(new Callback<Results<ShopSignBean>>() {
             @Override
             public void onResponse(Call<Results<ShopSignBean>> call, Response<Results<ShopSignBean>> response) {
-                Results<ShopSignBean> results = (Results<ShopSignBean>) response.body();
+                Results<ShopSignBean> results = response.body();
                 dismissProgressDialog();
                 // Sign-in success is error code 200; any other code only shows the server message
                 // and keeps the screen open.
@@ -336,7 +336,7 @@ public class ShopArrivalActivity extends BaseActivity {
             OverlayOptions ooB = new MarkerOptions().position(mLatLngStart).icon(iconA).zIndex(1);
             mMarkerA = (Marker) mBaiduMap.addOverlay(ooB);
             View inflate = LayoutInflater.from(this).inflate(R.layout.map_window_layout_arrival_1, null);
-            TextView address = (TextView) inflate.findViewById(R.id.address);
+            TextView address = inflate.findViewById(R.id.address);
             if (StringUtils.isEquals(distanceType, "2")) {
                 address.setText("不在签到范围内");
             } else {
@@ -407,7 +407,7 @@ public class ShopArrivalActivity extends BaseActivity {
                 if (marker.getZIndex() == mMarkerA.getZIndex()) {
                     View inflate = LayoutInflater.from(ShopArrivalActivity.this).inflate(R.layout.map_window_layout_arrival_1, null);
                     inflate.setVisibility(View.VISIBLE);
-                    TextView address = (TextView) inflate.findViewById(R.id.address);
+                    TextView address = inflate.findViewById(R.id.address);
                     LatLng ll = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
                     InfoWindow mInfoWindow = new InfoWindow(inflate, ll, -ABTextUtil.dip2px(ShopArrivalActivity.this, 25));
                     if (StringUtils.isEquals(distanceType, "2")) {
@@ -419,8 +419,8 @@ public class ShopArrivalActivity extends BaseActivity {
                 } else if (marker.getZIndex() == mMarkerC.getZIndex()) {
                     View inflate = LayoutInflater.from(ShopArrivalActivity.this).inflate(R.layout.map_window_layout_arrival, null);
                     inflate.setVisibility(View.VISIBLE);
-                    TextView address = (TextView) inflate.findViewById(R.id.address);
-                    ImageView goLocation = (ImageView) inflate.findViewById(R.id.go_loaction);
+                    TextView address = inflate.findViewById(R.id.address);
+                    ImageView goLocation = inflate.findViewById(R.id.go_loaction);
                     goLocation.setVisibility(View.VISIBLE);
                     LatLng ll = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
                     InfoWindow mInfoWindow = new InfoWindow(inflate, ll, -ABTextUtil.dip2px(ShopArrivalActivity.this, 25));

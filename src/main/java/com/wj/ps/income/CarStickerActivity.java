@@ -262,9 +262,9 @@ public class CarStickerActivity extends BaseActivity {
     void dialog_Date() {
         alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.wheel_view_month, null);
-        wvMonth = (WheelView) view.findViewById(R.id.wheel_view_wv);
+        wvMonth = view.findViewById(R.id.wheel_view_wv);
         //添加标题
-        TextView title = (TextView) view.findViewById(R.id.title);
+        TextView title = view.findViewById(R.id.title);
         title.setText("请选择车牌");
         wvMonth.setOffset(2);
         wvMonth.setItems(Arrays.asList(provinces));

@@ -191,8 +191,8 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
         alertDialog = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.wheel_view_month, null);
-        wvMonth = (WheelView) view.findViewById(R.id.wheel_view_wv);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        wvMonth = view.findViewById(R.id.wheel_view_wv);
+        TextView title = view.findViewById(R.id.title);
         wvMonth.setOffset(2);
         wvMonth.setItems(Arrays.asList(month_));
         // Assumes month_ lists the months in order, so month "03" selects index 2.
@@ -263,12 +263,12 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
 
         for (final ErrorMes.OrderListEntity.CancelOrderEntity item : orderList) {
             View item_err = LayoutInflater.from(context).inflate(R.layout.item_error, null, false);
-            TextView orderNum = (TextView) item_err.findViewById(R.id.orderNum);
-            TextView address = (TextView) item_err.findViewById(R.id.address);
-            TextView time = (TextView) item_err.findViewById(R.id.time);
-            TextView lookDetial = (TextView) item_err.findViewById(R.id.lookDetial);
-            TextView addRemark = (TextView) item_err.findViewById(R.id.addRemark);
-            TextView operateTime = (TextView) item_err.findViewById(R.id.operateTime);
+            TextView orderNum = item_err.findViewById(R.id.orderNum);
+            TextView address = item_err.findViewById(R.id.address);
+            TextView time = item_err.findViewById(R.id.time);
+            TextView lookDetial = item_err.findViewById(R.id.lookDetial);
+            TextView addRemark = item_err.findViewById(R.id.addRemark);
+            TextView operateTime = item_err.findViewById(R.id.operateTime);
             // The detail link is hidden only for warehouse-late rows and shown for arrival-late
             // rows. Other tags keep the layout's default.
             if (tag.equals("取消订单")) {

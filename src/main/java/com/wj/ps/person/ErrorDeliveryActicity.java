@@ -417,9 +417,9 @@ public class ErrorDeliveryActicity extends BaseActivity {
         dialog.getWindow().setAttributes(params);
 
         //获取控件
-        TextView mCancel = (TextView) inflate.findViewById(R.id.mCancel);
-        TextView mDetermine = (TextView) inflate.findViewById(R.id.mDetermine);
-        NumberPickerView mNumberPickerView = (NumberPickerView) inflate.findViewById(R.id.picker);
+        TextView mCancel = inflate.findViewById(R.id.mCancel);
+        TextView mDetermine = inflate.findViewById(R.id.mDetermine);
+        NumberPickerView mNumberPickerView = inflate.findViewById(R.id.picker);
         // The picker lists the appeal type names from the last response, in the same order as
         // mTypeList.
         mNumberPickerView.refreshByNewDisplayedValues(mTypeItemList.toArray(new String[mTypeItemList.size()]));

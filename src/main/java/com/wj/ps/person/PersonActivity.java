@@ -97,7 +97,7 @@ public class PersonActivity extends BaseActivity {
                 .cacheInMemory(true)
                 .build();
 
-        mLinearLayout = (LinearLayout) findViewById(R.id.abnormal);
+        mLinearLayout = findViewById(R.id.abnormal);
 
             String mSubordinateData=getIntent().getStringExtra("mSubordinate");
             mSubordinate.setText(mSubordinateData);

@@ -352,8 +352,8 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     void dialog_Date() {
         alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.wheel_view_month, null);
-        wvMonth = (WheelView) view.findViewById(R.id.wheel_view_wv);
-        TextView title = (TextView) view.findViewById(R.id.title);
+        wvMonth = view.findViewById(R.id.wheel_view_wv);
+        TextView title = view.findViewById(R.id.title);
         title.setText("请选择车牌");
         // Offset 2 shows two items above and below the centre; selection 0 starts on the first
         // province.

@@ -239,8 +239,8 @@ public class SelectBankCardActivity extends BaseActivity  {
         AlertDialog dialogIncome = null;
         builder.setView(layout);
         dialogIncome = builder.show();
-        TextView mtitleversion = (TextView) layout.findViewById(R.id.title_version);
-        Button mupdate = (Button) layout.findViewById(R.id.btn_update);
+        TextView mtitleversion = layout.findViewById(R.id.title_version);
+        Button mupdate = layout.findViewById(R.id.btn_update);
         mtitleversion.setText("申请成功");
         mupdate.setText("确认");
         final AlertDialog finalDialogIncome = dialogIncome;

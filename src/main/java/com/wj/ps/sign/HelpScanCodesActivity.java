@@ -259,7 +259,7 @@ public class HelpScanCodesActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i++) {
                             BaseSelect baseSelect = list.get(i);
                             for (int j = 0; j < listSearch.size(); j++) {
-                                DriverListBean messageRelated = (DriverListBean) listSearch.get(j);
+                                DriverListBean messageRelated = listSearch.get(j);
                                 if (messageRelated.getDriverId() == baseSelect.getIds()) {
                                     baseSelect.setCheck(true);
                                     break;

@@ -74,7 +74,7 @@ public class SpinerPopForInspectedWindow extends PopupWindow {
         setFocusable(true);
         ColorDrawable dw = new ColorDrawable(0x00);
         setBackgroundDrawable(dw);
-        mListView = (ListView) view.findViewById(R.id.listview);
+        mListView = view.findViewById(R.id.listview);
         mAdapter = new MyAdapter();
         mListView.setAdapter(mAdapter);
         mListView.setOnItemClickListener(listener);
@@ -107,9 +107,9 @@ public class SpinerPopForInspectedWindow extends PopupWindow {
                 mViewHolder = new ViewHolder();
                 // Inflated with no parent, so the row root's layout_ attributes are not applied.
                 view = inflater.inflate(R.layout.inspect_spiner_item_layout, null);
-                mViewHolder.tvName = (TextView) view.findViewById(R.id.tv_name);
-                mViewHolder.tv_no = (TextView) view.findViewById(R.id.tv_no);
-                mViewHolder.tv_line = (TextView) view.findViewById(R.id.tv_line);
+                mViewHolder.tvName = view.findViewById(R.id.tv_name);
+                mViewHolder.tv_no = view.findViewById(R.id.tv_no);
+                mViewHolder.tv_line = view.findViewById(R.id.tv_line);
                 view.setTag(mViewHolder);
 
             } else {

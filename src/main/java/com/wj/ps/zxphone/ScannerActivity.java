@@ -21,7 +21,7 @@ public class ScannerActivity extends BaseActivity implements QRCodeView.Delegate
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scanner);
         setTitle("扫描手机号");
-        mQRCodeView = (ZXingView) findViewById(R.id.zxingview);
+        mQRCodeView = findViewById(R.id.zxingview);
         mQRCodeView.setDelegate(this);
     }
 

@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.AreaBean;
-import com.wj.ps.bean.BannerBean;
 import com.wj.ps.bean.Results;
 import com.wj.ps.bean.ZywListModel;
 import com.wj.ps.bean.ZywStoreBean;
@@ -320,8 +319,8 @@ public class ZywFragment extends BaseFragment {
                     if (zywStoreBean.getBannerList() != null && zywStoreBean.getBannerList().size() != 0)
                         startActivity(new Intent(getContext(), FragmentActivity.class)
                                 .putExtra("title", "一键加油")
-                                .putExtra("url", ((BannerBean) zywStoreBean.getBannerList().get(0)).jumpUrl)
-                                .putExtra("dom", ((BannerBean) zywStoreBean.getBannerList().get(0)).domain));
+                                .putExtra("url", zywStoreBean.getBannerList().get(0).jumpUrl)
+                                .putExtra("dom", zywStoreBean.getBannerList().get(0).domain));
                 }
                 break;
             case R.id.righttextView:

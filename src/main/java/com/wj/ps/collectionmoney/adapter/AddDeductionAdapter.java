@@ -59,9 +59,9 @@ public class AddDeductionAdapter extends RecyclerView.Adapter<AddDeductionAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            ll_refund_goods = (LinearLayout) view.findViewById(R.id.ll_refund_goods);
-            name = (TextView) view.findViewById(R.id.name);
-            number = (TextView) view.findViewById(R.id.rmb_refund_goods);
+            ll_refund_goods = view.findViewById(R.id.ll_refund_goods);
+            name = view.findViewById(R.id.name);
+            number = view.findViewById(R.id.rmb_refund_goods);
         }
     }
 }

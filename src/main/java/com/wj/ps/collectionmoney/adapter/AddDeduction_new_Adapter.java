@@ -147,7 +147,7 @@ public class AddDeduction_new_Adapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            mImagePhoto = (ImageView) view.findViewById(R.id.mContentPhoto);
+            mImagePhoto = view.findViewById(R.id.mContentPhoto);
             mPhotoDelete = view.findViewById(R.id.mPhotoDelete);
         }
     }
@@ -159,7 +159,7 @@ public class AddDeduction_new_Adapter extends RecyclerView.Adapter {
 
         public FootHolder(View view) {
             super(view);
-            mImagePhoto = (ImageView) view.findViewById(R.id.mFootPhoto);
+            mImagePhoto = view.findViewById(R.id.mFootPhoto);
         }
     }
 }

@@ -60,8 +60,8 @@ public class DeductionAdapter extends RecyclerView.Adapter<DeductionAdapter.MyHo
 
         public MyHolder(View view) {
             super(view);
-            mDeductionText_1 = (TextView) view.findViewById(R.id.mDeductionText_1);
-            mDeductionText_2 = (TextView) view.findViewById(R.id.mDeductionText_2);
+            mDeductionText_1 = view.findViewById(R.id.mDeductionText_1);
+            mDeductionText_2 = view.findViewById(R.id.mDeductionText_2);
         }
     }
 }

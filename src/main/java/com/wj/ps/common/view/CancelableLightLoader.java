@@ -21,7 +21,7 @@ public class CancelableLightLoader extends MaterialDialog {
 
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.width = SizeFactory.dip2Px(context, 128);
-        getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getWindow().setAttributes(params);
         setCancelable(true);
         setCanceledOnTouchOutside(false);
         show();

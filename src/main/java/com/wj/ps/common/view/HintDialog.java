@@ -78,10 +78,10 @@ public class HintDialog extends AlertDialog {
         params.width = 2 * (context.getResources().getDisplayMetrics().widthPixels) / 3;
         window.setAttributes(params);
         View view = LayoutInflater.from(context).inflate(R.layout.hint_dialog_layout, null);
-        lefttextView = (TextView) view.findViewById(R.id.lefttextView);
-        righttextView = (TextView) view.findViewById(R.id.righttextView);
-        contentTextView = (TextView) view.findViewById(R.id.contentTextView);
-        titleTextView = (TextView) view.findViewById(R.id.titleTextView);
+        lefttextView = view.findViewById(R.id.lefttextView);
+        righttextView = view.findViewById(R.id.righttextView);
+        contentTextView = view.findViewById(R.id.contentTextView);
+        titleTextView = view.findViewById(R.id.titleTextView);
         // Default content. A non-empty content passed to the constructor replaces it further down.
         contentTextView.setText(Html.fromHtml("您可以选择示例公司工作人员<br>帮助您认证<br>" +
                 "客服电话：<font color='#E9611D'>400 000 0000</font>"));

@@ -119,7 +119,7 @@ public class VehicleFaultChargingAdapter extends RecyclerView.Adapter {
 
         public FootHolder(View view) {
             super(view);
-            mImagePhoto = (ImageView) view.findViewById(R.id.mFootPhoto);
+            mImagePhoto = view.findViewById(R.id.mFootPhoto);
         }
     }
 
@@ -132,8 +132,8 @@ public class VehicleFaultChargingAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View view) {
             super(view);
-            mImagePhoto = (ImageView) view.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) view.findViewById(R.id.mPhotoDelete);
+            mImagePhoto = view.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = view.findViewById(R.id.mPhotoDelete);
 
         }
     }

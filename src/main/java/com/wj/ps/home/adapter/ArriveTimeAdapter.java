@@ -87,7 +87,7 @@ public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.Ar
         public ArriveTimeViewHolder(View view){
             super(view);
             iView=view;
-            mName = (TextView) view.findViewById(R.id.name);
+            mName = view.findViewById(R.id.name);
             mImageView=view.findViewById(R.id.carry_image);
             linearLayout=view.findViewById(R.id.carry_llayout);
         }

@@ -99,7 +99,7 @@ public class CarryGoodsAdapter extends RecyclerView.Adapter<CarryGoodsAdapter.Ca
         public CarryGoodsViewHolder(View view){
             super(view);
             iView=view;
-            mName = (TextView) view.findViewById(R.id.name);
+            mName = view.findViewById(R.id.name);
             mImageView=view.findViewById(R.id.carry_image);
             linearLayout=view.findViewById(R.id.carry_llayout);
         }

@@ -71,7 +71,7 @@ public class FoundOrderHeaderAdapter extends RecyclerView.Adapter<FoundOrderHead
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.mName);
+            mName = itemView.findViewById(R.id.mName);
         }
     }
 

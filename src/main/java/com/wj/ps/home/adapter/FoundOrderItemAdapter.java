@@ -59,7 +59,7 @@ public class FoundOrderItemAdapter extends RecyclerView.Adapter<FoundOrderItemAd
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.mName);
+            mName = itemView.findViewById(R.id.mName);
         }
     }
 

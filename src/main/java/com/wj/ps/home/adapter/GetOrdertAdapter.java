@@ -187,17 +187,17 @@ public class GetOrdertAdapter extends RecyclerView.Adapter<GetOrdertAdapter.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mCarName = (TextView) itemView.findViewById(R.id.mCarName);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mRMB = (TextView) itemView.findViewById(R.id.mRMB);
-            remark = (TextView) itemView.findViewById(R.id.remark);
-            chargeModeRemark = (TextView) itemView.findViewById(R.id.chargeModeRemark);
-            status = (ImageView) itemView.findViewById(R.id.status);
+            mCarName = itemView.findViewById(R.id.mCarName);
+            mTime = itemView.findViewById(R.id.mTime);
+            mRMB = itemView.findViewById(R.id.mRMB);
+            remark = itemView.findViewById(R.id.remark);
+            chargeModeRemark = itemView.findViewById(R.id.chargeModeRemark);
+            status = itemView.findViewById(R.id.status);
             this.mView = itemView;
-            listView = (ListView) itemView.findViewById(R.id.listView);
-            distance = (TextView) itemView.findViewById(R.id.distance);
+            listView = itemView.findViewById(R.id.listView);
+            distance = itemView.findViewById(R.id.distance);
             line = itemView.findViewById(R.id.line);
-            mTagFlowLayout = (TagFlowLayout) itemView.findViewById(R.id.mTagFlowLayout);
+            mTagFlowLayout = itemView.findViewById(R.id.mTagFlowLayout);
         }
     }
 

@@ -70,14 +70,14 @@ public class ImmediateFragmentAdapter extends RecyclerView.Adapter<ImmediateFrag
         private final LinearLayout mView ;
         public ViewHolder(View itemView) {
             super(itemView);
-            mCarName = (TextView) itemView.findViewById(R.id.mCarName);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mRMB = (TextView) itemView.findViewById(R.id.mRMB);
-            mQD = (TextView) itemView.findViewById(R.id.mQD);
-            mZD = (TextView) itemView.findViewById(R.id.mZD);
-            mName = (TextView) itemView.findViewById(R.id.mName);
-            mPhone = (TextView) itemView.findViewById(R.id.mPhone);
-            mView = (LinearLayout) itemView.findViewById(R.id.mView);
+            mCarName = itemView.findViewById(R.id.mCarName);
+            mTime = itemView.findViewById(R.id.mTime);
+            mRMB = itemView.findViewById(R.id.mRMB);
+            mQD = itemView.findViewById(R.id.mQD);
+            mZD = itemView.findViewById(R.id.mZD);
+            mName = itemView.findViewById(R.id.mName);
+            mPhone = itemView.findViewById(R.id.mPhone);
+            mView = itemView.findViewById(R.id.mView);
         }
     }
 

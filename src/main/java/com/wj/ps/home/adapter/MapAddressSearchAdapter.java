@@ -69,9 +69,9 @@ public class MapAddressSearchAdapter extends RecyclerView.Adapter<MapAddressSear
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mAddress = (TextView) itemView.findViewById(R.id.c_address);
-            mName = (TextView) itemView.findViewById(R.id.c_name);
-            carry_image = (ImageView) itemView.findViewById(R.id.carry_image);
+            mAddress = itemView.findViewById(R.id.c_address);
+            mName = itemView.findViewById(R.id.c_name);
+            carry_image = itemView.findViewById(R.id.carry_image);
         }
     }
 

@@ -32,7 +32,7 @@ public class MarqueeViewAdapter extends XMarqueeViewAdapter<String>{
 
     @Override
     public void onBindView(View parent, View convertView, final int position){
-        TextView marquee_tv_one = (TextView) convertView.findViewById(R.id.marquee_tv_one);
+        TextView marquee_tv_one = convertView.findViewById(R.id.marquee_tv_one);
         // mDatas belongs to the base adapter, and position indexes it directly.
         marquee_tv_one.setText(mDatas.get(position));
     }

@@ -166,8 +166,8 @@ public class ReportingAnomaliesAdapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) itemView.findViewById(R.id.mPhotoDelete);
+            mImagePhoto = itemView.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = itemView.findViewById(R.id.mPhotoDelete);
         }
     }
 
@@ -177,7 +177,7 @@ public class ReportingAnomaliesAdapter extends RecyclerView.Adapter {
 
         public FootHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mFootPhoto);
+            mImagePhoto = itemView.findViewById(R.id.mFootPhoto);
         }
     }
 

@@ -83,13 +83,13 @@ public class TodayAdapter extends RecyclerView.Adapter<TodayAdapter.TodayViewHol
 
         public TodayViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.mName);
-            area_name = (TextView) itemView.findViewById(R.id.area_name);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            totalQuantity = (ImageView) itemView.findViewById(R.id.totalQuantity);
-            wave_times = (TextView) itemView.findViewById(R.id.Wave_Times);
-            mRemarks_layout = (LinearLayout) itemView.findViewById(R.id.mRemarks_layout);
-            mRemarks = (TextView) itemView.findViewById(R.id.mRemarks);
+            mName = itemView.findViewById(R.id.mName);
+            area_name = itemView.findViewById(R.id.area_name);
+            mTime = itemView.findViewById(R.id.mTime);
+            totalQuantity = itemView.findViewById(R.id.totalQuantity);
+            wave_times = itemView.findViewById(R.id.Wave_Times);
+            mRemarks_layout = itemView.findViewById(R.id.mRemarks_layout);
+            mRemarks = itemView.findViewById(R.id.mRemarks);
         }
     }
 

@@ -125,16 +125,16 @@ public class TomorrowAdapter extends RecyclerView.Adapter<TomorrowAdapter.Tomorr
 
         public TomorrowViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.mName);
-            area_name = (TextView) itemView.findViewById(R.id.area_name);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            totalQuantity = (ImageView) itemView.findViewById(R.id.totalQuantity);
-            wave_times = (TextView) itemView.findViewById(R.id.Wave_Times);
-            Wave_state = (TextView) itemView.findViewById(R.id.Wave_state);
-            mRemarks_layout = (LinearLayout) itemView.findViewById(R.id.mRemarks_layout);
-            mRemarks = (TextView) itemView.findViewById(R.id.mRemarks);
-            today_cancel = (Button) itemView.findViewById(R.id.today_cancel);
-            ll_cancel = (RelativeLayout) itemView.findViewById(R.id.ll_cancel);
+            mName = itemView.findViewById(R.id.mName);
+            area_name = itemView.findViewById(R.id.area_name);
+            mTime = itemView.findViewById(R.id.mTime);
+            totalQuantity = itemView.findViewById(R.id.totalQuantity);
+            wave_times = itemView.findViewById(R.id.Wave_Times);
+            Wave_state = itemView.findViewById(R.id.Wave_state);
+            mRemarks_layout = itemView.findViewById(R.id.mRemarks_layout);
+            mRemarks = itemView.findViewById(R.id.mRemarks);
+            today_cancel = itemView.findViewById(R.id.today_cancel);
+            ll_cancel = itemView.findViewById(R.id.ll_cancel);
         }
     }
 

@@ -700,10 +700,10 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
     public void setDialog() {
         LayoutInflater mLI = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View view = mLI.inflate(R.layout.dialog_addorder, null, false);
-        final EditText mEditText = (EditText) view.findViewById(R.id.ed_edText);
-        TextView mTextView_qx = (TextView) view.findViewById(R.id.ed_qx);
-        TextView mTextView_qd = (TextView) view.findViewById(R.id.ed_qd);
-        TextView mTitle = (TextView) view.findViewById(R.id.d_title);
+        final EditText mEditText = view.findViewById(R.id.ed_edText);
+        TextView mTextView_qx = view.findViewById(R.id.ed_qx);
+        TextView mTextView_qd = view.findViewById(R.id.ed_qd);
+        TextView mTitle = view.findViewById(R.id.d_title);
         mEditText.setHint("请输入详细地址");
         mTitle.setText("输入详细地址");
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
@@ -767,10 +767,10 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
     public void setDialogRemarks() {
         LayoutInflater mLI = LayoutInflater.from(this);
         @SuppressLint("InflateParams") View view = mLI.inflate(R.layout.dialog_addorder, null, false);
-        final EditText mEditText = (EditText) view.findViewById(R.id.ed_edText);
-        TextView mTextView_qx = (TextView) view.findViewById(R.id.ed_qx);
-        TextView mTextView_qd = (TextView) view.findViewById(R.id.ed_qd);
-        TextView mTitle = (TextView) view.findViewById(R.id.d_title);
+        final EditText mEditText = view.findViewById(R.id.ed_edText);
+        TextView mTextView_qx = view.findViewById(R.id.ed_qx);
+        TextView mTextView_qd = view.findViewById(R.id.ed_qd);
+        TextView mTitle = view.findViewById(R.id.d_title);
         mEditText.setHint("备注");
         mTitle.setText("备注");
         final AlertDialog dialog = new AlertDialog.Builder(this).create();

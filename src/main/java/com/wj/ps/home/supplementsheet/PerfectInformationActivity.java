@@ -286,9 +286,9 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
 
     public void setDialog() {
         View rootView = LayoutInflater.from(this).inflate(R.layout.dialog_reportinganomalies, null);
-        TextView mPhotograph = (TextView) rootView.findViewById(R.id.mPhotograph);
-        TextView mCancel = (TextView) rootView.findViewById(R.id.mCancel);
-        TextView mtp = (TextView) rootView.findViewById(R.id.mtp);
+        TextView mPhotograph = rootView.findViewById(R.id.mPhotograph);
+        TextView mCancel = rootView.findViewById(R.id.mCancel);
+        TextView mtp = rootView.findViewById(R.id.mtp);
         SpannableString tence = new SpannableString("请按照实例提交照片，请保持地点名称清晰面对目标正面拍摄效果最佳哦");
         // Color runs from index 10 to the end: the first ten characters "请按照实例提交照片，" keep the
         // default color.

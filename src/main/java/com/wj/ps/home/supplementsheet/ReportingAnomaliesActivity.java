@@ -319,11 +319,11 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
     public void setDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_reportinganomalies, null);
         //拍照
-        TextView mPhotograph = (TextView) view.findViewById(R.id.mPhotograph);
+        TextView mPhotograph = view.findViewById(R.id.mPhotograph);
         //取消
-        TextView mCancel = (TextView) view.findViewById(R.id.mCancel);
+        TextView mCancel = view.findViewById(R.id.mCancel);
         //图片说明
-        TextView mtp = (TextView) view.findViewById(R.id.mtp);
+        TextView mtp = view.findViewById(R.id.mtp);
         //设置字体的颜色
         SpannableString SstrMessage = new SpannableString("请按照实例提交照片，请保持地点名称清晰面对目标正面拍摄效果最佳哦");
         // Colors from index 10 to the end, which is the part after the first sentence and its

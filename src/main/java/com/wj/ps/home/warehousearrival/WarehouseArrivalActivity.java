@@ -105,7 +105,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
         ButterKnife.bind(this);
         // The map view is looked up by hand rather than bound, and setMap needs it before
         // mBaiduMap can be used.
-        mMapView = (MapView) findViewById(R.id.mMapView);
+        mMapView = findViewById(R.id.mMapView);
         initView();
     }
 
@@ -335,7 +335,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
                 .icon(bitmap).zIndex(1);
             mMarkerA = (Marker) mBaiduMap.addOverlay(option);
             View view = LayoutInflater.from(this).inflate(R.layout.map_window_layout_arrival_1, null);
-            TextView address = ((TextView) view.findViewById(R.id.address));
+            TextView address = view.findViewById(R.id.address);
             // Same range text as the marker-click window, driven by the distanceType from the
             // latest response.
             if (StringUtils.isEquals(distanceType, "2")) {
@@ -345,7 +345,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
             }
             // The negative y offset of 25dp lifts the window above the point so that it does not
             // cover the marker icon.
-            InfoWindow mInfoWindow = new InfoWindow(view, mLatLngStart, -(int) ABTextUtil.dip2px(this, 25));
+            InfoWindow mInfoWindow = new InfoWindow(view, mLatLngStart, -ABTextUtil.dip2px(this, 25));
             mBaiduMap.showInfoWindow(mInfoWindow);
         } else {
             Log.e("aaaaa", "经纬度为空");
@@ -407,9 +407,9 @@ public class WarehouseArrivalActivity extends BaseActivity {
                 if (mMarkerA != null && marker.getZIndex() == mMarkerA.getZIndex()) {
                     final View view = LayoutInflater.from(WarehouseArrivalActivity.this).inflate(R.layout.map_window_layout_arrival_1, null);
                     view.setVisibility(View.VISIBLE);
-                    TextView scene_name = ((TextView) view.findViewById(R.id.address));
+                    TextView scene_name = view.findViewById(R.id.address);
                     LatLng latlng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
-                    final InfoWindow mInfoWindow = new InfoWindow(view, latlng, -(int) ABTextUtil.dip2px(WarehouseArrivalActivity.this, 25));
+                    final InfoWindow mInfoWindow = new InfoWindow(view, latlng, -ABTextUtil.dip2px(WarehouseArrivalActivity.this, 25));
                     if (StringUtils.isEquals(distanceType, "2")) {
                         scene_name.setText("不在签到范围内");
                     } else {
@@ -419,11 +419,11 @@ public class WarehouseArrivalActivity extends BaseActivity {
                 } else if (marker.getZIndex() == mMarkerC.getZIndex()) {
                     View view = LayoutInflater.from(WarehouseArrivalActivity.this).inflate(R.layout.map_window_layout_arrival, null);
                     view.setVisibility(View.VISIBLE);
-                    TextView scene_name = ((TextView) view.findViewById(R.id.address));
-                    ImageView address = ((ImageView) view.findViewById(R.id.go_loaction));
+                    TextView scene_name = view.findViewById(R.id.address);
+                    ImageView address = view.findViewById(R.id.go_loaction);
                     address.setVisibility(View.VISIBLE);
                     LatLng latlng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
-                    final InfoWindow mInfoWindow = new InfoWindow(view, latlng, -(int) ABTextUtil.dip2px(WarehouseArrivalActivity.this, 25));
+                    final InfoWindow mInfoWindow = new InfoWindow(view, latlng, -ABTextUtil.dip2px(WarehouseArrivalActivity.this, 25));
                     scene_name.setText(WarehouseArrivalActivity.this.address);
                     address.setOnClickListener(new View.OnClickListener() {
                         @Override

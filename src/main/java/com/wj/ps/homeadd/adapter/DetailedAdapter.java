@@ -60,9 +60,9 @@ public class DetailedAdapter extends RecyclerView.Adapter<DetailedAdapter.MyView
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mRule = (TextView) itemView.findViewById(R.id.mRule);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mRMB = (TextView) itemView.findViewById(R.id.mRMB);
+            mRule = itemView.findViewById(R.id.mRule);
+            mTime = itemView.findViewById(R.id.mTime);
+            mRMB = itemView.findViewById(R.id.mRMB);
         }
     }
 }

@@ -176,7 +176,7 @@ public class RecommendPrizeActivity extends BaseActivity {
         // layout.
         dialog.getWindow().setBackgroundDrawable(null);
         dialog.getWindow().setAttributes(lp);
-        TextView mFriend = (TextView) v.findViewById(R.id.mFriend);
+        TextView mFriend = v.findViewById(R.id.mFriend);
         TextView mFriendCircle = v.findViewById(R.id.mFriendCircle);
         mFriend.setOnClickListener(new View.OnClickListener() {
             @Override

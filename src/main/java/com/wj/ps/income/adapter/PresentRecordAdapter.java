@@ -99,13 +99,13 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
 
         public PresentRecordViewHolder(View view) {
             super(view);
-            this.mFlowNumber = (TextView) view.findViewById(R.id.p_FlowNumber);
-            this.mTime = (TextView) view.findViewById(R.id.p_time);
-            this.mRMB = (TextView) view.findViewById(R.id.p_number);
-            this.mIncomeDate = (TextView) view.findViewById(R.id.p_IncomeDate);
-            this.mRemarks = (TextView) view.findViewById(R.id.p_Remarks);
-            this.remarks_layout = (LinearLayout) view.findViewById(R.id.Remarks_Layout);
-            this.mState = (ImageView) view.findViewById(R.id.state);
+            this.mFlowNumber = view.findViewById(R.id.p_FlowNumber);
+            this.mTime = view.findViewById(R.id.p_time);
+            this.mRMB = view.findViewById(R.id.p_number);
+            this.mIncomeDate = view.findViewById(R.id.p_IncomeDate);
+            this.mRemarks = view.findViewById(R.id.p_Remarks);
+            this.remarks_layout = view.findViewById(R.id.Remarks_Layout);
+            this.mState = view.findViewById(R.id.state);
         }
     }
 }

@@ -75,19 +75,19 @@ public class UploadHistoryAdapter extends RecyclerView.Adapter<UploadHistoryAdap
         uploadHistoryViewHolder.mImage1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", ((UploadHistoryDataBean) UploadHistoryAdapter.this.mUploadList.get(i)).getLeftPicturePath()).putExtra("index", 2));
+                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", UploadHistoryAdapter.this.mUploadList.get(i).getLeftPicturePath()).putExtra("index", 2));
             }
         });
         uploadHistoryViewHolder.mImage2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", ((UploadHistoryDataBean) UploadHistoryAdapter.this.mUploadList.get(i)).getRightPicturePath()).putExtra("index", 2));
+                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", UploadHistoryAdapter.this.mUploadList.get(i).getRightPicturePath()).putExtra("index", 2));
             }
         });
         uploadHistoryViewHolder.mImage3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", ((UploadHistoryDataBean) UploadHistoryAdapter.this.mUploadList.get(i)).getBackPicturePath()).putExtra("index", 2));
+                UploadHistoryAdapter.this.context.startActivity(new Intent(UploadHistoryAdapter.this.context, PictureActivity.class).putExtra("imagePath", UploadHistoryAdapter.this.mUploadList.get(i).getBackPicturePath()).putExtra("index", 2));
             }
         });
     }
@@ -127,15 +127,15 @@ public class UploadHistoryAdapter extends RecyclerView.Adapter<UploadHistoryAdap
 
         public UploadHistoryViewHolder(View view) {
             super(view);
-            this.mDh = (TextView) view.findViewById(R.id.dh);
-            this.mTime = (TextView) view.findViewById(R.id.time);
-            this.mState = (TextView) view.findViewById(R.id.state);
-            this.mRemarks = (TextView) view.findViewById(R.id.Remarks);
-            this.mImage1 = (ImageView) view.findViewById(R.id.image_1);
-            this.mImage2 = (ImageView) view.findViewById(R.id.image_2);
-            this.mImage3 = (ImageView) view.findViewById(R.id.image_3);
-            this.mLinearLayout = (LinearLayout) view.findViewById(R.id.ll);
-            this.mLicenseNumber = (TextView) view.findViewById(R.id.mLicenseNumber);
+            this.mDh = view.findViewById(R.id.dh);
+            this.mTime = view.findViewById(R.id.time);
+            this.mState = view.findViewById(R.id.state);
+            this.mRemarks = view.findViewById(R.id.Remarks);
+            this.mImage1 = view.findViewById(R.id.image_1);
+            this.mImage2 = view.findViewById(R.id.image_2);
+            this.mImage3 = view.findViewById(R.id.image_3);
+            this.mLinearLayout = view.findViewById(R.id.ll);
+            this.mLicenseNumber = view.findViewById(R.id.mLicenseNumber);
         }
     }
 }

@@ -165,7 +165,7 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
     void getOrders(String month, final String datefmd
             , final boolean update) {
         //发送网络请求
-        orderModel.loginName = (String) PreferencesUtils.getString(getActivity(), "loginName");
+        orderModel.loginName = PreferencesUtils.getString(getActivity(), "loginName");
         orderModel.month =month;
         orderModel.startTime = sdfymd.format(dates.get(dates.size() - 1));
         orderModel.endTime = sdfymd.format(dates.get(0));
@@ -181,7 +181,7 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
                 if (body != null && body.isSuccess) {
                     // The response is cached so a later tap on the whole-month tag can refill the
                     // summary without a new request.
-                    object = (InComeAll) body.result;
+                    object = body.result;
                     if (curFragment instanceof IncomeFragmentAll) {
                         ((IncomeFragmentAll) curFragment).setList(object.incomeSummary
                                 , "" + object.monthTotalIncome

@@ -108,7 +108,7 @@ public class WebviewFragment extends BaseFragment {
 
 
         final View mView = inflater.inflate(R.layout.activity_delivery, container, false);
-        titleTextView = (TextView) mView.findViewById(R.id.title);
+        titleTextView = mView.findViewById(R.id.title);
 
         ButterKnife.bind(this, mView);
 

@@ -237,20 +237,20 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         for (final iPmsOtaOrder item : orders) {
             View viewTilte = newView(R.layout.item_order_list_title, null);
             mListView.setAdapter(viewTilte);
-            TextView orderNum = (TextView) viewTilte.findViewById(R.id.orderNum);
+            TextView orderNum = viewTilte.findViewById(R.id.orderNum);
             orderNum.setText(item.sendCarNo);
-            TextView createTime = (TextView) viewTilte.findViewById(R.id.createTime);
+            TextView createTime = viewTilte.findViewById(R.id.createTime);
             // Only the first 10 characters of createTime are shown, so createTime must be at least
             // 10 characters long or substring throws.
             createTime.setText(item.createTime.substring(0, 10));
-            TextView customerName = (TextView) viewTilte.findViewById(R.id.customerName);
-            TextView sendCartotalGoodsFreight = (TextView) viewTilte.findViewById(R.id.sendCartotalGoodsFreight);
+            TextView customerName = viewTilte.findViewById(R.id.customerName);
+            TextView sendCartotalGoodsFreight = viewTilte.findViewById(R.id.sendCartotalGoodsFreight);
             sendCartotalGoodsFreight.setText("￥" + item.sendCartotalGoodsFreight);
             final View confirm = viewTilte.findViewById(R.id.confirm);
             if (orderType != null && orderType.equals("1")) {
                 confirm.setVisibility(View.VISIBLE);
             }
-            final LinearLayout OrderContent = (LinearLayout) viewTilte.findViewById(R.id.order_content);
+            final LinearLayout OrderContent = viewTilte.findViewById(R.id.order_content);
 
             // On the completed tab ("4") this collects the rows that start hidden: the second
             // pickup row and every delivery row. The arrow on the other pickup rows shows or hides
@@ -330,26 +330,26 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
      */
     private View getView(final int type, final iPmsOtaOrder.OrderDetailListEntity entity, boolean showDetail, final String sendCarNo) {
         final View view = newView(R.layout.item_order_list_content, null);
-        TextView orderTitleLocaltion = (TextView) view.findViewById(R.id.order_Title_localtion);
-        TextView orderStatus = (TextView) view.findViewById(R.id.order_status);
-        TextView startAddress = (TextView) view.findViewById(R.id.startAddress);
-        TextView startPersonName = (TextView) view.findViewById(R.id.startPersonName);
-        TextView addressLable = (TextView) view.findViewById(R.id.lable_StartAddress);
-        TextView startPersonLabel = (TextView) view.findViewById(R.id.lable_startPersonName);
-        TextView arrivalTimeLable = (TextView) view.findViewById(R.id.lable_ArrivalTime);
-        TextView startPersonPhone = (TextView) view.findViewById(R.id.startPersonPhone);
-        TextView arrivalTime = (TextView) view.findViewById(R.id.arrivalTime);
-        TextView distance = (TextView) view.findViewById(R.id.distance);
-        final TextView clientName = (TextView) view.findViewById(R.id.clientName);
-        final TextView projectName = (TextView) view.findViewById(R.id.progectName);
-        ImageView statusIco = (ImageView) view.findViewById(R.id.statusSrc);
-        ImageView callPhone = (ImageView) view.findViewById(R.id.callProject);
-        ImageView callPhoneClient = (ImageView) view.findViewById(R.id.callToClient);
-        LinearLayout clientLayout = (LinearLayout) view.findViewById(R.id.clientLient);
-        LinearLayout projectLayout = (LinearLayout) view.findViewById(R.id.projectLin);
-        Button card = (Button) view.findViewById(R.id.card);
-        TextView card_time = (TextView) view.findViewById(R.id.card_time);
-        final ImageView next = (ImageView) view.findViewById(R.id.next);
+        TextView orderTitleLocaltion = view.findViewById(R.id.order_Title_localtion);
+        TextView orderStatus = view.findViewById(R.id.order_status);
+        TextView startAddress = view.findViewById(R.id.startAddress);
+        TextView startPersonName = view.findViewById(R.id.startPersonName);
+        TextView addressLable = view.findViewById(R.id.lable_StartAddress);
+        TextView startPersonLabel = view.findViewById(R.id.lable_startPersonName);
+        TextView arrivalTimeLable = view.findViewById(R.id.lable_ArrivalTime);
+        TextView startPersonPhone = view.findViewById(R.id.startPersonPhone);
+        TextView arrivalTime = view.findViewById(R.id.arrivalTime);
+        TextView distance = view.findViewById(R.id.distance);
+        final TextView clientName = view.findViewById(R.id.clientName);
+        final TextView projectName = view.findViewById(R.id.progectName);
+        ImageView statusIco = view.findViewById(R.id.statusSrc);
+        ImageView callPhone = view.findViewById(R.id.callProject);
+        ImageView callPhoneClient = view.findViewById(R.id.callToClient);
+        LinearLayout clientLayout = view.findViewById(R.id.clientLient);
+        LinearLayout projectLayout = view.findViewById(R.id.projectLin);
+        Button card = view.findViewById(R.id.card);
+        TextView card_time = view.findViewById(R.id.card_time);
+        final ImageView next = view.findViewById(R.id.next);
         if (showDetail) {
             next.setVisibility(View.VISIBLE);
         } else {
@@ -446,10 +446,10 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         } else {
 
             card.setVisibility(View.GONE);
-            Button receipt = (Button) view.findViewById(R.id.Receipt);
-            Button delivery = (Button) view.findViewById(R.id.Delivery);
-            Button handover = (Button) view.findViewById(R.id.Handover);
-            Button detail = (Button) view.findViewById(R.id.detail);
+            Button receipt = view.findViewById(R.id.Receipt);
+            Button delivery = view.findViewById(R.id.Delivery);
+            Button handover = view.findViewById(R.id.Handover);
+            Button detail = view.findViewById(R.id.detail);
             textAddress = entity.endAddress;
             addressRemark = entity.endAddressRemark;
             textName = entity.endPersonName;

@@ -126,9 +126,9 @@ public class OrderQueryFragment extends BaseFragment {
     int D = Integer.valueOf(sd[2]);
     alertDialog = new AlertDialog.Builder(getContext());
     View view = LayoutInflater.from(getContext()).inflate(R.layout.wheel_view_date, null);
-    wvMonth = (WheelView) view.findViewById(R.id.wheel_view_wv);
-    final TextView title = (TextView) view.findViewById(R.id.title);
-    wvvDay = (WheelView) view.findViewById(R.id.wheel_view_wv1);
+    wvMonth = view.findViewById(R.id.wheel_view_wv);
+    final TextView title = view.findViewById(R.id.title);
+    wvvDay = view.findViewById(R.id.wheel_view_wv1);
 
     wvMonth.setOffset(2);
     wvMonth.setItems(Arrays.asList(month));

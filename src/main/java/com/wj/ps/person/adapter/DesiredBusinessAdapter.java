@@ -84,8 +84,8 @@ public class DesiredBusinessAdapter extends RecyclerView.Adapter<DesiredBusiness
         public MyViewHolder(View view) {
             super(view);
 
-            mItemContent = (TextView) view.findViewById(R.id.mItem);
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.mTypeRecyclerView);
+            mItemContent = view.findViewById(R.id.mItem);
+            mRecyclerView = view.findViewById(R.id.mTypeRecyclerView);
 
         }
     }

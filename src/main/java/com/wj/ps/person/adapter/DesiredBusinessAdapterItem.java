@@ -106,7 +106,7 @@ public class DesiredBusinessAdapterItem extends RecyclerView.Adapter<DesiredBusi
         public MyViewHolder(View view) {
             super(view);
 
-            mItemContent = (TextView) view.findViewById(R.id.mItem);
+            mItemContent = view.findViewById(R.id.mItem);
 
         }
     }

@@ -76,8 +76,8 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.MyViewHold
         public MyViewHolder(View view) {
             super(view);
 
-            mImagePhoto = (ImageView) view.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) view.findViewById(R.id.mPhotoDelete);
+            mImagePhoto = view.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = view.findViewById(R.id.mPhotoDelete);
 
         }
     }

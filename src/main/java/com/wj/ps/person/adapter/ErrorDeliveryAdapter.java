@@ -99,9 +99,9 @@ public class ErrorDeliveryAdapter extends RecyclerView.Adapter<ErrorDeliveryAdap
         public MyViewHolder(View view) {
             super(view);
 
-            mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
-            mCode = (TextView) view.findViewById(R.id.mCode);
-            mName = (TextView) view.findViewById(R.id.mName);
+            mRecyclerView = view.findViewById(R.id.mRecyclerView);
+            mCode = view.findViewById(R.id.mCode);
+            mName = view.findViewById(R.id.mName);
         }
     }
 

@@ -473,9 +473,9 @@ public class DriverLicenseActivity extends BaseActivity {
         params.width = display.getWidth();
         mAlertDialogTurnIn.getWindow().setBackgroundDrawable(null);
         mAlertDialogTurnIn.getWindow().setAttributes(params);
-        final DateTimePickerView dateTimePickerView = (DateTimePickerView) dialogView.findViewById(R.id.datePickerView);
-        TextView mCancel=(TextView)dialogView.findViewById(R.id.mCancel);
-        TextView mDetermine=(TextView)dialogView.findViewById(R.id.mDetermine);
+        final DateTimePickerView dateTimePickerView = dialogView.findViewById(R.id.datePickerView);
+        TextView mCancel = dialogView.findViewById(R.id.mCancel);
+        TextView mDetermine = dialogView.findViewById(R.id.mDetermine);
         dateTimePickerView.setCurved(true);
         dateTimePickerView.setType(3);
         // Calendar months are zero-based, so 11 is December. If Utils.getYear gives Y, the
@@ -534,9 +534,9 @@ public class DriverLicenseActivity extends BaseActivity {
         params.width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
         dialog.getWindow().setAttributes(params);
-        TextView mCancel=(TextView)dialogView.findViewById(R.id.mCancel);
-        TextView mDetermine=(TextView)dialogView.findViewById(R.id.mDetermine);
-        final NumberPickerView mNumberPickerView = (NumberPickerView)dialogView.findViewById(R.id.picker);
+        TextView mCancel = dialogView.findViewById(R.id.mCancel);
+        TextView mDetermine = dialogView.findViewById(R.id.mDetermine);
+        final NumberPickerView mNumberPickerView = dialogView.findViewById(R.id.picker);
         mNumberPickerView.refreshByNewDisplayedValues(array);
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -488,9 +488,9 @@ public class DrivingLicenseActivity extends BaseActivity {
         mAlertDialogTurnIn.getWindow().setBackgroundDrawable(null);
         mAlertDialogTurnIn.getWindow().setAttributes(p);
         //时间选择器
-        final DateTimePickerView dateTimePickerView = (DateTimePickerView) view.findViewById(R.id.datePickerView);
-        TextView mCancel = (TextView) view.findViewById(R.id.mCancel);
-        TextView mDetermine = (TextView) view.findViewById(R.id.mDetermine);
+        final DateTimePickerView dateTimePickerView = view.findViewById(R.id.datePickerView);
+        TextView mCancel = view.findViewById(R.id.mCancel);
+        TextView mDetermine = view.findViewById(R.id.mDetermine);
         dateTimePickerView.setCurved(true);
         dateTimePickerView.setType(3);
         // Calendar months are zero-based, so 11 is December. The range opens on 31 December thirty

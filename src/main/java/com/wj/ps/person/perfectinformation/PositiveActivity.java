@@ -388,7 +388,7 @@ public class PositiveActivity extends BaseActivity {
 
         TextView mCancel = view.findViewById(R.id.mCancel);
         TextView mDetermine = view.findViewById(R.id.mDetermine);
-        final NumberPickerView mNumberPickerView = (NumberPickerView) view.findViewById(R.id.picker);
+        final NumberPickerView mNumberPickerView = view.findViewById(R.id.picker);
         mNumberPickerView.refreshByNewDisplayedValues(array);
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override

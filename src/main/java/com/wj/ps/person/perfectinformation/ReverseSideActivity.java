@@ -373,9 +373,9 @@ public class ReverseSideActivity extends BaseActivity {
         mAlertDialogTurnIn.getWindow().setBackgroundDrawable(null);
         mAlertDialogTurnIn.getWindow().setAttributes(attributes);
         //初始化dialog空间
-        final DateTimePickerView dateTimePickerView = (DateTimePickerView) dialogView.findViewById(R.id.datePickerView);
-        TextView mCancel = (TextView) dialogView.findViewById(R.id.mCancel);
-        TextView mDetermine = (TextView) dialogView.findViewById(R.id.mDetermine);
+        final DateTimePickerView dateTimePickerView = dialogView.findViewById(R.id.datePickerView);
+        TextView mCancel = dialogView.findViewById(R.id.mCancel);
+        TextView mDetermine = dialogView.findViewById(R.id.mDetermine);
         dateTimePickerView.setCurved(true);
         dateTimePickerView.setType(3);
         // The start date is today, so a date already past cannot be picked.

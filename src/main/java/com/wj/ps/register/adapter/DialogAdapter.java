@@ -73,8 +73,8 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.MyViewHold
         public MyViewHolder(View view) {
             super(view);
             this.view = view;
-            text = (TextView) view.findViewById(R.id.text);
-            mImageView = (ImageView) view.findViewById(R.id.mImageView);
+            text = view.findViewById(R.id.text);
+            mImageView = view.findViewById(R.id.mImageView);
         }
     }
 

@@ -62,7 +62,7 @@ public class DialogAdapter2 extends RecyclerView.Adapter<DialogAdapter2.MyViewHo
         public MyViewHolder(View view) {
             super(view);
             this.view = view;
-            text = (TextView) view.findViewById(R.id.text);
+            text = view.findViewById(R.id.text);
         }
     }
 

@@ -162,8 +162,8 @@ public class Photo_Adapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) itemView.findViewById(R.id.mPhotoDelete);
+            mImagePhoto = itemView.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = itemView.findViewById(R.id.mPhotoDelete);
         }
     }
 
@@ -172,7 +172,7 @@ public class Photo_Adapter extends RecyclerView.Adapter {
 
         public FootHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mFootPhoto);
+            mImagePhoto = itemView.findViewById(R.id.mFootPhoto);
         }
     }
 }

@@ -134,10 +134,10 @@ public class SignReceipt_Adapter extends RecyclerView.Adapter {
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) itemView.findViewById(R.id.mPhotoDelete);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mAddress = (TextView) itemView.findViewById(R.id.mAddress);
+            mImagePhoto = itemView.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = itemView.findViewById(R.id.mPhotoDelete);
+            mTime = itemView.findViewById(R.id.mTime);
+            mAddress = itemView.findViewById(R.id.mAddress);
         }
     }
 
@@ -146,7 +146,7 @@ public class SignReceipt_Adapter extends RecyclerView.Adapter {
 
         public FootHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mFootPhoto);
+            mImagePhoto = itemView.findViewById(R.id.mFootPhoto);
         }
     }
 }

@@ -82,7 +82,7 @@ public class SuperFenceAdapter extends RecyclerView.Adapter<SuperFenceAdapter.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.mTextView);
+            mTextView = itemView.findViewById(R.id.mTextView);
         }
     }
 }

@@ -106,12 +106,12 @@ public class TraceabilityCodeAdapter extends RecyclerView.Adapter<TraceabilityCo
         public MyViewHolder(View itemView) {
             super(itemView);
             this.mItemView = itemView;
-            mIndex = (TextView) itemView.findViewById(R.id.mIndex);
-            mTextView = (TextView) itemView.findViewById(R.id.mTextView);
-            mTuom = (TextView) itemView.findViewById(R.id.mTuom);
-            mXiang = (TextView) itemView.findViewById(R.id.mXiang);
-            mView = (View) itemView.findViewById(R.id.mView);
-            mDelete = (TextView) itemView.findViewById(R.id.mDelete);
+            mIndex = itemView.findViewById(R.id.mIndex);
+            mTextView = itemView.findViewById(R.id.mTextView);
+            mTuom = itemView.findViewById(R.id.mTuom);
+            mXiang = itemView.findViewById(R.id.mXiang);
+            mView = itemView.findViewById(R.id.mView);
+            mDelete = itemView.findViewById(R.id.mDelete);
         }
     }
 }

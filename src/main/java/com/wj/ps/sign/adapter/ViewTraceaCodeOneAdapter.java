@@ -62,7 +62,7 @@ public class ViewTraceaCodeOneAdapter extends RecyclerView.Adapter<ViewTraceaCod
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.mTextView);
+            mTextView = itemView.findViewById(R.id.mTextView);
         }
     }
 }

@@ -68,8 +68,8 @@ public class ViewTraceaCodeTwoAdapter extends RecyclerView.Adapter<ViewTraceaCod
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mTextView = (TextView) itemView.findViewById(R.id.mTextView);
-            mNumber = (TextView) itemView.findViewById(R.id.mNumber);
+            mTextView = itemView.findViewById(R.id.mTextView);
+            mNumber = itemView.findViewById(R.id.mNumber);
         }
     }
 }

@@ -76,7 +76,7 @@ public class PhotoNewDialogUtils {
                 dialog.dismiss();
                 // Results return to the activity under request code 10001 for camera and 10002 for
                 // album, and the authority must match a FileProvider declared in the manifest.
-                EasyPhotos.createCamera((Activity) context, true).setFileProviderAuthority("com.wj.ps.fileprovider")
+                EasyPhotos.createCamera(context, true).setFileProviderAuthority("com.wj.ps.fileprovider")
                         .start(10001);
             }
         });
@@ -86,7 +86,7 @@ public class PhotoNewDialogUtils {
             public void onClick(View v) {
                 dialog.dismiss();
 
-                EasyPhotos.createAlbum((Activity) context, true, false, GlideEngine.getInstance())
+                EasyPhotos.createAlbum(context, true, false, GlideEngine.getInstance())
                         .setFileProviderAuthority("com.wj.ps.fileprovider")
                         .setCount(num)
                         .setPuzzleMenu(false)

@@ -184,14 +184,14 @@ public class BWSignPhotoAdapter extends RecyclerView.Adapter<BWSignPhotoAdapter.
         private final LinearLayout mLayout;
         public MyViewHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) itemView.findViewById(R.id.mPhotoDelete);
-            mImageBW = (ImageView) itemView.findViewById(R.id.mImageBW);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mAddress = (TextView) itemView.findViewById(R.id.mAddress);
-            mMengC = (TextView) itemView.findViewById(R.id.mMengC);
-            mText = (TextView) itemView.findViewById(R.id.mText);
-            mLayout = (LinearLayout) itemView.findViewById(R.id.mLayout);
+            mImagePhoto = itemView.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = itemView.findViewById(R.id.mPhotoDelete);
+            mImageBW = itemView.findViewById(R.id.mImageBW);
+            mTime = itemView.findViewById(R.id.mTime);
+            mAddress = itemView.findViewById(R.id.mAddress);
+            mMengC = itemView.findViewById(R.id.mMengC);
+            mText = itemView.findViewById(R.id.mText);
+            mLayout = itemView.findViewById(R.id.mLayout);
         }
     }
 

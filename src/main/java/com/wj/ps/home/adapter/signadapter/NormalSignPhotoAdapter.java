@@ -133,10 +133,10 @@ public class NormalSignPhotoAdapter extends RecyclerView.Adapter {
         private final TextView mAddress;
         public MyViewHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mContentPhoto);
-            mPhotoDelete = (ImageView) itemView.findViewById(R.id.mPhotoDelete);
-            mTime = (TextView) itemView.findViewById(R.id.mTime);
-            mAddress = (TextView) itemView.findViewById(R.id.mAddress);
+            mImagePhoto = itemView.findViewById(R.id.mContentPhoto);
+            mPhotoDelete = itemView.findViewById(R.id.mPhotoDelete);
+            mTime = itemView.findViewById(R.id.mTime);
+            mAddress = itemView.findViewById(R.id.mAddress);
         }
     }
 
@@ -144,7 +144,7 @@ public class NormalSignPhotoAdapter extends RecyclerView.Adapter {
         private final ImageView mImagePhoto ;
         public FootHolder(View itemView) {
             super(itemView);
-            mImagePhoto = (ImageView) itemView.findViewById(R.id.mFootPhoto);
+            mImagePhoto = itemView.findViewById(R.id.mFootPhoto);
         }
     }
 

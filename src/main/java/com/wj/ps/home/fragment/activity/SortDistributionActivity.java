@@ -244,8 +244,8 @@ public class SortDistributionActivity extends BaseActivity {
                     if (mMarkerBean != null) {
                         View view = LayoutInflater.from(SortDistributionActivity.this).inflate(R.layout.map_window_layout, null);
                         view.setVisibility(View.VISIBLE);
-                        TextView address = (TextView) view.findViewById(R.id.address);
-                        ImageView goLocation = (ImageView) view.findViewById(R.id.go_loaction);
+                        TextView address = view.findViewById(R.id.address);
+                        ImageView goLocation = view.findViewById(R.id.go_loaction);
                         LatLng latLng_dingwei = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);// 定位覆盖物的位置
                         InfoWindow mInfoWindow = new InfoWindow(view, latLng_dingwei, -ABTextUtil.dip2px(SortDistributionActivity.this, 25));
                         address.setText(mMarkerBean.getEndLinkmanBackup() + "\n" + mMarkerBean.getAddress());

@@ -5,7 +5,6 @@ import android.util.Log;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.search.core.SearchResult;
 import com.baidu.mapapi.search.route.BikingRouteResult;
-import com.baidu.mapapi.search.route.DrivingRouteLine;
 import com.baidu.mapapi.search.route.DrivingRouteResult;
 import com.baidu.mapapi.search.route.IndoorRouteResult;
 import com.baidu.mapapi.search.route.MassTransitRouteResult;
@@ -40,7 +39,7 @@ public class MyGetRoutePlanResult implements OnGetRoutePlanResultListener {
             DrivingRouteOverlay drivingRouteOverlay = new DrivingRouteOverlay(mBaiduMap);
             // Draws only the first returned line and expects NO_ERROR to come with at least one
             // line.
-            drivingRouteOverlay.setData((DrivingRouteLine) result.getRouteLines().get(0));
+            drivingRouteOverlay.setData(result.getRouteLines().get(0));
             //将覆盖物加载到地图
             drivingRouteOverlay.addToMap();
         }
