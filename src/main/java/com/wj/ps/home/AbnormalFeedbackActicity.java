@@ -36,6 +36,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.wj.ps.AddSignAdpter;
+import com.wj.ps.Config;
 import com.wj.ps.MD5Util;
 import com.wj.ps.R;
 import com.wj.ps.activity.PhotoShowActivity;
@@ -459,7 +460,7 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
                 String msg = response.body().errorMsg;
                 // Only errorCode 200 counts as success. It shows the completion overlay and
                 // disables the text box so the content can't be edited afterwards.
-                if (signDate == 200) {
+                if (signDate == Config.CODE) {
                     relativeLayout.setVisibility(View.VISIBLE);
                     focusFalse(mFeedbackContent);
 

@@ -306,7 +306,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (results.errorCode == 200) {
+                if (results.errorCode == Config.CODE) {
                     list.clear();
                     mState = 0;
                     mBatchChoice.setSelected(false);
@@ -534,7 +534,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (response.body().errorCode == 200) {
+                if (response.body().errorCode == Config.CODE) {
                     refresh = true;
                     list.clear();
                     getBatch(orderNo);
@@ -590,7 +590,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (response.body().errorCode == 200) {
+                if (response.body().errorCode == Config.CODE) {
                     refresh = true;
                     list.clear();
                     getBatch(orderNo);
@@ -638,7 +638,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (results.errorCode == 200) {
+                if (results.errorCode == Config.CODE) {
                     OrderNoList.clear();
                     linkManList.clear();
                     refresh = true;
@@ -699,7 +699,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (results.errorCode == 200) {
+                if (results.errorCode == Config.CODE) {
                     BatchStateBean result = response.body().result;
                     int backForm = result.backForm;
                     Log.e("参数", signBean.toString());
@@ -776,7 +776,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (response.body().errorCode == 200) {
+                if (response.body().errorCode == Config.CODE) {
                     refresh = true;
                     list.clear();
                     getBatch(orderNo);
@@ -855,7 +855,7 @@ public class BatchActivity extends BaseActivity {
                 if (results == null) {
                     return;
                 }
-                if (results.errorCode == 200) {
+                if (results.errorCode == Config.CODE) {
                     ModifyDataBean data = results.result;
                     Intent intent = new Intent(BatchActivity.this, AddOrderActivity.class);
                     intent.putExtra("mModifyDataBean", data);

@@ -380,7 +380,7 @@ public class BatchSignActivity extends BaseActivity {
                 Results<BatchStateBean> o = response.body();
                 dismissProgressView();
                 if (o != null) {
-                    if (o.errorCode == 200) {
+                    if (o.errorCode == Config.CODE) {
                         // The saved "bwqrcode" value is cleared only after a successful sign.
                         SPUtils.getInstance().put("bwqrcode", "");
                         BatchStateBean result = response.body().result;

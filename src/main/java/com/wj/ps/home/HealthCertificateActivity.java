@@ -21,6 +21,7 @@ import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.AliYunDataUploadBean;
 import com.wj.ps.bean.HealthCertificateBean;
@@ -231,9 +232,9 @@ public class HealthCertificateActivity extends BaseActivity {
             public void onResponse(Call<Results<OtherCertificatesDataBean>> call, Response<Results<OtherCertificatesDataBean>> response) {
                 dismissProgressDialog();
                 Results<OtherCertificatesDataBean> results = response.body();
-                // Success is judged by errorCode == 200 here; any other code falls back to one
+                // Success is judged by errorCode == Config.CODE here; any other code falls back to one
                 // empty slot.
-                if (results != null && results.errorCode == 200) {
+                if (results != null && results.errorCode == Config.CODE) {
                     OtherCertificatesDataBean orderBean = results.result;
                     mStartTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidStartTime()) ? "" : orderBean.getDriverHealthValidStartTime());
                     mEndTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidEndTime()) ? "" : orderBean.getDriverHealthValidEndTime());
@@ -289,7 +290,7 @@ public class HealthCertificateActivity extends BaseActivity {
             public void onResponse(Call<Results<OtherCertificatesDataBean>> call, Response<Results<OtherCertificatesDataBean>> response) {
                 dismissProgressDialog();
                 Results<OtherCertificatesDataBean> results = response.body();
-                if (results != null && results.errorCode == 200) {
+                if (results != null && results.errorCode == Config.CODE) {
                     ToastUtils.showLong("上传成功");
                     // Notifies setNewSendcarList listeners before the page closes.
                     LiveEventBusUtils.getInstance().setNewSendcarList("");

@@ -156,7 +156,7 @@ public class ShopArrivalActivity extends BaseActivity {
                 dismissProgressDialog();
                 // Sign-in success is error code 200; any other code only shows the server message
                 // and keeps the screen open.
-                if (results != null && results.errorCode == 200) {
+                if (results != null && results.errorCode == Config.CODE) {
                     setResult(Activity.RESULT_OK);
                     finish();
                 } else if (results != null) {
@@ -194,7 +194,7 @@ public class ShopArrivalActivity extends BaseActivity {
                 dismissProgressDialog();
                 // A response without a body closes the progress dialog and does nothing else.
                 if (results != null) {
-                    if ((results.errorCode) == 200) {
+                    if ((results.errorCode) == Config.CODE) {
                         setResult(Activity.RESULT_OK);
                         finish();
                     } else {

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.AddOrderBean;
 import com.wj.ps.bean.BankBean;
@@ -367,9 +368,9 @@ public class AddBankCardActivity extends BaseActivity {
                         dismissProgressDialog();
                         Results results = response.body();
                         if (results != null) {
-                            // Success here is judged by errorCode == 200, not isSuccess as in the
+                            // Success here is judged by errorCode == Config.CODE, not isSuccess as in the
                             // other calls. A null body only dismisses the dialog.
-                            if (results.errorCode == 200) {
+                            if (results.errorCode == Config.CODE) {
                                 ArrayList<RegionAddressSelectDataBean> resultobject = (ArrayList<RegionAddressSelectDataBean>) results.result;
                                 if (resultobject != null && resultobject.size() > 0) {
                                     // addAll appends, so loading again would duplicate regions.

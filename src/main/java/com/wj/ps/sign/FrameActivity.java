@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.wj.ps.Config;
 import com.wj.ps.bean.request.RequestData;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.MD5Util;
@@ -307,7 +308,7 @@ public class FrameActivity extends BaseActivity {
                 IsLogin(body);
                 // Only errorCode 200 closes the screen. Any other code shows the server message
                 // and leaves all lists unchanged, so the user can tap submit again.
-                if (body.errorCode == 200) {
+                if (body.errorCode == Config.CODE) {
                     setResult(RESULT_OK);
                     finish();
                 } else {

@@ -30,6 +30,7 @@ import com.WelvaNix.Library.Utils.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.CommodityDetailsDataBean;
 import com.wj.ps.bean.ReceiptOrder;
@@ -282,7 +283,7 @@ public class AbnormalReportingActivity extends BaseActivity {
                         if (results != null) {
                             // errorCode 200 means accepted and closes the screen.
                             Results<AbnormalBean> body = response.body();
-                            if (body.errorCode == 200) {
+                            if (body.errorCode == Config.CODE) {
                                 ToastUtils.showLong("上报成功");
                                 finish();
                             } else {
@@ -560,7 +561,7 @@ public class AbnormalReportingActivity extends BaseActivity {
                         if (body == null) {
                             return;
                         }
-                        if (body.errorCode == 200) {
+                        if (body.errorCode == Config.CODE) {
                             List<AbnormalBean> listResults = body.result;
                             // Appends, not replaces, so calling getData twice would show every
                             // type twice. It is called only from initData.

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.Results;
 import com.wj.ps.bean.appointmentapply.AppointmentApplyBean;
@@ -403,7 +404,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                 // body for non-2xx responses, and in that case nothing else happens.
                 dismissProgressDialog();
                 if (body != null) {
-                    if (body.errorCode == 200) {
+                    if (body.errorCode == Config.CODE) {
                         // A new project list invalidates the area and time choices, so they are
                         // cleared before the new list is shown.
                         listBatchId.clear();
@@ -481,7 +482,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                 Results<List<CarryGoodsBean>> body = response.body();
                 dismissProgressDialog();
                 if (body != null) {
-                    if (body.errorCode == 200) {
+                    if (body.errorCode == Config.CODE) {
                         listBatchId.clear();
                         listTimeName.clear();
                         mThreeTime.setText("");
@@ -540,7 +541,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                 Results<List<ArriveTimeBean>> body = response.body();
                 dismissProgressDialog();
                 if (body != null) {
-                    if (body.errorCode == 200) {
+                    if (body.errorCode == Config.CODE) {
                         listBatchId.clear();
                         listTimeName.clear();
                         mThreeTime.setText("");
@@ -597,7 +598,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                 Results<AppointmentApplyDateBean> body = response.body();
                 dismissProgressDialog();
                 if (body != null) {
-                    if (body.errorCode == 200) {
+                    if (body.errorCode == Config.CODE) {
                         // The visible fields, the remark, the stored names and the batch lists are
                         // reset, so the next choice of project and area reloads its lists.
                         listBatchId.clear();

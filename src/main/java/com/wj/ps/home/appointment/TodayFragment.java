@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.Results;
 import com.wj.ps.bean.appointmentapply.AppointmentApplyBean;
@@ -88,7 +89,7 @@ public class TodayFragment extends BaseFragment {
                 // A null body ends the request with only the dialog dismissed. Only errorCode 200
                 // counts as success; any other code shows errorMsg as a toast.
                 if (res != null) {
-                    if (res.errorCode == 200) {
+                    if (res.errorCode == Config.CODE) {
                         TodayDateBean result = res.result;
                         List<TodayDateBean.ToDayBean.DetailsBean> details = result.getToDay().getDetails();
                         list.clear();

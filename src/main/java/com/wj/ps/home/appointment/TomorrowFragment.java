@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.Results;
 import com.wj.ps.bean.appointmentapply.AppointmentApplyBean;
@@ -96,7 +97,7 @@ public class TomorrowFragment extends BaseFragment implements TomorrowAdapter.Ca
                 Results results = response.body();
                 dismissProgressDialog();
                 if (results != null) {
-                    if (results.errorCode == 200) {
+                    if (results.errorCode == Config.CODE) {
                         // The list is cleared only on code 200, so an error response leaves the
                         // previous rows on screen.
                         list.clear();
@@ -194,7 +195,7 @@ public class TomorrowFragment extends BaseFragment implements TomorrowAdapter.Ca
                 dismissProgressDialog();
                 // With a null body there is no reload and no message.
                 if (results != null) {
-                    if (results.errorCode == 200) {
+                    if (results.errorCode == Config.CODE) {
                         // reload the list after a successful cancellation
                         setDate();
                     } else {

@@ -420,7 +420,7 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                dismissProgressDialog();
                 Results<String> results = response.body();
                 if (results != null) {
-                    if (results.errorCode == 200) {
+                    if (results.errorCode == Config.CODE) {
                         setAddOrder(mDetaileAaddress,mRemarks);
                     } else {
                         ToastUtil.showError(AddOrderActivity.this, results.errorMsg);
@@ -474,7 +474,7 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                 dismissProgressDialog();
                 Results<AddOrderDataBean> results = response.body();
                 if (results != null) {
-                    if (results.errorCode == 200) {
+                    if (results.errorCode == Config.CODE) {
                         EventBus.getDefault().post("true");
                         finish();
                     } else {
@@ -507,7 +507,7 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                dismissProgressDialog();
                Results<List<RegionAddressSelectDataBean>> results = response.body();
                if (results != null) {
-                   if (results.errorCode == 200) {
+                   if (results.errorCode == Config.CODE) {
                        ArrayList<RegionAddressSelectDataBean> list  = (ArrayList<RegionAddressSelectDataBean>) results.result;
                        if(list != null && list.size()>0){
                            // The response is appended to resultList. setAddress is called from

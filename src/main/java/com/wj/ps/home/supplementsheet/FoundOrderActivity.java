@@ -31,6 +31,7 @@ import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.WelvaNix.Library.Utils.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.wj.ps.Config;
 import com.wj.ps.R;
 import com.wj.ps.bean.AddOrderBean;
 import com.wj.ps.bean.BaiDuAddressBean;
@@ -310,7 +311,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                     int errorCode = dataResults.errorCode;
                     // On errorCode 200 the screen is finished and the user returns to
                     // HomeActivity, so the lists need no clearing.
-                    if (errorCode == 200) {
+                    if (errorCode == Config.CODE) {
                         Intent mToHome = new Intent(FoundOrderActivity.this, HomeActivity.class);
                         startActivity(mToHome);
                         finish();
@@ -370,7 +371,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                 Results<String> dataResults = response.body();
                 if (null != dataResults) {
                     int errorCode = dataResults.errorCode;
-                    if (errorCode == 200) {
+                    if (errorCode == Config.CODE) {
                         getBatchCreation();
                     } else {
                         ToastUtil.showError(FoundOrderActivity.this, dataResults.errorMsg);
@@ -401,7 +402,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                 Results<List<RegionAddressSelectDataBean>> dataResults = response.body();
                 if (null != dataResults) {
                     int errorCode = dataResults.errorCode;
-                    if (errorCode == 200) {
+                    if (errorCode == Config.CODE) {
                         // The response list is cast to ArrayList before it is handed to the
                         // adapter.
                         ArrayList<RegionAddressSelectDataBean> result = (ArrayList<RegionAddressSelectDataBean>) dataResults.result;

@@ -597,7 +597,7 @@ public class SuperFenceActivity extends BaseActivity {
                         dismissProgressView();
                         if (results != null) {
                             int errorCode = results.errorCode;
-                            if (errorCode == 200) {
+                            if (errorCode == Config.CODE) {
                                 // Items are appended to the list field, which both the adapter and
                                 // setCommit read.
                                 ArrayList<SuperFenceBean> list = (ArrayList<SuperFenceBean>) response.body().result;
