@@ -456,11 +456,11 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
                     uploadImageList.clear();
                     return;
                 }
-                int signDate = response.body().errorCode;
+                int errorCode = response.body().errorCode;
                 String msg = response.body().errorMsg;
                 // Only errorCode 200 counts as success. It shows the completion overlay and
                 // disables the text box so the content can't be edited afterwards.
-                if (signDate == Config.CODE) {
+                if (errorCode == Config.CODE) {
                     relativeLayout.setVisibility(View.VISIBLE);
                     focusFalse(mFeedbackContent);
 
