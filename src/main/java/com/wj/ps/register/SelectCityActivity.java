@@ -269,7 +269,7 @@ public class SelectCityActivity extends BaseActivity {
                 adapter.setList(mMenuItems, bean.getExtraContent());
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
-            adapter.DialogAdapter(new DialogAdapter.DialogListener() {
+            adapter.setDialogListener(new DialogAdapter.DialogListener() {
                 @Override
                 public void onItem(int position) {
                     if (bean.getUnderCompanyList() != null && bean.getUnderCompanyList().size() > 0) {

@@ -78,7 +78,7 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.MyViewHold
         }
     }
 
-    public void DialogAdapter(DialogListener mDialogListener) {
+    public void setDialogListener(DialogListener mDialogListener) {
         this.mDialogListener = mDialogListener;
     }
 
