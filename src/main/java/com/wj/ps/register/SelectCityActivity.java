@@ -321,7 +321,7 @@ public class SelectCityActivity extends BaseActivity {
 
         // mDialog is only hidden, not discarded, so the back button can show it again.
         mDialog.dismiss();
-        adapter.DialogAdapter(new DialogAdapter2.DialogListener() {
+        adapter.setDialogListener(new DialogAdapter2.DialogListener() {
             @Override
             public void onItem(int position) {
                 Intent intent = new Intent();

@@ -66,7 +66,7 @@ public class DialogAdapter2 extends RecyclerView.Adapter<DialogAdapter2.MyViewHo
         }
     }
 
-    public void DialogAdapter(DialogListener mDialogListener) {
+    public void setDialogListener(DialogListener mDialogListener) {
         this.mDialogListener = mDialogListener;
     }
 
