@@ -288,9 +288,9 @@ public class RegisterActivity extends BaseActivity implements ReInviteDialog.Inv
                 if (response.body() != null) {
                     Results results = response.body();
                     if (results.isSuccess) {
-                        randImgBean updateVersion = (randImgBean) results.result;
-                        imgIdx = updateVersion.getImgIdx();
-                        String stringBase64 = updateVersion.getImgContext();
+                        randImgBean captcha = (randImgBean) results.result;
+                        imgIdx = captcha.getImgIdx();
+                        String stringBase64 = captcha.getImgContext();
                         byte[] decodedString;
                         // If the image string has no comma or is not valid Base64, the exception
                         // is swallowed and the previous image stays.
