@@ -136,9 +136,8 @@ public class RegisterCompanyActivity extends BaseActivity{
                 dismissProgressDialog();
                 if (results != null) {
                     if (results.isSuccess) {
-                        List<CompanyBean> data = results.result;
                         // The server list goes to the adapter as it is, even when result is null.
-                        mListAdapter.setData(data);
+                        mListAdapter.setData(results.result);
 
 
                     } else {
