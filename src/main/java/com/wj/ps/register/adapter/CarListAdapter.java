@@ -92,10 +92,10 @@ public class CarListAdapter extends HeaderRecyclerViewAdapter {
         });
     }
 
-    String isNull(String s1, String s2) {
-        if (StringUtils.isBlank(s2))
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value))
             return "";
-        return s1 + s2;
+        return prefix + value;
     }
 
     @Override
