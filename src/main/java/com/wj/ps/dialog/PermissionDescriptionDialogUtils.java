@@ -24,10 +24,10 @@ public class PermissionDescriptionDialogUtils {
 
     /**
      * Shows a non-cancelable dialog at 80% of screen width, for example 1080 px giving 864.
-     * `title` fills the content text and `confirm` labels the confirm button. Both buttons dismiss
+     * `content` fills the content text and `confirm` labels the confirm button. Both buttons dismiss
      * the dialog before reporting, cancel as false and confirm as true.
      */
-    public void setDialog(Activity activity, final DialogNewYesInterface<Boolean> dialogInterface, String title, String confirm) {
+    public void setDialog(Activity activity, final DialogNewYesInterface<Boolean> dialogInterface, String content, String confirm) {
         width = (int) (DialogUtils.getScreenWidth(activity) * 0.8);
         view = LayoutInflater.from(activity).inflate(R.layout.dialog_permissiondescription, null);
         // The builder and dialog are created once per instance, so later calls reuse the same
@@ -50,7 +50,7 @@ public class PermissionDescriptionDialogUtils {
         mConfirm = view.findViewById(R.id.mConfirm);
 
         mConfirm.setText(confirm);
-        mContent.setText(title);
+        mContent.setText(content);
 
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
