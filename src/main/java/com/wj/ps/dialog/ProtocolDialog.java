@@ -33,10 +33,10 @@ public class ProtocolDialog {
     private CheckBox mCheckBox;
 
     /**
-     * The `cancel` argument labels the confirm button, and `title` becomes the coloured content
+     * The `confirm` argument labels the confirm button, and `content` becomes the coloured content
      * text.
      */
-    public void setDialog(Activity activity, final DialogNewYesInterface<Boolean> dialogInterface, String title, String cancel) {
+    public void setDialog(Activity activity, final DialogNewYesInterface<Boolean> dialogInterface, String content, String confirm) {
         double screenWidth = DialogUtils.getScreenWidth(activity);
         double screenHeight = DialogUtils.getScreenHeight(activity);
         width = (int) (screenWidth * 0.8);
@@ -60,14 +60,14 @@ public class ProtocolDialog {
         mCancel = view.findViewById(R.id.mCancel);
         mConfirm = view.findViewById(R.id.mConfirm);
 
-        mConfirm.setText(cancel);
+        mConfirm.setText(confirm);
 
-        SpannableString spannableString = new SpannableString(title);
+        SpannableString spannableString = new SpannableString(content);
         // 设置颜色
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#EB5F00"));
         // The colour runs from index 7 up to length − 4, so a 20-character title colours
         // characters 7 to 15. A title shorter than 11 characters makes setSpan throw.
-        spannableString.setSpan(foregroundColorSpan, 7, title.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(foregroundColorSpan, 7, content.length() - 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         mContent.setText(spannableString);
 
 
