@@ -58,7 +58,7 @@ public class AddRemarkForErrorDialog extends Dialog {
     }
 
     public interface InviteEnter {
-        void enter(String phoneNo);
+        void enter(String remark);
     }
 
 
