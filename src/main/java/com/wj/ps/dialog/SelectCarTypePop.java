@@ -23,7 +23,7 @@ public class SelectCarTypePop implements PopupWindow.OnDismissListener {
 	private Context context;
 	private PopupWindow popupWindow;
 	private BackListner backListner;
-	private ListView scrollGridView;
+	private ListView listView;
 	private View view;
 	List<String> area;
 	public SelectCarTypePop(Context context,List<String> area) {
@@ -35,10 +35,10 @@ public class SelectCarTypePop implements PopupWindow.OnDismissListener {
 		// 找到这个LISTVIEW所属的布局
 		View popwindow = inflater.inflate(
 				R.layout.select_car_type_layout, null);
-		scrollGridView = popwindow.findViewById(R.id.gridviewoval);
+		listView = popwindow.findViewById(R.id.gridviewoval);
 		this.area=area;
-		scrollGridView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, area));
-		scrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, area));
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
