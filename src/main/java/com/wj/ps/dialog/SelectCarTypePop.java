@@ -25,8 +25,8 @@ public class SelectCarTypePop implements PopupWindow.OnDismissListener {
 	private BackListner backListner;
 	private ListView listView;
 	private View view;
-	List<String> area;
-	public SelectCarTypePop(Context context,List<String> area) {
+	List<String> items;
+	public SelectCarTypePop(Context context,List<String> items) {
 
 		this.context = context;
 
@@ -36,8 +36,8 @@ public class SelectCarTypePop implements PopupWindow.OnDismissListener {
 		View popwindow = inflater.inflate(
 				R.layout.select_car_type_layout, null);
 		listView = popwindow.findViewById(R.id.gridviewoval);
-		this.area=area;
-		listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, area));
+		this.items=items;
+		listView.setAdapter(new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, items));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
