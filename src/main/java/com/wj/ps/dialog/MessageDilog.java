@@ -110,13 +110,13 @@ public class MessageDilog extends AlertDialog {
         msg.what=99;
         handler.sendMessageDelayed(msg,1000);
     }
-    public void show(String message,int iconId, int timer) {
+    public void show(String message,int iconId, int duration) {
 
         textView.setText(message);
         textView.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
         show();
         Message msg = new Message();
         msg.what=99;
-        handler.sendMessageDelayed(msg,timer);
+        handler.sendMessageDelayed(msg,duration);
     }
 }

@@ -113,11 +113,11 @@ public class MessageNotifaDilog extends AlertDialog {
         msg.what=99;
         handler.sendMessageDelayed(msg,1000);
     }
-    public void show(String message,int iconId, int timer) {
+    public void show(String message,int iconId, int duration) {
 
         show();
         Message msg = new Message();
         msg.what=99;
-        handler.sendMessageDelayed(msg,timer);
+        handler.sendMessageDelayed(msg,duration);
     }
 }
