@@ -58,8 +58,8 @@ public class MessageDilog extends AlertDialog {
         textView.setTextColor(ResourceUtil.getColor(R.color.primary_text));
         textView.setGravity(Gravity.CENTER);
         textView.setSingleLine(false);
-        int esp = SizeFactory.dip2Px(context, 16f);
-        textView.setPadding(esp, esp, esp, esp);
+        int padding = SizeFactory.dip2Px(context, 16f);
+        textView.setPadding(padding, padding, padding, padding);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
         textView.setCompoundDrawablePadding(SizeFactory.dip2Px(context, -16f));
         textView.setCompoundDrawablesWithIntrinsicBounds(0, iconId, 0, 0);
