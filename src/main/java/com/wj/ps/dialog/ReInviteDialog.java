@@ -70,9 +70,9 @@ public class ReInviteDialog extends Dialog {
 		 Window dialogWindow = getWindow();
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			dialogWindow.setWindowAnimations(R.style.dialog_alpha);
-			DisplayMetrics d = context.getResources().getDisplayMetrics(); 
+			DisplayMetrics metrics = context.getResources().getDisplayMetrics(); 
 			// The full screen width in pixels, e.g. 1080 on a 1080-pixel-wide display.
-			lp.width = d.widthPixels; 
+			lp.width = metrics.widthPixels; 
 			dialogWindow.setAttributes(lp);
 		 View contentView = LayoutInflater.from(context).inflate(
 	                R.layout.re_invite_dilog, null);
@@ -121,9 +121,9 @@ public class ReInviteDialog extends Dialog {
 		  if(nameEdit!=null){
 			  Window dialogWindow = getWindow();
 			  dialogWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
-			  InputMethodManager m = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
-			  m.showSoftInput(nameEdit, 0);	
-			  m.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+			  InputMethodManager imm = (InputMethodManager)context.getSystemService(Context.INPUT_METHOD_SERVICE);
+			  imm.showSoftInput(nameEdit, 0);	
+			  imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
 			  
 		  }
 	 }
