@@ -53,8 +53,8 @@ public class RzGoDialog extends AlertDialog {
 		 Window dialogWindow = getWindow();
 			WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 			dialogWindow.setWindowAnimations(R.style.dialog_alpha);
-			DisplayMetrics d = context.getResources().getDisplayMetrics(); 
-			lp.width = d.widthPixels; 
+			DisplayMetrics metrics = context.getResources().getDisplayMetrics(); 
+			lp.width = metrics.widthPixels; 
 			dialogWindow.setAttributes(lp);
 		 View contentView = LayoutInflater.from(context).inflate(
 	                R.layout.rz_go_layout, null);
