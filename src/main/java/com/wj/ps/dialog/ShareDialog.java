@@ -81,10 +81,10 @@ public class ShareDialog extends AlertDialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setWindowAnimations(R.style.dialog_alpha);
-        Resources appCon= context.getResources();
+        Resources resources= context.getResources();
         // Full screen width in pixels, so the sheet spans edge to edge, for example 1080 px wide
         // on a 1080 px screen.
-        params.width =appCon.getDisplayMetrics().widthPixels;
+        params.width =resources.getDisplayMetrics().widthPixels;
         window.setAttributes(params);
         View view =LayoutInflater.from(context).inflate(R.layout.share_dialog_layout, null);
         gridView = view.findViewById(R.id.gridView);
