@@ -81,9 +81,9 @@ public class ShareImageDialog extends AlertDialog {
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         window.setWindowAnimations(R.style.dialog_alpha);
-        Resources appCon= context.getResources();
+        Resources resources= context.getResources();
         // Full screen width, so the sheet spans edge to edge.
-        params.width =appCon.getDisplayMetrics().widthPixels;
+        params.width =resources.getDisplayMetrics().widthPixels;
         window.setAttributes(params);
         View view =LayoutInflater.from(context).inflate(R.layout.share_image_dialog_layout, null);
         gridView = view.findViewById(R.id.gridView);
