@@ -33,7 +33,7 @@ public class PermissionDpUtils {
     /**
      * 定位设置使用宏
      */
-    public void setLocation(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1, String str2) {
+    public void setLocation(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, String str2) {
         String[] permissionsPositioning = PermissionsUtils.getInstance().permissionsPositioning;
 
         final int identification = SPUtils.getInstance().getInt(ConfigAction.mHeadSculpture, 0);
@@ -46,7 +46,7 @@ public class PermissionDpUtils {
 
                     dialogInterface.onConfirm(parameter);
                 }
-            }, str1, ConfigAction.mHeadSculpture, ConfigAction.mHeadSculpturePermission, permissionsPositioning);
+            }, description, ConfigAction.mHeadSculpture, ConfigAction.mHeadSculpturePermission, permissionsPositioning);
 
         } else {
             boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsPositioning);
@@ -69,7 +69,7 @@ public class PermissionDpUtils {
     /**
      * 移交网点使用
      */
-    public void setHandover(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1) {
+    public void setHandover(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description) {
         // Only the description answer is kept for this flow, and no system permission is
         // requested. A stored 2 shows a toast without calling back, and values above 2 reach no
         // callback at all.
@@ -80,7 +80,7 @@ public class PermissionDpUtils {
                 public void onConfirm(Boolean parameter) {
                     dialogInterface.onConfirm(parameter);
                 }
-            }, str1, ConfigAction.mHandover);
+            }, description, ConfigAction.mHandover);
         } else if (identification == 1) {
             dialogInterface.onConfirm(true);
         } else if (identification == 2) {
@@ -91,7 +91,7 @@ public class PermissionDpUtils {
     /**
      * home二维码
      **/
-    public void setHomeCode(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1) {
+    public void setHomeCode(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description) {
         String[] permissionsCamera = PermissionsUtils.getInstance().permissionsCamera;
         final int identification = SPUtils.getInstance().getInt(ConfigAction.mHomeCode_Illustrate, 0);
         if (identification < 1) {
@@ -101,7 +101,7 @@ public class PermissionDpUtils {
 
                     dialogInterface.onConfirm(parameter);
                 }
-            }, str1, ConfigAction.mHomeCode_Illustrate, ConfigAction.mHomeCode_Permission, permissionsCamera);
+            }, description, ConfigAction.mHomeCode_Illustrate, ConfigAction.mHomeCode_Permission, permissionsCamera);
         } else {
             boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsCamera);
             // This flow works like setLocation, but a false result from setREAD shows a toast
@@ -128,7 +128,7 @@ public class PermissionDpUtils {
     /**
      * 意见反馈使用二维码
      */
-    public void setOpinionCode(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1) {
+    public void setOpinionCode(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description) {
         String[] permissionsREADAndCamera = PermissionsUtils.getInstance().permissionsREADAndCamera;     // 请求二维码权限
         final int identification = SPUtils.getInstance().getInt(ConfigAction.mQrAppCode_Illustrate, 0);
         if (identification < 1) {
@@ -138,7 +138,7 @@ public class PermissionDpUtils {
 
                     dialogInterface.onConfirm(parameter);
                 }
-            }, str1, ConfigAction.mQrAppCode_Illustrate, ConfigAction.mQrAppCode_Permission, permissionsREADAndCamera);
+            }, description, ConfigAction.mQrAppCode_Illustrate, ConfigAction.mQrAppCode_Permission, permissionsREADAndCamera);
         } else {
             boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsREADAndCamera);
             // This flow works like setHomeCode, using the storage and camera permission set.
@@ -166,8 +166,8 @@ public class PermissionDpUtils {
      * stores the outcome under `mMyQrCodePermission`. A refusal reports false without requesting
      * anything.
      */
-    private void setIllustrate(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1, final String illustrate, final String mMyQrCodePermission, final String[] mPermission) {
-        isIllustrate = setPermissionVerification(context, str1, new DialogNewYesInterface<Boolean>() {
+    private void setIllustrate(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, final String illustrate, final String mMyQrCodePermission, final String[] mPermission) {
+        isIllustrate = setPermissionVerification(context, description, new DialogNewYesInterface<Boolean>() {
             @Override
             public void onConfirm(Boolean parameter) {
                 SPUtils.getInstance().put(illustrate, parameter ? 1 : 2);     // 说明
@@ -192,8 +192,8 @@ public class PermissionDpUtils {
     /**
      * Records only the description answer. No permission is requested.
      */
-    private void setIllustrateTwo(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1, final String illustrate) {
-        isIllustrate = setPermissionVerification(context, str1, new DialogNewYesInterface<Boolean>() {
+    private void setIllustrateTwo(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, final String illustrate) {
+        isIllustrate = setPermissionVerification(context, description, new DialogNewYesInterface<Boolean>() {
             @Override
             public void onConfirm(Boolean parameter) {
                 SPUtils.getInstance().put(illustrate, parameter ? 1 : 2);     // 说明
@@ -206,14 +206,14 @@ public class PermissionDpUtils {
     /**
      * 移动应用设置
      */
-    public void setApplicationList(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String str1, String str2) {
+    public void setApplicationList(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, String str2) {
         final int identification = SPUtils.getInstance().getInt(ConfigAction.ApplicationList, 0);
         // Once answered, the stored answer is replayed: 1 reports true and 2 reports false. The
         // dialog appears only while the key is still 0.
         if (identification != 0) {      // 不是第一次请求
             dialogInterface.onConfirm(identification == 1 ? true : false);
         } else {        // 第一次请求
-            boolean permissionVerification = setPermissionVerification(context, str1, new DialogNewYesInterface<Boolean>() {
+            boolean permissionVerification = setPermissionVerification(context, description, new DialogNewYesInterface<Boolean>() {
                 @Override
                 public void onConfirm(Boolean parameter) {
                     SPUtils.getInstance().put(ConfigAction.ApplicationList, parameter ? 1 : 2);     // 说明
@@ -264,14 +264,14 @@ public class PermissionDpUtils {
      * The dialog is asynchronous, so the answer arrives only through the callback. The returned
      * field is read before any click.
      */
-    private boolean setPermissionVerification(Activity context, String str1, final DialogNewYesInterface<Boolean> dialogInterface) {
+    private boolean setPermissionVerification(Activity context, String description, final DialogNewYesInterface<Boolean> dialogInterface) {
         PermissionDescriptionDialogUtils protocolD = new PermissionDescriptionDialogUtils();
         protocolD.setDialog(context, new DialogNewYesInterface<Boolean>() {
             @Override
             public void onConfirm(Boolean parameter) {
                 dialogInterface.onConfirm(parameter);
             }
-        }, str1, "同意");
+        }, description, "同意");
         return isIllustrate;
 
     }
