@@ -265,8 +265,8 @@ public class PermissionDpUtils {
      * field is read before any click.
      */
     private boolean setPermissionVerification(Activity context, String description, final DialogNewYesInterface<Boolean> dialogInterface) {
-        PermissionDescriptionDialogUtils protocolD = new PermissionDescriptionDialogUtils();
-        protocolD.setDialog(context, new DialogNewYesInterface<Boolean>() {
+        PermissionDescriptionDialogUtils descriptionDialog = new PermissionDescriptionDialogUtils();
+        descriptionDialog.setDialog(context, new DialogNewYesInterface<Boolean>() {
             @Override
             public void onConfirm(Boolean parameter) {
                 dialogInterface.onConfirm(parameter);
