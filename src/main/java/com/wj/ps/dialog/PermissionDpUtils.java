@@ -163,10 +163,10 @@ public class PermissionDpUtils {
 
     /**
      * Stores the description answer under `illustrate`. On agreement it requests `mPermission` and
-     * stores the outcome under `mMyQrCodePermission`. A refusal reports false without requesting
+     * stores the outcome under `permissionKey`. A refusal reports false without requesting
      * anything.
      */
-    private void setIllustrate(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, final String illustrate, final String mMyQrCodePermission, final String[] mPermission) {
+    private void setIllustrate(final Activity context, final DialogNewYesInterface<Boolean> dialogInterface, String description, final String illustrate, final String permissionKey, final String[] mPermission) {
         isIllustrate = setPermissionVerification(context, description, new DialogNewYesInterface<Boolean>() {
             @Override
             public void onConfirm(Boolean parameter) {
@@ -175,7 +175,7 @@ public class PermissionDpUtils {
                     setPermissionsUtils(context, mPermission, new DialogNewYesInterface<Boolean>() {
                         @Override
                         public void onConfirm(Boolean parameter) {
-                            SPUtils.getInstance().put(mMyQrCodePermission, parameter ? 1 : 2);     // 应用
+                            SPUtils.getInstance().put(permissionKey, parameter ? 1 : 2);     // 应用
                             dialogInterface.onConfirm(parameter);
                         }
                     });
@@ -232,7 +232,7 @@ public class PermissionDpUtils {
      * false, and any other case requests again. Other values of `identification` reach no
      * callback.
      */
-    private void setREAD(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, int identification, final String mMyQrCodePermission, String[] setPermission) {
+    private void setREAD(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, int identification, final String permissionKey, String[] setPermission) {
         boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, setPermission);
         if (identification == 2) {  //说明选的拒绝
             dialogInterface.onConfirm(setPermissions);  // 返回当前授权状态
@@ -241,7 +241,7 @@ public class PermissionDpUtils {
             if (setPermissions) {           // 同意也授权   授权了
                 dialogInterface.onConfirm(true);
             } else {    // 同意没有授权     没授权
-                final int Permission = SPUtils.getInstance().getInt(mMyQrCodePermission, 0);
+                final int Permission = SPUtils.getInstance().getInt(permissionKey, 0);
                 // A recorded refusal is not asked again, so the system prompt does not reappear on
                 // every entry.
                 if (Permission == 2) {      // 拒绝了授权
@@ -250,7 +250,7 @@ public class PermissionDpUtils {
                     setPermissionsUtils(context, setPermission, new DialogNewYesInterface<Boolean>() {
                         @Override
                         public void onConfirm(Boolean parameter) {
-                            SPUtils.getInstance().put(mMyQrCodePermission, parameter ? 1 : 2);     // 应用
+                            SPUtils.getInstance().put(permissionKey, parameter ? 1 : 2);     // 应用
                             dialogInterface.onConfirm(parameter);
                         }
                     });
