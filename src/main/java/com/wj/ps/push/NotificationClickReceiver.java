@@ -15,9 +15,9 @@ public class NotificationClickReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         Log.e("TAG", "userClick:我被点击啦！！！ ");
-        String lUser = PreferencesUtils.getString(context, "pass");
+        String pass = PreferencesUtils.getString(context, "pass");
         int messageType = intent.getIntExtra("messageType", 0);
-        if (StringUtils.isEmpty(lUser)) {
+        if (StringUtils.isEmpty(pass)) {
             Intent loginintent = new Intent(context, LoadingActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(loginintent);
         } else {
