@@ -59,7 +59,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
 				JsonElement parse = new JsonParser().parse(custom);
 				JsonObject asJsonObject = parse.getAsJsonObject();
 				JsonElement messageType = asJsonObject.get("messageType");
-				String alarm = messageType.getAsInt() + "";
+				String type = messageType.getAsInt() + "";
 
 				String pass = PreferencesUtils.getString(this, "pass");
 				// Without a saved "pass" the user goes to LoadingActivity and no type is stored.
@@ -68,7 +68,7 @@ public class MipushActivity extends UmengNotifyClickActivity {
 					startActivity(intent1);
 				}else {
 					Intent intent1 = new Intent(MipushActivity.this, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-					PreferencesUtils.putString(this,Config.GrabSheet,alarm);
+					PreferencesUtils.putString(this,Config.GrabSheet,type);
 					startActivity(intent1);
 				}
 			}
