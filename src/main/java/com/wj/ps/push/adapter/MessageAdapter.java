@@ -95,23 +95,23 @@ public class MessageAdapter extends HeaderRecyclerViewAdapter {
 
     @Override
     public void onBindFooterView(RecyclerView.ViewHolder holder, int position) {
-        CashingBillFooterViewHolder cBFVH = (CashingBillFooterViewHolder) holder;
+        CashingBillFooterViewHolder footHolder = (CashingBillFooterViewHolder) holder;
         if (noMoreData) {
-            cBFVH.mTvFootViewStatus.setText(R.string.no_more_data);
-            cBFVH.mTvFootViewStatus.setClickable(false);
-            cBFVH.mImFootViewRefreshDrawable.stop();
-            cBFVH.mImFootViewRefresh.setVisibility(View.GONE);
+            footHolder.mTvFootViewStatus.setText(R.string.no_more_data);
+            footHolder.mTvFootViewStatus.setClickable(false);
+            footHolder.mImFootViewRefreshDrawable.stop();
+            footHolder.mImFootViewRefresh.setVisibility(View.GONE);
             if (showData.isEmpty()) {
-                cBFVH.itemView.setVisibility(View.GONE);
+                footHolder.itemView.setVisibility(View.GONE);
             }
         } else {
-            cBFVH.itemView.setVisibility(View.VISIBLE);
-            cBFVH.mTvFootViewStatus.setText(R.string.load_more);
-            cBFVH.mImFootViewRefreshDrawable.start();
-            cBFVH.mImFootViewRefresh.setVisibility(View.VISIBLE);
+            footHolder.itemView.setVisibility(View.VISIBLE);
+            footHolder.mTvFootViewStatus.setText(R.string.load_more);
+            footHolder.mImFootViewRefreshDrawable.start();
+            footHolder.mImFootViewRefresh.setVisibility(View.VISIBLE);
             if (getOnFootClickListener() != null) {
-                cBFVH.mTvFootViewStatus.setClickable(true);
-                cBFVH.mTvFootViewStatus.setOnClickListener(getOnFootClickListener());
+                footHolder.mTvFootViewStatus.setClickable(true);
+                footHolder.mTvFootViewStatus.setOnClickListener(getOnFootClickListener());
             }
         }
     }
