@@ -143,8 +143,8 @@ public class MessageAdapter extends HeaderRecyclerViewAdapter {
         return showData;
     }
 
-    String isNull(String leftStr, String text) {
-        return StringUtils.isBlank(text) ? "" : leftStr + text;
+    String isNull(String prefix, String value) {
+        return StringUtils.isBlank(value) ? "" : prefix + value;
     }
 
     @Override
