@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter for the order list, with no header and a load-more footer. flag switches rows between
+ * Adapter for the order list, with no header and a load-more footer. isHistory switches rows between
  * the two list modes.
  */
 public class TaskAdapter extends HeaderRecyclerViewAdapter {
@@ -39,15 +39,15 @@ public class TaskAdapter extends HeaderRecyclerViewAdapter {
      * When true, rows hide historyImg and, for type 1, remainderNum, and show a styled
      * recordStatusDesc.
      */
-    private boolean flag;
+    private boolean isHistory;
 
-    public TaskAdapter(Context mContext, OnActionListener<OrderList> listener, boolean flag) {
+    public TaskAdapter(Context mContext, OnActionListener<OrderList> listener, boolean isHistory) {
         mLayoutInflater = LayoutInflater.from(mContext);
         this.data = new ArrayList<>();
         this.showData = new ArrayList<>();
         this.listener = listener;
         this.mContext = mContext;
-        this.flag = flag;
+        this.isHistory = isHistory;
     }
 
     @Override
@@ -166,9 +166,9 @@ public class TaskAdapter extends HeaderRecyclerViewAdapter {
             guestHolder.locationNumber_View.setVisibility(View.VISIBLE);
             guestHolder.needCarNum_View.setVisibility(View.VISIBLE);
             guestHolder.remainderNum.setVisibility(View.VISIBLE);
-            // This line decides remainderNum's final visibility for type 1: hidden when flag is
+            // This line decides remainderNum's final visibility for type 1: hidden when isHistory is
             // true.
-            guestHolder.remainderNum.setVisibility(flag ? View.GONE : View.VISIBLE);
+            guestHolder.remainderNum.setVisibility(isHistory ? View.GONE : View.VISIBLE);
         } else {
 
             guestHolder.sendAddress.setVisibility(View.VISIBLE);
@@ -184,15 +184,15 @@ public class TaskAdapter extends HeaderRecyclerViewAdapter {
 
 
         // historyImg and recordStatusDesc are never visible together.
-        guestHolder.historyImg.setVisibility(flag ? View.GONE : View.VISIBLE);
+        guestHolder.historyImg.setVisibility(isHistory ? View.GONE : View.VISIBLE);
 
 
         //只有在历史列表中才能看到这个
-        guestHolder.recordStatusDesc.setVisibility(flag ? View.VISIBLE : View.GONE);
+        guestHolder.recordStatusDesc.setVisibility(isHistory ? View.VISIBLE : View.GONE);
 
-        // Background and text are only set when flag is true. Otherwise the view is GONE, so
+        // Background and text are only set when isHistory is true. Otherwise the view is GONE, so
         // leftover values stay hidden.
-        if(flag){
+        if(isHistory){
 
             // recordStatus "4" gets bg_btn_dede and any other value gets bg_btn_2f2f. recordStatus
             // must not be null here, or equals throws.
