@@ -129,11 +129,11 @@ public class PushAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Prefixes value with position unless StringUtils.isBlank(value) holds, e.g. ("A", "b") gives
+     * Prefixes value with prefix unless StringUtils.isBlank(value) holds, e.g. ("A", "b") gives
      * "Ab", and a blank value gives "".
      */
-    String isNull(String position, String value) {
-        return StringUtils.isBlank(value) ? "" : position + value;
+    String isNull(String prefix, String value) {
+        return StringUtils.isBlank(value) ? "" : prefix + value;
     }
 
 
