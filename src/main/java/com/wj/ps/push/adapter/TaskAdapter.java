@@ -204,8 +204,8 @@ public class TaskAdapter extends HeaderRecyclerViewAdapter {
 
     }
 
-    String isNull(String position, String value) {
-        return StringUtils.isBlank(value) ? "" : position + value;
+    String isNull(String prefix, String value) {
+        return StringUtils.isBlank(value) ? "" : prefix + value;
     }
 
 
