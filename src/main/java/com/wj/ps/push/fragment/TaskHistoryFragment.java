@@ -112,15 +112,15 @@ public class TaskHistoryFragment extends BaseFragment {
                 // on screen.
                 if (results != null) {
                     if (results.isSuccess) {
-                        List<OrderList> mes = results.result;
-                        mListAdapter.setData(mes);
+                        List<OrderList> orders = results.result;
+                        mListAdapter.setData(orders);
                         // The response is the full history, so paging is always marked finished.
                         mListAdapter.setNoMoreData(true);
                         if (mListView != null)
                             mListView.showRecyclerView();
-                        mListAdapter.setData(mes);
+                        mListAdapter.setData(orders);
                         // An empty list shows the empty layout; otherwise the recycler is shown.
-                        if (mes.size() == 0)
+                        if (orders.size() == 0)
                             mListView.showEmptyLayout("没有推送信息");
                         else
                             mListView.showRecyclerView();
