@@ -122,14 +122,14 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
                 // on screen.
                 if (results != null) {
                     if (results.isSuccess) {
-                        List<OrderList> mes = results.result;
-                        mListAdapter.setData(mes);
+                        List<OrderList> orders = results.result;
+                        mListAdapter.setData(orders);
                         // The response is the full list, so paging is always marked finished.
                         mListAdapter.setNoMoreData(true);
                         if (mListView != null)
                             mListView.showRecyclerView();
                         // An empty list shows the empty layout with the push-message text.
-                        if (mes.size() == 0)
+                        if (orders.size() == 0)
                             mListView.showEmptyLayout("没有推送信息");
                         else
                             mListView.showRecyclerView();
