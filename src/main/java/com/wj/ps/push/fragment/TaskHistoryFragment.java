@@ -165,13 +165,13 @@ public class TaskHistoryFragment extends BaseFragment {
         // The third argument is true here, against false in TaskFragment.
         mListAdapter = new TaskAdapter(getActivity(), new OnActionListener<OrderList>() {
             @Override
-            public void onAction(Action action, OrderList iPmsOtaOrder) {
+            public void onAction(Action action, OrderList item) {
                 {
                     // isHistory=true, no "type" extra, and plain startActivity, so no result comes
                     // back. Appending "" makes id a String.
                     startActivity(new Intent(getActivity(), FragmentActivity.class)
                             .putExtra("title", getString(R.string.orderDetail))
-                            .putExtra("id", iPmsOtaOrder.sendCarId + "")
+                            .putExtra("id", item.sendCarId + "")
                             .putExtra("isHistory", true)
                     );
                 }
