@@ -162,8 +162,8 @@ public class PushHelper {
 									EventBus.getDefault().post("WAIT_PAY,"+pushJson.content);
 								} else if (pushJson.messageType==11){
 									//消息类型11：支付结果，同一订单不重复打开
-									PaymentResultDataBean d = new Gson().fromJson(custom, PaymentResultDataBean.class);
-									String orderNo = d.getBusiness().getOrderNo();
+									PaymentResultDataBean paymentResultDataBean = new Gson().fromJson(custom, PaymentResultDataBean.class);
+									String orderNo = paymentResultDataBean.getBusiness().getOrderNo();
 									// An orderNo equal to Config.orderN counts as already shown,
 									// so nothing opens.
 									if (!Config.orderN.equals(orderNo)){
@@ -180,11 +180,11 @@ public class PushHelper {
 									EventBus.getDefault().post(Config.Payment);
 								}else if(pushJson.messageType==18){
 									//消息类型18：收运费结果，同一派车不重复打开
-									PaymentResultDataBean d = new Gson().fromJson(custom, PaymentResultDataBean.class);
+									PaymentResultDataBean paymentResultDataBean = new Gson().fromJson(custom, PaymentResultDataBean.class);
 									// A missing business object, or a sendCarId equal to
 									// Config.sendCarId, opens nothing.
-									if (d.getBusiness() != null) {
-										int sendCarId = d.getBusiness().getSendCarId();
+									if (paymentResultDataBean.getBusiness() != null) {
+										int sendCarId = paymentResultDataBean.getBusiness().getSendCarId();
 										if (Config.sendCarId != sendCarId) {
 											intent = new Intent(context, CollectFreightResultActivity.class);
 											intent.putExtra("data", custom);
