@@ -229,10 +229,10 @@ public class PushHelper {
 				String custom = uMessage.custom;
 				if (!StringUtils.isEmpty(custom)){
 					Log.e("友盟推送", "----在线-----" + custom);
-					String alarm = (new Gson()).fromJson(custom, PushJson.class).messageType + "";
+					String type = (new Gson()).fromJson(custom, PushJson.class).messageType + "";
 					String pass = PreferencesUtils.getString(context, "pass");
 					if (!StringUtils.isEmpty(pass)){
-						PreferencesUtils.putString(context, Config.GrabSheet, alarm);//alarm代表消息类型
+						PreferencesUtils.putString(context, Config.GrabSheet, type);//type代表消息类型
 						intent = new Intent(context, HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 					}
