@@ -194,7 +194,7 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
      */
     private void initView(List<OrderList> mList) {
 
-        for (final OrderList message : mList) {
+        for (final OrderList order : mList) {
             View view = newView(R.layout.item_view_task, null);
 
             mListView.setAdapter(view);
@@ -206,10 +206,10 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
             final LinearLayout address_lin = view.findViewById(R.id.address_lin);
             final Button sendOk = view.findViewById(R.id.sendOk);
             //仅包车订单（type == 1）显示完成配送按钮
-            sendOk.setVisibility(message.type == 1 ? View.VISIBLE : View.GONE);
+            sendOk.setVisibility(order.type == 1 ? View.VISIBLE : View.GONE);
             // One address row per receiver. Its status label acts as the sign button and signs by
             // that receiver's orderId, not by the order's sendCarId.
-            for (final ReceiverInfoBean bean : message.receiverInfo) {
+            for (final ReceiverInfoBean bean : order.receiverInfo) {
                 View view0 = newView(R.layout.item_order_view_address, null);
                 TextView receiverAddress = view0.findViewById(R.id.receiverAddress);
                 final TextView receivePointNumber = view0.findViewById(R.id.receivePointNumber);
@@ -224,26 +224,26 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
                 });
             }
             // Only the first sender's address is shown; a null or empty list shows an empty field.
-            if (message.senderInfo != null && message.senderInfo.size() > 0) {
-                senderAddress.setText(message.senderInfo.get(0).address);
+            if (order.senderInfo != null && order.senderInfo.size() > 0) {
+                senderAddress.setText(order.senderInfo.get(0).address);
             } else {
                 senderAddress.setText("");
             }
-            carTypeName.setText("需求车型:" + message.carTypeName);
-            payment.setText("¥" + message.payment);
+            carTypeName.setText("需求车型:" + order.carTypeName);
+            payment.setText("¥" + order.payment);
             // Uses the same type == 1 test as the sendOk visibility above.
-            order_type.setImageResource(message.type == 1 ? R.drawable.img_baoche : R.drawable.img_moment);
-            tv.setText(message.createTime);
+            order_type.setImageResource(order.type == 1 ? R.drawable.img_baoche : R.drawable.img_moment);
+            tv.setText(order.createTime);
             view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Cannel("" + message.sendCarId);
+                    Cannel("" + order.sendCarId);
                 }
             });
             view.findViewById(R.id.Delivery).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Delivery("" + message.sendCarId);
+                    Delivery("" + order.sendCarId);
                 }
             });
             view.findViewById(R.id.detail).setOnClickListener(new View.OnClickListener() {
@@ -252,14 +252,14 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
                     // isHistory is always true from this screen.
                     startActivity(new Intent(getActivity(), FragmentActivity.class)
                             .putExtra("title", getString(R.string.orderDetail))
-                            .putExtra("id", "" + message.sendCarId)
+                            .putExtra("id", "" + order.sendCarId)
                             .putExtra("isHistory", true));
                 }
             });
             sendOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callSendOk("" + message.sendCarId);
+                    callSendOk("" + order.sendCarId);
                 }
             });
         }
