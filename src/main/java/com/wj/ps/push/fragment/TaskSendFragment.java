@@ -198,7 +198,7 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
             View view = newView(R.layout.item_view_task, null);
 
             mListView.setAdapter(view);
-            TextView tv = view.findViewById(R.id.createTime);
+            TextView createTime = view.findViewById(R.id.createTime);
             TextView payment = view.findViewById(R.id.payment);
             ImageView order_type = view.findViewById(R.id.order_type);
             TextView senderAddress = view.findViewById(R.id.senderAddress);
@@ -233,7 +233,7 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
             payment.setText("¥" + order.payment);
             // Uses the same type == 1 test as the sendOk visibility above.
             order_type.setImageResource(order.type == 1 ? R.drawable.img_baoche : R.drawable.img_moment);
-            tv.setText(order.createTime);
+            createTime.setText(order.createTime);
             view.findViewById(R.id.confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
