@@ -210,11 +210,11 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
             // One address row per receiver. Its status label acts as the sign button and signs by
             // that receiver's orderId, not by the order's sendCarId.
             for (final ReceiverInfoBean bean : order.receiverInfo) {
-                View view0 = newView(R.layout.item_order_view_address, null);
-                TextView receiverAddress = view0.findViewById(R.id.receiverAddress);
-                final TextView receivePointNumber = view0.findViewById(R.id.receivePointNumber);
+                View addressView = newView(R.layout.item_order_view_address, null);
+                TextView receiverAddress = addressView.findViewById(R.id.receiverAddress);
+                final TextView receivePointNumber = addressView.findViewById(R.id.receivePointNumber);
                 receiverAddress.setText(bean.receiverAddress);
-                address_lin.addView(view0);
+                address_lin.addView(addressView);
                 receivePointNumber.setText(bean.statusDesc);
                 receivePointNumber.setOnClickListener(new View.OnClickListener() {
                     @Override
