@@ -274,29 +274,29 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
         // Take-goods confirmation. Confirm dismisses and calls takegoods, close only dismisses,
         // and btn_Cannel opens the orderDisc screen with request code 0 while leaving this dialog
         // open.
-        View viewv = mInflater.inflate(R.layout.dialog_app_order, null, false);
-        TextView textView = viewv.findViewById(R.id.title_version);
+        View dialogView = mInflater.inflate(R.layout.dialog_app_order, null, false);
+        TextView textView = dialogView.findViewById(R.id.title_version);
         // The font tags colour only the two words 内容 and 价格.
         textView.setText(Html.fromHtml("请确认订单<font color='#E9611D'>内容</font>和<font color='#E9611D'>价格</font>是否与现场操作一致"));
-        AlertDialog.Builder dg = new AlertDialog.Builder(getActivity());
-        dg.setView(viewv);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
         // The layout's own buttons replace builder buttons, so the shown dialog is kept for them
         // to dismiss.
-        final Dialog dialog = dg.show();
-        viewv.findViewById(R.id.btn_update).setOnClickListener(new View.OnClickListener() {
+        final Dialog dialog = builder.show();
+        dialogView.findViewById(R.id.btn_update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 callOrder_(sendCarId);
             }
         });
-        viewv.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        viewv.findViewById(R.id.btn_Cannel).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.btn_Cannel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivityForResult(new Intent(getActivity(), FragmentActivity.class)
@@ -310,25 +310,25 @@ public class TaskSendFragment extends BaseFragment implements BaseFragment.OnHot
     //取消订单
     void Cannel(final String sendCarId) {
         // Here btn_Cannel and close both just dismiss; only btn_update sends the cancel request.
-        View viewv = mInflater.inflate(R.layout.dialog_app_order_cannel, null, false);
+        View dialogView = mInflater.inflate(R.layout.dialog_app_order_cannel, null, false);
 
-        AlertDialog.Builder dg = new AlertDialog.Builder(getActivity());
-        dg.setView(viewv);
-        final Dialog dialog = dg.show();
-        viewv.findViewById(R.id.btn_update).setOnClickListener(new View.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(dialogView);
+        final Dialog dialog = builder.show();
+        dialogView.findViewById(R.id.btn_update).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
                 callOrder(sendCarId);
             }
         });
-        viewv.findViewById(R.id.btn_Cannel).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.btn_Cannel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        viewv.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
