@@ -274,7 +274,7 @@ public class ZywStoreActivity extends BaseActivity {
     /**
      * The switch matches by R.id names. A bound id with no case below does nothing.
      */
-    @OnClick({2131300455, 2131300975, 2131298053, 2131296559})
+    @OnClick({R.id.righttextView, R.id.titleLi, R.id.czb, R.id.back})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.back:
