@@ -156,10 +156,10 @@ public class ZywStoreActivity extends BaseActivity {
     String areas;
 
     /**
-     * isflag true resets startPage to 1 and empties the list at once, before the reply comes.
+     * isClean true resets startPage to 1 and empties the list at once, before the reply comes.
      * false advances it, so three loads send pages 1, 2 and 3.
      */
-    void getList(boolean isflag) {
+    void getList(boolean isClean) {
         orderModels.loginName = PreferencesUtils.getString(this, "loginName");
         orderModels.city = Config.city;
         orderModels.region = areas;
@@ -167,7 +167,7 @@ public class ZywStoreActivity extends BaseActivity {
         orderModels.sortType = sortType;
         orderModels.lat = Config.latitude;
         orderModels.lng = Config.longitude;
-        if (isflag) {
+        if (isClean) {
             if (queryBean != null)
                 queryBean.cancel();
             orderModels.startPage = 1;
