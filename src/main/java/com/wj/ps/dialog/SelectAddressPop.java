@@ -148,7 +148,7 @@ public class SelectAddressPop implements PopupWindow.OnDismissListener {
 	}
 
 	public interface BackListner {
-		void CkeckStatus(String position,String area);
+		void CkeckStatus(String areaId,String areaName);
 		void hide();
 	}
 
