@@ -256,9 +256,9 @@ public class ZywStoreActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void CkeckStatus(String string, String areaBeen) {
+                        public void CkeckStatus(String areaId, String areaName) {
                             //区
-                            areas = areaBeen;
+                            areas = areaName;
                             getList(true);
                         }
                     });
