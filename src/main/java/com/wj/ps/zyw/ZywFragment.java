@@ -291,9 +291,9 @@ public class ZywFragment extends BaseFragment {
                 /*地址选地回调*/
                 selectAddressPop.setBackListner(new SelectAddressPop.BackListner() {
                     @Override
-                    public void CkeckStatus(String name, final String tempArea) {
+                    public void CkeckStatus(String areaId, final String areaName) {
                         // The chosen region becomes the filter, and the list reloads from page 1.
-                        areas = tempArea;
+                        areas = areaName;
                         getList(true);
                     }
 
