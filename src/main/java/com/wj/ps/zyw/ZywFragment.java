@@ -228,10 +228,10 @@ public class ZywFragment extends BaseFragment {
         queryBean.enqueue(new Callback<Results<ZywStoreBean>>() {
             @Override
             public void onResponse(Call<Results<ZywStoreBean>> call, Response<Results<ZywStoreBean>> response) {
-                Results<ZywStoreBean> date = response.body();
-                if (date != null) {
-                    if (date.isSuccess) {
-                        zywStoreBean = date.result;
+                Results<ZywStoreBean> results = response.body();
+                if (results != null) {
+                    if (results.isSuccess) {
+                        zywStoreBean = results.result;
                         if (zywStoreBean != null && zywStoreBean.getGasStationInfo() != null) {
                             list.addAll(zywStoreBean.getGasStationInfo());
                             // Fewer than 10 stations marks the last page. For example, 10 results
@@ -251,7 +251,7 @@ public class ZywFragment extends BaseFragment {
                     } else {
                         // A failed result shows the server's errorMsg. A null body shows nothing,
                         // but the spinner below is still stopped.
-                        ToastUtils.showLong(date.errorMsg);
+                        ToastUtils.showLong(results.errorMsg);
                     }
                 }
                 // The refresh spinner is stopped whatever the outcome.
