@@ -254,8 +254,7 @@ public class ZywOrderFragment extends BaseFragment {
                     Results<PayBean> baseModel = response.body();
                     IsLogin(baseModel);
                     if (baseModel.isSuccess) {
-                        PayBean mReceiveUseRecord = baseModel.result;
-                        goPay(mReceiveUseRecord);
+                        goPay(baseModel.result);
 
                     } else {
                         CommonUI.showSuccessIconToast(getActivity(), baseModel.errorMsg, 2000, R.drawable.ic_attention_bigger);
