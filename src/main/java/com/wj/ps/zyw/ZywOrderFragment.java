@@ -278,19 +278,19 @@ public class ZywOrderFragment extends BaseFragment {
      * The partner, prepay, nonce, time and sign fields come from the server as they are. appId
      * must be the same id passed to registerApp.
      */
-    public void goPay(PayBean mReceiveUseRecord) {
+    public void goPay(PayBean payBean) {
         IWXAPI api = WXAPIFactory.createWXAPI(getContext(), null);
         api.registerApp("WECHAT_APP_ID");
 
         PayReq request = new PayReq();
         request.appId = "WECHAT_APP_ID";
-        request.partnerId = mReceiveUseRecord.getPartnerId();
-        request.prepayId = mReceiveUseRecord.getPrepayId();
+        request.partnerId = payBean.getPartnerId();
+        request.prepayId = payBean.getPrepayId();
         // The WeChat SDK expects this fixed package value for app payments.
         request.packageValue = "Sign=WXPay";
-        request.nonceStr = mReceiveUseRecord.getNonceStr();
-        request.timeStamp = mReceiveUseRecord.getTimeStamp();
-        request.sign = mReceiveUseRecord.getSign();
+        request.nonceStr = payBean.getNonceStr();
+        request.timeStamp = payBean.getTimeStamp();
+        request.sign = payBean.getSign();
         api.sendReq(request);
 
     }
