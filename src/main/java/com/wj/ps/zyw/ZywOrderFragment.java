@@ -237,11 +237,11 @@ public class ZywOrderFragment extends BaseFragment {
      * progress dialog is closed on every response and failure. A null body closes it with no
      * message.
      */
-    public void getOrderDetail(ZywOrderBean minemodel) {
+    public void getOrderDetail(ZywOrderBean order) {
 
         requestOrder = new RequestMes();
         requestOrder.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        requestOrder.orderId = minemodel.getOrderId();
+        requestOrder.orderId = order.getOrderId();
 
         resultInfoList = RestClient.getService().queryZywOrderDetail(RestClient.getData("/api/gas/order/pay", requestOrder));
         showProgressDialog();
