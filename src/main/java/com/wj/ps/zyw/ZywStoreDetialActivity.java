@@ -98,10 +98,10 @@ public class ZywStoreDetialActivity extends BaseActivity {
                 .direction(90)
                 .latitude(Double.parseDouble(Config.latitude))
                 .longitude(Double.parseDouble(Config.longitude)).build();
-        float z = mBaiduMap.getMaxZoomLevel();
+        float maxZoomLevel = mBaiduMap.getMaxZoomLevel();
         mBaiduMap.setMyLocationData(locData);
         mBaiduMap.setMyLocationEnabled(true);
-        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(Config.latitude), Double.parseDouble(Config.longitude)), z - 5);
+        MapStatusUpdate u = MapStatusUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(Config.latitude), Double.parseDouble(Config.longitude)), maxZoomLevel - 5);
         mBaiduMap.animateMapStatus(u);
     }
 
