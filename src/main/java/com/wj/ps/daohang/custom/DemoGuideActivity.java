@@ -544,10 +544,10 @@ public class DemoGuideActivity extends BaseActivity {
                 list = new ArrayList<>();
                 isTrafficJam = true;
                 Bitmap bitmap = ScreenshotUtils.screenShot(DemoGuideActivity.this, mediaProjectionManager.getMediaProjection(Activity.RESULT_OK, data));
-                String ii = PhotoBitmapUtils.savePhotoToSD(bitmap, this);
-                Log.e("截屏", ii);
+                String path = PhotoBitmapUtils.savePhotoToSD(bitmap, this);
+                Log.e("截屏", path);
                 ArrayList<String> photos = new ArrayList<>();
-                photos.add(ii);
+                photos.add(path);
                 uploadImage(photos);
             } catch (Exception e) {
                 Log.e("截屏——", e.getMessage());
