@@ -604,16 +604,16 @@ public class DemoGuideActivity extends BaseActivity {
         });
     }
 
-    private void setDialog(String o) {
+    private void setDialog(String type) {
         try {
             // A fresh list for each dialog. Uploaded photo URLs are appended to it, and confirming
             // requires at least one.
             list = new ArrayList<>();
-            dialogVeh.setDialog(this, endLinkmanBackup, o, list, new VehicleFaultChargingDialog.DialogInterface<String>() {
+            dialogVeh.setDialog(this, endLinkmanBackup, type, list, new VehicleFaultChargingDialog.DialogInterface<String>() {
                 @Override
                 public void onConfirm(String s) {
                     if (list.size() > 0) {
-                        setReportException(Integer.parseInt(o), s);
+                        setReportException(Integer.parseInt(type), s);
                     } else {
                         ToastUtils.showLong("请上传照片");
                     }
