@@ -142,13 +142,13 @@ public class FreeTimeAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * A blank val gives an empty string, so the tag never appears on its own.
+     * A blank value gives an empty string, so the prefix never appears on its own.
      */
-    String isNull(String tag, String val) {
-        if (StringUtils.isBlank(val)) {
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value)) {
             return "";
         } else {
-            return tag + val;
+            return prefix + value;
         }
     }
 
