@@ -114,14 +114,14 @@ public class FreeTimeAdapter extends HeaderRecyclerViewAdapter {
         // At most the first two slots are spelled out, but the orange count covers every slot.
         if (item.carFreeTime != null && item.carFreeTime.size() >= 1) {
             CarFreeTime time = item.carFreeTime.get(0);
-            String s = forMate(time.startTime) + "-" + forMate(time.endTime) + "     ";
+            String text = forMate(time.startTime) + "-" + forMate(time.endTime) + "     ";
             if (item.carFreeTime.size() >= 2) {
                 CarFreeTime time2 = item.carFreeTime.get(1);
-                s += forMate(time2.startTime) + "-" + forMate(time2.endTime);
+                text += forMate(time2.startTime) + "-" + forMate(time2.endTime);
             }
             // With three slots the row shows the first two ranges, then "3个时段" in orange.
-            s = s + "<font color = '#E9611D'> " + item.carFreeTime.size() + "个时段</font > ";
-            itemHolder.time.setText(Html.fromHtml(s));
+            text = text + "<font color = '#E9611D'> " + item.carFreeTime.size() + "个时段</font > ";
+            itemHolder.time.setText(Html.fromHtml(text));
         } else {
             itemHolder.time.setText("");
         }
