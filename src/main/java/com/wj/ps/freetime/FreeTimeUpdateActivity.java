@@ -155,23 +155,23 @@ public class FreeTimeUpdateActivity extends BaseActivity {
     void initList() {
         mListAdapter = new TimeAdapter(this, new OnActionListener<CarFreeTime>() {
             @Override
-            public void onAction(Action action, CarFreeTime items) {
+            public void onAction(Action action, CarFreeTime item) {
                 // Action.View acts as delete here. The slot leaves the local list at once; in
                 // update mode the row leaves the adapter in the server callback.
                 if (action.equals(Action.View)) {
-                    carFreeTimes.remove(items);
+                    carFreeTimes.remove(item);
                     if (isUpdate) {
-                        deleteFree(items);
+                        deleteFree(item);
                     } else {
-                        mListAdapter.removeData(items);
+                        mListAdapter.removeData(item);
                     }
                 } else if (action.equals(Action.Ed)) {
                     // Opens the time wheels preset to the slot's own HH:mm. Passing its id makes
                     // confirm update this slot instead of adding one.
                     if (TimeUtil.isFastClick()) return;
-                    String s = TimeUtil.formateDate(items.startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                    String e = TimeUtil.formateDate(items.endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                    dialog_Time(s, e, items.id);
+                    String s = TimeUtil.formateDate(item.startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                    String e = TimeUtil.formateDate(item.endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                    dialog_Time(s, e, item.id);
                 }
             }
         });
