@@ -169,9 +169,9 @@ public class FreeTimeUpdateActivity extends BaseActivity {
                     // Opens the time wheels preset to the slot's own HH:mm. Passing its id makes
                     // confirm update this slot instead of adding one.
                     if (TimeUtil.isFastClick()) return;
-                    String s = TimeUtil.formateDate(item.startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                    String e = TimeUtil.formateDate(item.endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
-                    dialog_Time(s, e, item.id);
+                    String start = TimeUtil.formateDate(item.startTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                    String end = TimeUtil.formateDate(item.endTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+                    dialog_Time(start, end, item.id);
                 }
             }
         });
