@@ -66,7 +66,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
     private Unbinder mUnbinder;
     TimeAdapter mListAdapter;
 
-    FreeTimes.CarFreeTimeDay items;
+    FreeTimes.CarFreeTimeDay day;
 
     String[] hour;
     String[] minute;
@@ -116,13 +116,13 @@ public class FreeTimeUpdateActivity extends BaseActivity {
         month = getResources().getStringArray(R.array.month);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            items = (FreeTimes.CarFreeTimeDay) (extras.getSerializable("Data"));
+            day = (FreeTimes.CarFreeTimeDay) (extras.getSerializable("Data"));
             isUpdate = extras.getBoolean("isUpdate");
         }
         // Update mode takes the day from the first slot's start time. Y, M and D stay zero-padded
         // strings, so month "03" is reused as "03" when building times.
-        if (isUpdate&&items.carFreeTime!=null&& items.carFreeTime.size()>0) {
-            String Ymd = TimeUtil.formateDate(items.carFreeTime.get(0).startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+        if (isUpdate&&day.carFreeTime!=null&& day.carFreeTime.size()>0) {
+            String Ymd = TimeUtil.formateDate(day.carFreeTime.get(0).startTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
             String ymd[] = Ymd.split("-");
             Y = ymd[0];
             M = ymd[1];
@@ -182,7 +182,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
         // Update mode shows the passed day's list itself, so patching its entries in place plus
         // notifyDataSetChanged refreshes the rows.
         if (isUpdate) {
-            mListAdapter.setData(items.carFreeTime);
+            mListAdapter.setData(day.carFreeTime);
             mListAdapter.setNoMoreData(true);
         } else {
             mListAdapter.setData(carFreeTimes);
@@ -521,7 +521,7 @@ public class FreeTimeUpdateActivity extends BaseActivity {
                     IS_RESULT_OK = RESULT_OK;
                     // The edited times are copied into the matching entry of the displayed list by
                     // id; the first match wins.
-                    for (CarFreeTime carFreeTime : items.carFreeTime) {
+                    for (CarFreeTime carFreeTime : day.carFreeTime) {
                         if (carFreeTime.id.equals(freeTime.id)) {
                             carFreeTime.startTime = freeTime.startTime;
                             carFreeTime.endTime = freeTime.endTime;
