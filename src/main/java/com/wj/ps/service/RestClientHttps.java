@@ -55,9 +55,7 @@ public class RestClientHttps {
                                 .addHeader("cAgent", "android")//终端类型
                                 .build();
 
-                        Response response1 = chain.proceed(request);
-                        Response response = response1;
-                        return response;
+                        return chain.proceed(request);
                     }
                 })
                 .build();
