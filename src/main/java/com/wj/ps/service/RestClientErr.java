@@ -45,8 +45,7 @@ public class RestClientErr {
                                 .request()
                                 .newBuilder()
                                 .build();
-                        Response response = chain.proceed(request);
-                        return response;
+                        return chain.proceed(request);
                     }
                 })
                 .build();
