@@ -29,15 +29,15 @@ public class MService extends AccessibilityService {
             return;
         }
         time = System.currentTimeMillis();
-        boolean b1 = Util.isServiceRunning(getApplicationContext(), "com.baidu.trace.LBSTraceService");
-        boolean b2 = Util.isServiceRunning(getApplicationContext(), "com.wj.ps.baidu.PushLocationService");
-        if (b1 && b2) {
+        boolean isTraceRunning = Util.isServiceRunning(getApplicationContext(), "com.baidu.trace.LBSTraceService");
+        boolean isPushLocationRunning = Util.isServiceRunning(getApplicationContext(), "com.wj.ps.baidu.PushLocationService");
+        if (isTraceRunning && isPushLocationRunning) {
             return;
         }
-        if (!TextUtils.isEmpty(PreferencesUtils.getString(getApplicationContext(), "loginName")) && !TextUtils.isEmpty(PreferencesUtils.getString(getApplicationContext(), "pass")) && !b1) {
+        if (!TextUtils.isEmpty(PreferencesUtils.getString(getApplicationContext(), "loginName")) && !TextUtils.isEmpty(PreferencesUtils.getString(getApplicationContext(), "pass")) && !isTraceRunning) {
             MyLBSService.newInstance(getApplicationContext()).start();
         }
-        if (!b2) {
+        if (!isPushLocationRunning) {
             Log.e("uploadLocationd", "保活");
             startService(new Intent(this, PushLocationService.class));
         }
