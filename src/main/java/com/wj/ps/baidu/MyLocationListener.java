@@ -114,9 +114,9 @@ public class MyLocationListener extends BDAbstractLocationListener {
                 db.close();
                 //查询有数据就上传
                 if (list != null && list.size() > 0) {
-                    Log.e("uploadLocation","---"+isBoolean);
-                    if (isBoolean) {//这个的作用是如果刚上传完数据，本地库还有数据的话只上传一次
-                        isBoolean = false;
+                    Log.e("uploadLocation","---"+canUpload);
+                    if (canUpload) {//这个的作用是如果刚上传完数据，本地库还有数据的话只上传一次
+                        canUpload = false;
                         setSqliteRequest();
                     }else {
                         list.clear();
@@ -141,10 +141,10 @@ public class MyLocationListener extends BDAbstractLocationListener {
     }
 
     /**
-     * isBoolean is false while an upload is pending. onFailure and a success response with
+     * canUpload is false while an upload is pending. onFailure and a success response with
      * Config.CODE set it back, so at most one upload runs at a time.
      */
-    boolean isBoolean = true;
+    boolean canUpload = true;
 
     void setSqliteRequest() {
         UserDaoBean userDaoBean = new UserDaoBean();
@@ -158,7 +158,7 @@ public class MyLocationListener extends BDAbstractLocationListener {
                 if (response.body().errorCode == Config.CODE) {
                     SQLiteDatabase db = null;
                     try {
-                        isBoolean = true;
+                        canUpload = true;
                         db = HomeActivity.helper.getWritableDatabase();
                         // Rows are deleted only after the server answers Config.CODE; otherwise
                         // they stay for the next online fix.
@@ -167,11 +167,11 @@ public class MyLocationListener extends BDAbstractLocationListener {
                         db.close();
                         list.clear();
                     } catch (Exception e) {
-                        isBoolean = true;
+                        canUpload = true;
                         list.clear();
                     } finally {
                         db.close();
-                        isBoolean = true;
+                        canUpload = true;
                         list.clear();
                     }
                 }
@@ -179,7 +179,7 @@ public class MyLocationListener extends BDAbstractLocationListener {
 
             @Override
             public void onFailure(Call<Results<UserDateBean>> call, Throwable t) {
-                isBoolean = true;
+                canUpload = true;
                 list.clear();
             }
         });
