@@ -86,8 +86,8 @@ public class MyLocationListener extends BDAbstractLocationListener {
             bean.longitude = location.getLongitude() + "";
             Config.mUploadList.add(bean);
         }
-        String s = JSONObject.toJSONString(Config.mUploadList);
-        SPUtils.getInstance().put("uploadLocation", s);
+        String json = JSONObject.toJSONString(Config.mUploadList);
+        SPUtils.getInstance().put("uploadLocation", json);
     }
 
     /**
