@@ -61,7 +61,7 @@ public class ShareActivity extends BaseActivity {
      * Holds the last shareUrl received; a long press on the code before any response arrives
      * copies an empty string.
      */
-    String text = "";
+    String shareUrl = "";
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class ShareActivity extends BaseActivity {
     @OnLongClick(R.id.code)
     public boolean OnLongClick(View v) {
         ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(text);
+        cmb.setText(shareUrl);
         Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
         return true;
     }
@@ -126,7 +126,7 @@ public class ShareActivity extends BaseActivity {
                 IsLogin(body);
                 if (null != body && body.isSuccess) {
                     Token result = body.result;
-                    text = result.shareUrl;
+                    shareUrl = result.shareUrl;
                     // With an empty QR code URL the image view keeps whatever drawable it already
                     // shows.
                     if (!TextUtils.isEmpty(result.shareQRCodeUrl)) {
