@@ -100,8 +100,8 @@ public class ShareActivity extends BaseActivity {
 
     @OnLongClick(R.id.code)
     public boolean OnLongClick(View v) {
-        ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(shareUrl);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(shareUrl);
         Toast.makeText(this, "复制成功", Toast.LENGTH_SHORT).show();
         return true;
     }
