@@ -133,16 +133,16 @@ public class ShareActivity extends BaseActivity {
                         ImageLoader.getInstance().displayImage(result.shareQRCodeUrl, code);
                     }
                     String money = String.format(getString(R.string.first_order), result.money);
-                    SpannableString builder = new SpannableString(money);
+                    SpannableString moneyText = new SpannableString(money);
 
                     // Characters 2 to 6 (end index 7 is exclusive) are enlarged 1.5 times; the
                     // formatted text must be at least 7 characters long or setSpan throws.
-                    builder.setSpan(new RelativeSizeSpan(1.5f), 2, 7,
+                    moneyText.setSpan(new RelativeSizeSpan(1.5f), 2, 7,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     // Colours exactly the same fixed range as the size span above.
-                    builder.setSpan(new ForegroundColorSpan(Color.parseColor("#E9611D")), 2, 7,
+                    moneyText.setSpan(new ForegroundColorSpan(Color.parseColor("#E9611D")), 2, 7,
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    tvMoney.setText(builder);
+                    tvMoney.setText(moneyText);
                 }
             }
 
