@@ -76,7 +76,7 @@ public class InviteFragment extends BaseFragment {
         return fragment;
     }
     //true 显示已完成列表，false 显示未完成列表
-    boolean flag = true;
+    boolean showFinished = true;
     /*********************************************    LifeCycle     ***********************************************************/
 
     @Override
@@ -97,7 +97,7 @@ public class InviteFragment extends BaseFragment {
     /**
      * 获取邀请数据
      */
-    void getOrders(boolean flag) {
+    void getOrders(boolean showFinished) {
         mListView.setLoading();
         // A new request object is built for every load. The only input is the login name stored in
         // preferences.
@@ -130,7 +130,7 @@ public class InviteFragment extends BaseFragment {
                         // view replaces the list.
                         if (invites != null && invites.finishList != null && invites.unFinishList != null) {
                             // The parameter picks the list here, not the field.
-                            mListAdapter.setData(flag ? invites.finishList : invites.unFinishList);
+                            mListAdapter.setData(showFinished ? invites.finishList : invites.unFinishList);
                             // The whole list arrives in one response, so there are never further
                             // pages.
                             mListAdapter.setNoMoreData(true);
@@ -144,7 +144,7 @@ public class InviteFragment extends BaseFragment {
                             referralFeeTotal.setText(spanText);
                             if (mListView != null)
                                 mListView.showRecyclerView();
-                            if ((flag ? invites.finishList : invites.unFinishList).size() == 0) {
+                            if ((showFinished ? invites.finishList : invites.unFinishList).size() == 0) {
                                 v.setVisibility(View.VISIBLE);
                                 mListView.setVisibility(View.GONE);
                             } else {
@@ -199,7 +199,7 @@ public class InviteFragment extends BaseFragment {
         mListView.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                getOrders(InviteFragment.this.flag);
+                getOrders(InviteFragment.this.showFinished);
             }
         });
         mListView.getRecyclerView().setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -209,7 +209,7 @@ public class InviteFragment extends BaseFragment {
             public void OnScrollChange(boolean isBottom) {
                 LogUtils.d(isBottom);
                     if (isBottom) {
-                        getOrders(InviteFragment.this.flag);
+                        getOrders(InviteFragment.this.showFinished);
                     }
             }
         });
@@ -217,7 +217,7 @@ public class InviteFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 Log.d("TAG", "setOnTryListener");
-                getOrders(InviteFragment.this.flag);
+                getOrders(InviteFragment.this.showFinished);
             }
         });
         mListView.setAdapter(mListAdapter);
@@ -234,10 +234,10 @@ public class InviteFragment extends BaseFragment {
                 inviteOk.setTextColor(primary);
                 inviteFail.setTextColor(bg_back);
                 getOrders(true);
-                flag = true;
+                showFinished = true;
                 break;
             case R.id.invite_fail:
-                flag = false;
+                showFinished = false;
                 getOrders(false);
                 inviteOk.setTextColor(bg_back);
                 inviteFail.setTextColor(primary);
