@@ -113,13 +113,12 @@ public class ReceiptAdapter extends HeaderRecyclerViewAdapter {
 
     @Override
     public void onBindBasicItemView(RecyclerView.ViewHolder holder, int position) {
-        RecyclerView.ViewHolder viewHolder = holder;
         // item is captured as final so the click reports the row that was bound here.
         final ReceiptList item = showData.get(position);
-        ((ReciptViewHolder) viewHolder).tv_address.setText(item.endAddress);
-        ((ReciptViewHolder) viewHolder).tv_person.setText("收货人:" + item.clientName);
-        ((ReciptViewHolder) viewHolder).tv_time.setText("签收时间:" + item.signTime);
-        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+        ((ReciptViewHolder) holder).tv_address.setText(item.endAddress);
+        ((ReciptViewHolder) holder).tv_person.setText("收货人:" + item.clientName);
+        ((ReciptViewHolder) holder).tv_time.setText("签收时间:" + item.signTime);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(listener != null)
