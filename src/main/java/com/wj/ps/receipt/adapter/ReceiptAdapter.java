@@ -132,14 +132,14 @@ public class ReceiptAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Returns str1 + str2, or "" when str2 is blank, so a label prefix never appears without a
+     * Returns prefix + value, or "" when value is blank, so a label prefix never appears without a
      * value. Example: ("收货人:", "  ") gives "".
      */
-    String isNull(String str1, String str2) {
-        if (StringUtils.isBlank(str2))
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value))
             return "";
         else
-            return str1 + str2;
+            return prefix + value;
     }
 
     @Override
