@@ -141,25 +141,25 @@ public class TaskDetailFragment extends BaseFragment {
         });
     }
 
-    void show(TaskDetail d) {
-        title.setText(d.title);
-        vehicleDemand.setText(d.vehicleDemand);
-        dispatchingExperience.setText(d.dispatchingExperience);
-        routeName.setText(d.routeName);
-        address.setText(d.warehouseAddress);
-        area.setText(d.area);
-        isFancang.setText(d.isFancang);
-        distributionSiteQty.setText(String.valueOf(d.distributionSiteQty));
-        workDate.setText(d.workDate);
-        distributeTime.setText(d.distributeTime);
-        productTypeName.setText(d.productTypeName);
-        productVolume.setText(d.productVolume);
-        productWeightCar.setText(d.productWeight);
-        transportRequirements.setText(d.transportRequirements);
-        businessTypeName.setText(d.businessTypeName);
-        specialRequirements.setText(d.specialRequirements);
-        myPrice.setText(TextUtils.isEmpty(d.myBidPrice) ? "未报价" : d.myBidPrice + "元");
-        history_price.setText(TextUtils.isEmpty(d.bidPrice) ? "" : d.bidPrice + "元");
+    void show(TaskDetail detail) {
+        title.setText(detail.title);
+        vehicleDemand.setText(detail.vehicleDemand);
+        dispatchingExperience.setText(detail.dispatchingExperience);
+        routeName.setText(detail.routeName);
+        address.setText(detail.warehouseAddress);
+        area.setText(detail.area);
+        isFancang.setText(detail.isFancang);
+        distributionSiteQty.setText(String.valueOf(detail.distributionSiteQty));
+        workDate.setText(detail.workDate);
+        distributeTime.setText(detail.distributeTime);
+        productTypeName.setText(detail.productTypeName);
+        productVolume.setText(detail.productVolume);
+        productWeightCar.setText(detail.productWeight);
+        transportRequirements.setText(detail.transportRequirements);
+        businessTypeName.setText(detail.businessTypeName);
+        specialRequirements.setText(detail.specialRequirements);
+        myPrice.setText(TextUtils.isEmpty(detail.myBidPrice) ? "未报价" : detail.myBidPrice + "元");
+        history_price.setText(TextUtils.isEmpty(detail.bidPrice) ? "" : detail.bidPrice + "元");
     }
 
     void onClick() {
