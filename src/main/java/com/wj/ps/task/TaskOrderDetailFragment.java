@@ -127,14 +127,14 @@ public class TaskOrderDetailFragment extends BaseFragment {
     }
 
     /**
-     * s1 is a prefix, shown only when s2 has content. A blank or null s2 clears the view, so no
+     * prefix is a prefix, shown only when value has content. A blank or null value clears the view, so no
      * earlier value remains. Example: ("x", "12") shows "x12" and ("x", " ") shows "".
      */
-    void setText(TextView textView, String s1, String s2) {
-        if (StringUtils.isBlank(s2)) {
+    void setText(TextView textView, String prefix, String value) {
+        if (StringUtils.isBlank(value)) {
             textView.setText("");
         } else {
-            textView.setText(s1 + s2);
+            textView.setText(prefix + value);
         }
     }
 
