@@ -175,13 +175,13 @@ public class TaskOrderDetailFragment extends BaseFragment {
                         // them.
                         for (ConsigneeInfoBean bean : orderDetail.consignorInfo) {
                             View view = newView(R.layout.address_self, null);
-                            TextView textView = view.findViewById(R.id.address_send);
-                            TextView textView1 = view.findViewById(R.id.consignor_send);
-                            TextView textView2 = view.findViewById(R.id.phone_send);
-                            textView.setText(bean.address);
-                            textView1.setText(bean.consignor);
+                            TextView addressView = view.findViewById(R.id.address_send);
+                            TextView consignorView = view.findViewById(R.id.consignor_send);
+                            TextView phoneView = view.findViewById(R.id.phone_send);
+                            addressView.setText(bean.address);
+                            consignorView.setText(bean.consignor);
                             // Concatenating "" turns the phone value into text whatever its type.
-                            textView2.setText(bean.phone + "");
+                            phoneView.setText(bean.phone + "");
                             address_start.addView(view);
                         }
                         for (ConsigneeInfoBean bean : orderDetail.consigneeInfo) {
