@@ -86,7 +86,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
     String type;
     boolean history;
     Call<Results<Token>> callPrice;
-    Call<Results<OrderDetail>> callUpdate;
+    Call<Results<OrderDetail>> callDetail;
 
     /**
      * The values are stored in fragment arguments, which onCreateView copies into the plain
@@ -153,8 +153,8 @@ public class TaskOrderDetailFragment extends BaseFragment {
         mesModel.sendCarId = sendCarId;
         mesModel.type = type;
         mesModel.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        callUpdate = RestClient.getService().queryOrderDetail(RestClient.getData("/api/grab/order/detail", mesModel));
-        callUpdate.enqueue(new Callback<Results<OrderDetail>>() {
+        callDetail = RestClient.getService().queryOrderDetail(RestClient.getData("/api/grab/order/detail", mesModel));
+        callDetail.enqueue(new Callback<Results<OrderDetail>>() {
             @Override
             public void onResponse(Call<Results<OrderDetail>> call, Response<Results<OrderDetail>> response) {
                 Results<OrderDetail> results = response.body();
@@ -230,7 +230,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
         super.onDestroyView();
         // A cancelled Retrofit call reports to onFailure instead of onResponse. This keeps the
         // detail callback from writing to the views unbound just below.
-        if (callUpdate != null) callUpdate.cancel();
+        if (callDetail != null) callDetail.cancel();
         if (callPrice != null) callPrice.cancel();
         if (bind != null) {
             bind.unbind();
