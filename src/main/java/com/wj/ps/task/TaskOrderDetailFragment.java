@@ -85,7 +85,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
     String sendCarId;
     String type;
     boolean history;
-    Call<Results<Token>> callPrice;
+    Call<Results<Token>> callGrab;
     Call<Results<OrderDetail>> callDetail;
 
     /**
@@ -231,7 +231,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
         // A cancelled Retrofit call reports to onFailure instead of onResponse. This keeps the
         // detail callback from writing to the views unbound just below.
         if (callDetail != null) callDetail.cancel();
-        if (callPrice != null) callPrice.cancel();
+        if (callGrab != null) callGrab.cancel();
         if (bind != null) {
             bind.unbind();
             bind = null;
@@ -264,8 +264,8 @@ public class TaskOrderDetailFragment extends BaseFragment {
         mesModel.type = type;
         mesModel.sendCarId = sendCarId;
         mesModel.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        callPrice = RestClient.getService().priceUpdate(RestClient.getData("/api/grab/order", mesModel));
-        callPrice.enqueue(new Callback<Results<Token>>() {
+        callGrab = RestClient.getService().priceUpdate(RestClient.getData("/api/grab/order", mesModel));
+        callGrab.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
                 Results<Token> results = response.body();
