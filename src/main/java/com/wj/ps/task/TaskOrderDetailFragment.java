@@ -127,7 +127,7 @@ public class TaskOrderDetailFragment extends BaseFragment {
     }
 
     /**
-     * prefix is a prefix, shown only when value has content. A blank or null value clears the view, so no
+     * prefix is shown only when value has content. A blank or null value clears the view, so no
      * earlier value remains. Example: ("x", "12") shows "x12" and ("x", " ") shows "".
      */
     void setText(TextView textView, String prefix, String value) {
