@@ -161,9 +161,7 @@ public class LoadingActivity extends BaseActivity {
 
                 if (mresult.isSuccess) {
 
-                    String token = mresult.result.token;
-
-                    Config.token = token;
+                    Config.token = mresult.result.token;
                     PreferencesUtils.putString(LoadingActivity.this.getApplicationContext(),"token",mresult.result.token);
                     PreferencesUtils.putString(LoadingActivity.this.getApplicationContext(),"loginName",login.loginName);
                     PreferencesUtils.putString(LoadingActivity.this.getApplicationContext(),"pass",login.password);
