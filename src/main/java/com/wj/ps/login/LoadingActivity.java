@@ -226,11 +226,11 @@ public class LoadingActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Results<openDataBean>> call, Response<Results<openDataBean>> response) {
                 dismissProgressDialog();
-                Results<openDataBean> datad = response.body();
-                if (datad!=null){
-                    if (datad.errorCode ==Config.CODE){
+                Results<openDataBean> results = response.body();
+                if (results!=null){
+                    if (results.errorCode ==Config.CODE){
                         Log.e("Welcome111111111","Welcome");
-                        openDataBean bean  = datad.result;
+                        openDataBean bean  = results.result;
                         if (!StringUtils.isEmpty(bean.getImgUrl())){
                             imgUrl = bean.getImgUrl();
                             setsss();
