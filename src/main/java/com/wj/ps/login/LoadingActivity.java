@@ -233,7 +233,7 @@ public class LoadingActivity extends BaseActivity {
                         openDataBean bean  = results.result;
                         if (!StringUtils.isEmpty(bean.getImgUrl())){
                             imgUrl = bean.getImgUrl();
-                            setsss();
+                            showOpenImage();
                         }else {
                             startApp();
                         }
@@ -253,7 +253,7 @@ public class LoadingActivity extends BaseActivity {
         });
     }
 
-    private void setsss() {
+    private void showOpenImage() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_pop,null);
         ImageView imageView = view.findViewById(R.id.mImage);
         mText= view.findViewById(R.id.mText);
