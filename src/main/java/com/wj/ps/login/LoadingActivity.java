@@ -263,12 +263,12 @@ public class LoadingActivity extends BaseActivity {
         dialog.show();
         dialog.getWindow().setContentView(view);//自定义布局应该在这里添加，要在dialog.show()的后面
         dialog.getWindow().setGravity(Gravity.BOTTOM);
-        Display dis = getWindowManager().getDefaultDisplay();
-        WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.width = dis.getWidth();
-        p.height = dis.getHeight();
+        Display display = getWindowManager().getDefaultDisplay();
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        params.width = display.getWidth();
+        params.height = display.getHeight();
         dialog.getWindow().setBackgroundDrawable(null);
-        dialog.getWindow().setAttributes(p);
+        dialog.getWindow().setAttributes(params);
         handler.sendEmptyMessageDelayed(0,1000);
         Glide.with(this).load(imgUrl).into(imageView);
         mText.setOnClickListener(new View.OnClickListener() {
