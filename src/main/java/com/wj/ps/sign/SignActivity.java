@@ -767,7 +767,7 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
             setImageNum();
             setImageNumError();
             mAdapter.notifyDataSetChanged();
-        } else if (requestCode == 1002) {
+        } else if (requestCode == RESULT_Code) {
             // Only a confirmed basket record finishes the page. A cancelled one leaves the user on
             // the signed order.
             if (resultCode == Activity.RESULT_OK) {
