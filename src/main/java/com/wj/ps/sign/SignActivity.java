@@ -1113,15 +1113,15 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
                 // leaves it partly filled, but the next submit clears it again.
                 goodDiffList.clear();
                 for (int i = 0; i < errorList.size(); i++) {
-                    GoodsDifference s = new GoodsDifference();
-                    s.setActualNum(errorList.get(i).getDifferenceNum());
+                    GoodsDifference goodsDifference = new GoodsDifference();
+                    goodsDifference.setActualNum(errorList.get(i).getDifferenceNum());
 
                     if (TextUtils.isEmpty(errorList.get(i).getDifferenceNum())) {
                         ToastUtils.showLong("请输入实际收货数量");
                         return;
                     }
-                    s.setOrderDetailId(errorList.get(i).getOrderDetailId());
-                    goodDiffList.add(s);
+                    goodsDifference.setOrderDetailId(errorList.get(i).getOrderDetailId());
+                    goodDiffList.add(goodsDifference);
                 }
 
                 model.goodsDifference = goodDiffList;
