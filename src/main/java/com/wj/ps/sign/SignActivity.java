@@ -1546,8 +1546,6 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
     public void getActivitiy() {
         stack = ActivityStackManger.getInstance().getStack();
         for (int i = 0; i < stack.size(); i++) {
-            Activity activity = stack.get(i);
-
             if (stack.get(i).toString().indexOf("com.wj.ps.home.BatchActivity") != -1) {
 
                 mBoolean = 1;
