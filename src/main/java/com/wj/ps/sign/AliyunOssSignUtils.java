@@ -268,11 +268,11 @@ public class AliyunOssSignUtils {
 
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
-    private synchronized void setResult(boolean b, String aly, AliYunInterface<ArrayList<ImageBean>> aliYunInterface,String longitude,String latitude) {
+    private synchronized void setResult(boolean success, String aly, AliYunInterface<ArrayList<ImageBean>> aliYunInterface,String longitude,String latitude) {
 
         mProgressView.dismiss();
         ImageBean imageBean = new ImageBean();
-        imageBean.mBoolean = b;
+        imageBean.mBoolean = success;
         imageBean.alyimageUrl = aly;
         imageBean.address = Config.localAddress;
         imageBean.date = formatPhoto;
