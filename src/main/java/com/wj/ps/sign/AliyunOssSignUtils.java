@@ -145,8 +145,8 @@ public class AliyunOssSignUtils {
         formatPhoto = simpleDateFormat.format(new Date(System.currentTimeMillis()));
         LubanUtils.getInstance().setSignLuban(mActivity, list, new LubanUtils.LubanAbnormalInterface() {
             @Override
-            public void onClick(String s) {
-                Log.e("回单",s);
+            public void onClick(String path) {
+                Log.e("回单",path);
                 isj++;
                 String timestamp = format.format(System.currentTimeMillis());
                 // Object key is filePath + MD5(loginName + bucketName + timestamp + isj) + ".jpg".
@@ -161,17 +161,17 @@ public class AliyunOssSignUtils {
                     if (isPhotograph == 1){
                         Bitmap bitmap;
                         try {
-                            bitmap = BitmapWatermark.createWatermark(mActivity, compressScale(new File(s), 3), formatPhoto + "\n" + Config.localAddress + "\n" + Config.longitude + "," + Config.latitude);
+                            bitmap = BitmapWatermark.createWatermark(mActivity, compressScale(new File(path), 3), formatPhoto + "\n" + Config.localAddress + "\n" + Config.longitude + "," + Config.latitude);
                         } catch (Exception e) {
                             // If the downscale throws, the full-size decoded file is watermarked
                             // instead.
-                            bitmap = BitmapWatermark.createWatermark(mActivity, BitmapFactory.decodeFile(s), formatPhoto + "\n" + Config.localAddress + "\n" + Config.longitude + "," + Config.latitude);
+                            bitmap = BitmapWatermark.createWatermark(mActivity, BitmapFactory.decodeFile(path), formatPhoto + "\n" + Config.localAddress + "\n" + Config.longitude + "," + Config.latitude);
                         }
                         output = Utils.bitmapToString(bitmap);
                     }else if (isPhotograph == 2){
-                        output=Utils.imageToBase64(s);
+                        output=Utils.imageToBase64(path);
                     }
-                    Log.e("回单","——总——"+Utils.imageToBase64(s).length+"____"+output.length/1024);
+                    Log.e("回单","——总——"+Utils.imageToBase64(path).length+"____"+output.length/1024);
                     upload(fileName, output, AliYunInterface,Config.longitude,Config.latitude);
                 } catch (Exception e) {
                     setResult(false, "", AliYunInterface,"","");
