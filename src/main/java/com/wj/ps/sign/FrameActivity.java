@@ -210,10 +210,10 @@ public class FrameActivity extends BaseActivity {
 
         // Inflated without a parent and attached as the list footer, so the image grid scrolls
         // below the basket rows.
-        View headView = LayoutInflater.from(this).inflate(R.layout.framefootview, null, false);
-        image_num = headView.findViewById(R.id.image_num);
-        mPhRecyclerView = headView.findViewById(R.id.mPhRecyclerView);
-        mRecyclerView.setFootView(headView);
+        View footView = LayoutInflater.from(this).inflate(R.layout.framefootview, null, false);
+        image_num = footView.findViewById(R.id.image_num);
+        mPhRecyclerView = footView.findViewById(R.id.mPhRecyclerView);
+        mRecyclerView.setFootView(footView);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 4);
         mPhRecyclerView.setLayoutManager(gridLayoutManager);
