@@ -196,26 +196,26 @@ public class HelpScanCodesActivity extends BaseActivity {
         adapter.setOnclickListner(new HelpScanCodesAdapter.OnclickListner() {
             @Override
             public void click(int i) {
-                DriverListBean messageRelated = (DriverListBean) list.get(i);
+                DriverListBean driver = (DriverListBean) list.get(i);
                 if (listSearch.size() > 0) {
                     // 已选中则移除，否则加入
                     boolean isSelected = false;
                     // If several entries share the id, the last match is the one removed.
                     int selectedIndex = 0;
                     for (int j = 0; j < listSearch.size(); j++) {
-                        DriverListBean mAList = listSearch.get(j);
-                        if (messageRelated.getDriverId() == mAList.getDriverId()) {
+                        DriverListBean selectedDriver = listSearch.get(j);
+                        if (driver.getDriverId() == selectedDriver.getDriverId()) {
                             isSelected = true;
                             selectedIndex = j;
                         }
                     }
                     if (isSelected == false) {
-                        listSearch.add(messageRelated);
+                        listSearch.add(driver);
                     } else {
                         listSearch.remove(selectedIndex);
                     }
                 } else {
-                    listSearch.add(messageRelated);
+                    listSearch.add(driver);
                 }
                 // The grid gets the same listSearch instance after every toggle.
                 recordsdapter.setList(listSearch);
@@ -259,8 +259,8 @@ public class HelpScanCodesActivity extends BaseActivity {
                         for (int i = 0; i < list.size(); i++) {
                             BaseSelect baseSelect = list.get(i);
                             for (int j = 0; j < listSearch.size(); j++) {
-                                DriverListBean messageRelated = listSearch.get(j);
-                                if (messageRelated.getDriverId() == baseSelect.getIds()) {
+                                DriverListBean selectedDriver = listSearch.get(j);
+                                if (selectedDriver.getDriverId() == baseSelect.getIds()) {
                                     baseSelect.setCheck(true);
                                     break;
                                 }
