@@ -297,8 +297,8 @@ public class HelpScanCodesActivity extends BaseActivity {
         data.orderIds = mOrderIdList.toArray(new String[mOrderIdList.size()]);
         // The progress view is shown before enqueueing, and both callbacks dismiss it.
         showProgressView();
-        RequestData newsPar = RestClient.getData("/api/goods/trace/assistGoodsTrace", data);
-        RestClient.getService().queryHelpScanCodes(newsPar).enqueue(new Callback<Results<HelpScanCodesDataBean>>() {
+        RequestData requestData = RestClient.getData("/api/goods/trace/assistGoodsTrace", data);
+        RestClient.getService().queryHelpScanCodes(requestData).enqueue(new Callback<Results<HelpScanCodesDataBean>>() {
             @Override
             public void onResponse(Call<Results<HelpScanCodesDataBean>> call, Response<Results<HelpScanCodesDataBean>> response) {
                 dismissProgressView();
