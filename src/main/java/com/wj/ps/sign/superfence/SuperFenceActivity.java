@@ -126,8 +126,8 @@ public class SuperFenceActivity extends BaseActivity {
         // In batch mode, both lists come from extras. In single mode, orderNoList holds one entry
         // and linkManList gets a name only if it is non-empty, so the two lists can differ in
         // length.
-        boolean boolean1 = getIntent().getBooleanExtra("isBatchSign", false);
-        if (boolean1) {
+        boolean isBatchSign = getIntent().getBooleanExtra("isBatchSign", false);
+        if (isBatchSign) {
             linkManList = getIntent().getStringArrayListExtra("mName");
             orderNoList = getIntent().getStringArrayListExtra("orderNo");
         } else {
