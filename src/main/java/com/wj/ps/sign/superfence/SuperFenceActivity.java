@@ -332,12 +332,12 @@ public class SuperFenceActivity extends BaseActivity {
                     longitude = center.longitude + "";
                     LatLng latLng = new LatLng(center.latitude, center.longitude);
                     if (!StringUtils.isEmpty(longitudeWD) && !StringUtils.isEmpty(latitudeWD)) {
-                        Double d = Utils.getDistance(latLng, new LatLng(Double.parseDouble(latitudeWD), Double.parseDouble(longitudeWD)));
+                        Double distance = Utils.getDistance(latLng, new LatLng(Double.parseDouble(latitudeWD), Double.parseDouble(longitudeWD)));
                         // round is compared with 100 in setCom, matching the 100-metre message
                         // there. A reverse geocode runs only when round is over 3. For example,
                         // 2.6 rounds to 3 and keeps the previous mAddress, while 3.5 rounds to 4
                         // and looks up a new address.
-                        round = Math.round(d);
+                        round = Math.round(distance);
                         if (round > 3) {
                             Log.e("百度定位", "__移动位置————__" + round);
                             setGeoCoder(latLng);
