@@ -36,7 +36,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
     private ArrayList<BatchBean.OrderListBean> list;
     private Context context;
     /**
-     * Unused here; setBoolean writes to mState instead.
+     * Unused here; setBoolean writes to checkedCount instead.
      */
     private boolean mboolean;
 
@@ -44,7 +44,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
      * Running count of rows checked through the icon. It is reset by setList, overwritten by
      * setBoolean, and never goes below 0.
      */
-    private int mState;
+    private int checkedCount;
     public PaymentListener mPaymentListener;
     private int batchOptState;
 
@@ -54,11 +54,11 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
     }
 
     /**
-     * Overwrites the checked-row count directly. Use it to keep mState in step when checks are
+     * Overwrites the checked-row count directly. Use it to keep checkedCount in step when checks are
      * changed outside this adapter.
      */
     public void setBoolean(int mboolean) {
-        mState = mboolean;
+        checkedCount = mboolean;
 
 
     }
@@ -71,7 +71,7 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
         this.list = list;
         this.batchOptState = batchOptState;
 
-        mState = 0;
+        checkedCount = 0;
     }
 
 
@@ -169,13 +169,13 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
                 if (listBean.isChecked()) {
                     // The listener receives the updated count, so the screen can enable batch
                     // actions when it is above 0.
-                    mState++;
-                    mPaymentListener.OnCheckoutState(mState, list.get(position).getOrderId(), listBean.isChecked());
+                    checkedCount++;
+                    mPaymentListener.OnCheckoutState(checkedCount, list.get(position).getOrderId(), listBean.isChecked());
                 } else {
-                    if (mState > 0) {
-                        mState--;
+                    if (checkedCount > 0) {
+                        checkedCount--;
                     }
-                    mPaymentListener.OnCheckoutState(mState, list.get(position).getOrderId(), listBean.isChecked());
+                    mPaymentListener.OnCheckoutState(checkedCount, list.get(position).getOrderId(), listBean.isChecked());
                 }
             }
         });
