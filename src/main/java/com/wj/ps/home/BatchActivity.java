@@ -159,13 +159,13 @@ public class BatchActivity extends BaseActivity {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setChecked(true);
                     }
-                    mBatchAdapter.setBoolean(mState);
+                    mBatchAdapter.setCheckedCount(mState);
                 } else {
                     for (int i = 0; i < list.size(); i++) {
                         list.get(i).setChecked(false);
                     }
-                    mBatchAdapter.setBoolean(mState);
-                    mBatchAdapter.setBoolean(0);
+                    mBatchAdapter.setCheckedCount(mState);
+                    mBatchAdapter.setCheckedCount(0);
                 }
                 mBatchAdapter.notifyDataSetChanged();
                 mBatchChoice.setSelected(isSelected);

@@ -36,13 +36,13 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
     private ArrayList<BatchBean.OrderListBean> list;
     private Context context;
     /**
-     * Unused here; setBoolean writes to checkedCount instead.
+     * Unused here; setCheckedCount writes to checkedCount instead.
      */
     private boolean mboolean;
 
     /**
      * Running count of rows checked through the icon. It is reset by setList, overwritten by
-     * setBoolean, and never goes below 0.
+     * setCheckedCount, and never goes below 0.
      */
     private int checkedCount;
     public PaymentListener mPaymentListener;
@@ -57,8 +57,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.BatchHolder>
      * Overwrites the checked-row count directly. Use it to keep checkedCount in step when checks are
      * changed outside this adapter.
      */
-    public void setBoolean(int mboolean) {
-        checkedCount = mboolean;
+    public void setCheckedCount(int count) {
+        checkedCount = count;
 
 
     }
