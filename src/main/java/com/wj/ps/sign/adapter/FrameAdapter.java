@@ -70,10 +70,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.MyViewHolder
             @Override
             public void afterTextChanged(Editable editable) {
 
-                String ss = holder.mNumber.getText().toString();
-
                 // Stores the raw text, which may be empty or non-numeric.
-                list.get(position).setNum(ss);
+                list.get(position).setNum(holder.mNumber.getText().toString());
             }
         };
         holder.mNumber.addTextChangedListener(holder.mWatcher);
