@@ -40,8 +40,7 @@ public class NewAlpsScan implements IScan {
                         if (oneBytes == null) {
                             oneBytes = "";
                         }
-                        String scanData = oneBytes;
-                        aOnCallBack.callBack(scanData);
+                        aOnCallBack.callBack(oneBytes);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -37,8 +37,7 @@ public class NewlandScan implements IScan {
                         if (oneBytes == null) {
                             oneBytes = "";
                         }
-                        String scanData = oneBytes;
-                        aOnCallBack.callBack(scanData);
+                        aOnCallBack.callBack(oneBytes);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
