@@ -39,7 +39,7 @@ public class SeuicQ9Scan implements IScan {
             }
         };
         IntentFilter filter = new IntentFilter(SCANACTION);
-        filter.setPriority(2147483647);
+        filter.setPriority(Integer.MAX_VALUE);
         ApplicationUtil.CONTEXT.registerReceiver(broadcastReceiver,filter);
     }
 
