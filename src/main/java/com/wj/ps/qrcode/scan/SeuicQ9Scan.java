@@ -32,9 +32,9 @@ public class SeuicQ9Scan implements IScan {
             public void onReceive(Context context, Intent intent) {
                 String action = intent.getAction();
                 if (action.equals(SCANACTION)) {
-                    String strPutExtra = intent.getStringExtra("scannerdata");
-                    Log.e("东大Q9", "____" + strPutExtra);
-                    aOnCallBack.callBack(strPutExtra);
+                    String scannerData = intent.getStringExtra("scannerdata");
+                    Log.e("东大Q9", "____" + scannerData);
+                    aOnCallBack.callBack(scannerData);
                 }
             }
         };
