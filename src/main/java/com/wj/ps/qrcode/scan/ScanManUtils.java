@@ -36,8 +36,8 @@ public class ScanManUtils {
         }
         Log.e(TAG, "当前的机型 = "+ Build.BRAND);
         Log.e(TAG, "当前的机型 = "+ Build.MODEL);
-        boolean isNewAlps = BRAND.equals(ALPS);
-        if(isNewAlps){
+        boolean isAlps = BRAND.equals(ALPS);
+        if(isAlps){
         }
         else if (BRAND.equals(NEWLAND)) {
             Log.d(TAG, BRAND+"相同");

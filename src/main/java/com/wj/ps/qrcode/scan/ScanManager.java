@@ -42,8 +42,8 @@ public class ScanManager implements IScan {
         }
         Log.e(TAG, "当前的机型 = "+ Build.BRAND);
         Log.e(TAG, "当前的机型 = "+ Build.MODEL);
-        boolean isNewAlps = BRAND.equals(ALPS);
-        if(isNewAlps){
+        boolean isAlps = BRAND.equals(ALPS);
+        if(isAlps){
             // Alps 发射扫描头
             mIScan = new AlpsScan();
         } else if (BRAND.equals(NEWLAND)) {
