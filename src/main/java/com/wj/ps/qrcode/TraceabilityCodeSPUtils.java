@@ -339,17 +339,17 @@ public class TraceabilityCodeSPUtils {
     public static boolean setDuplicate(String qrcode,ArrayList<SignBarBean> adapterData){
         // Returns true when qrcode is new and false when it is already in the list. An empty list
         // gives true, and a null list throws.
-        boolean isx = true;
+        boolean isNew = true;
         for (int i = 0; i < adapterData.size(); i++) {
             String uniqueCode = adapterData.get(i).getUniqueCode();
             Log.e("开始扫描", "_____" + qrcode + "_____" + uniqueCode);
             // 去重判断 扫描上传一次后,不再从新上传
             if (StringUtils.isEquals(uniqueCode, qrcode)) {
-                isx = false;
+                isNew = false;
                 break;
             }
         }
-        return isx;
+        return isNew;
     }
 
 
