@@ -65,12 +65,12 @@ public class TraceabilityCodeSPUtils {
         if (!isStoredKey("orderNo", orderNo) || !isStoredKey("orderId", orderId)) {
             SPUtils.getInstance().put(isBackscan ? "bwqrcode" : "bwBackscan", "");
         }
-        String string = JSONObject.toJSONString(bars);
-        Log.e("转json","____  存  _____"+isBackscan+"____"+string);
+        String json = JSONObject.toJSONString(bars);
+        Log.e("转json","____  存  _____"+isBackscan+"____"+json);
         if (isBackscan) {
-            SPUtils.getInstance().put("bwBackscan", string);//保存新添加的数据
+            SPUtils.getInstance().put("bwBackscan", json);//保存新添加的数据
         } else {
-            SPUtils.getInstance().put("bwqrcode", string);//保存新添加的数据
+            SPUtils.getInstance().put("bwqrcode", json);//保存新添加的数据
         }
         SPUtils.getInstance().put("orderNo", orderNo);//保存新添加的数据
         SPUtils.getInstance().put("orderId",orderId);
