@@ -148,7 +148,7 @@ public class TraceabilityCodeSPUtils {
      * The callback runs only on success. A failure, a server error or a null body never calls
      * back, so a caller waiting for it is never told.
      */
-    public static void getStatistics(String orderNo, String[] orderIds, InterfaceCallback<StatisticsDataBean> backscanInter) {
+    public static void getStatistics(String orderNo, String[] orderIds, InterfaceCallback<StatisticsDataBean> callback) {
         SignBarBean signBarBean = new SignBarBean();
         signBarBean.orderNo = orderNo;
         signBarBean.orderIds = orderIds;
@@ -159,7 +159,7 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         StatisticsDataBean result = body.result;
-                        backscanInter.callback(result);
+                        callback.callback(result);
                     } else {
                         ToastUtils.showLong(body.errorMsg);
                     }
@@ -178,7 +178,7 @@ public class TraceabilityCodeSPUtils {
     /**
      * 反扫保存调接口
      */
-    public static void getTraceBackScan(SignBarBean signBarBean, InterfaceCallback<String> backscanInter) {
+    public static void getTraceBackScan(SignBarBean signBarBean, InterfaceCallback<String> callback) {
         // A non-empty string means success and "" means failure, and callers tell the outcomes
         // apart by emptiness. A null body (for example an HTTP error) gives "". A successful
         // reply with a null result throws at getMessageText.
@@ -189,20 +189,20 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         ToastUtils.showLong(body.result.getMessageText());
-                        backscanInter.callback("sssss");
+                        callback.callback("sssss");
                     } else {
-                        backscanInter.callback("");
+                        callback.callback("");
                         ToastUtils.showLong(body.errorMsg);
                     }
                 } else {
-                    backscanInter.callback("");
+                    callback.callback("");
                     ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
             @Override
             public void onFailure(Call<Results<StatisticsDataBean>> call, Throwable t) {
-                backscanInter.callback("");
+                callback.callback("");
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -211,7 +211,7 @@ public class TraceabilityCodeSPUtils {
     /**
      * 上传规则
      */
-    public static void getTraceRule(InterfaceCallback<StatisticsDataBean> backscanInter) {
+    public static void getTraceRule(InterfaceCallback<StatisticsDataBean> callback) {
         SignBarBean signBarBean = new SignBarBean();
         // The login name is read from the application-wide preferences, not from a passed-in
         // context.
@@ -223,7 +223,7 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         StatisticsDataBean result=body.result;
-                        backscanInter.callback(result);
+                        callback.callback(result);
                     } else {
                         ToastUtils.showLong(body.errorMsg);
                     }
@@ -240,7 +240,7 @@ public class TraceabilityCodeSPUtils {
     /**
      * 根据条形码查询箱码信息
      */
-    public static void setquery(SignBarBean signBarBean, InterfaceCallback<StatisticsDataBean> backscanInter) {
+    public static void setquery(SignBarBean signBarBean, InterfaceCallback<StatisticsDataBean> callback) {
         // Every path calls back. null means no box information, whatever the cause.
         RestClient.getService().queryBoxCode(RestClient.getData("/api/goods/trace/queryBoxCode",signBarBean)).enqueue(new Callback<Results<StatisticsDataBean>>() {
             @Override
@@ -249,19 +249,19 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         StatisticsDataBean result=body.result;
-                        backscanInter.callback(result);
+                        callback.callback(result);
                     } else {
-                        backscanInter.callback(null);
+                        callback.callback(null);
                         ToastUtils.showLong(body.errorMsg);
                     }
                 }else {
-                    backscanInter.callback(null);
+                    callback.callback(null);
                 }
             }
 
             @Override
             public void onFailure(Call<Results<StatisticsDataBean>> call, Throwable t) {
-                backscanInter.callback(null);
+                callback.callback(null);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -270,7 +270,7 @@ public class TraceabilityCodeSPUtils {
     /**
      * 查询上传反馈
      */
-    public static void setqueryTraceSubmit(SignBarBean signBarBean, InterfaceCallback<String> backscanInter) {
+    public static void setqueryTraceSubmit(SignBarBean signBarBean, InterfaceCallback<String> callback) {
         // Same rules as getTraceBackScan: "aa" on success, "" on failure, including a null
         // body.
         RestClient.getService().queryTraceSubmit(RestClient.getData("/api/v2/goods/trace/submit",signBarBean)).enqueue(new Callback<Results<StatisticsDataBean>>() {
@@ -280,20 +280,20 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         ToastUtils.showLong(body.result.getMessageText());
-                        backscanInter.callback("aa");
+                        callback.callback("aa");
                     } else {
-                        backscanInter.callback("");
+                        callback.callback("");
                         ToastUtils.showLong(body.errorMsg);
                     }
                 } else {
-                    backscanInter.callback("");
+                    callback.callback("");
                     ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
             @Override
             public void onFailure(Call<Results<StatisticsDataBean>> call, Throwable t) {
-                backscanInter.callback("");
+                callback.callback("");
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -302,7 +302,7 @@ public class TraceabilityCodeSPUtils {
     /**
      * 查询已扫详细信息
      */
-    public static void getStatistics(SignBarBean signBarBean, InterfaceCallback<BoxTorrDetailRspBean> backscanInter) {
+    public static void getStatistics(SignBarBean signBarBean, InterfaceCallback<BoxTorrDetailRspBean> callback) {
         // Every path calls back, with null on any failure. Unlike the other calls, a server error
         // shows no message.
         RestClient.getService().queryScanDetail(RestClient.getData("/api/goods/trace/scan/detail",signBarBean)).enqueue(new Callback<Results<BoxTorrDetailRspBean>>() {
@@ -312,20 +312,20 @@ public class TraceabilityCodeSPUtils {
                 if (body != null) {
                     if (body.isSuccess) {
                         BoxTorrDetailRspBean result = body.result;
-                        backscanInter.callback(result);
+                        callback.callback(result);
                     }else {
-                        backscanInter.callback(null);
+                        callback.callback(null);
                     }
 
                 }else{
-                    backscanInter.callback(null);
+                    callback.callback(null);
                 }
             }
 
             @Override
             public void onFailure(Call<Results<BoxTorrDetailRspBean>> call, Throwable t) {
                 ToastUtils.showLong("网络异常,请检测网络");
-                backscanInter.callback(null);
+                callback.callback(null);
             }
         });
     }
