@@ -82,21 +82,21 @@ public class TraceabilityCodeSPUtils {
 
     /**
      * 获取缓存的条形码数据
-     * @param clazz
+     * @param type
      * @param orderNo
      * @param orderId
      * @return
      */
-    public static ArrayList<SignBarBean> getSPUtils(int clazz, String orderNo, String orderId) {
-        // clazz 1 checks the cache against orderNo, and 2 checks it against orderId. Any other
+    public static ArrayList<SignBarBean> getSPUtils(int type, String orderNo, String orderId) {
+        // type 1 checks the cache against orderNo, and 2 checks it against orderId. Any other
         // value skips the check and returns whatever list is stored. On a mismatch the stored key
         // is blanked with the list, so the next save sets the key again.
-        if(clazz==1){
+        if(type==1){
             if (!StringUtils.isEquals(orderNo, SPUtils.getInstance().getString("orderNo"))) {
                 SPUtils.getInstance().put("orderNo", "");
                 SPUtils.getInstance().put("bwqrcode", "");//把缓存的小包吗删除了
             }
-        }else if(clazz==2){
+        }else if(type==2){
             if (!StringUtils.isEquals(SPUtils.getInstance().getString("orderId"),orderId)) {
                 SPUtils.getInstance().put("orderId","");
                 SPUtils.getInstance().put("bwqrcode", "");//把缓存的小包吗删除了
@@ -115,20 +115,20 @@ public class TraceabilityCodeSPUtils {
     }
     /**
      * 获取缓存的反扫条形码数据
-     * @param clazz
+     * @param type
      * @param orderNo
      * @param orderId
      * @return
      */
-    public static ArrayList<SignBarBean> getSPUtilsBackscan(int clazz, String orderNo, String orderId) {
+    public static ArrayList<SignBarBean> getSPUtilsBackscan(int type, String orderNo, String orderId) {
         // Same rules as getSPUtils, but for the back-scan list. Both methods blank the same shared
         // keys, so a mismatch in either one makes the other method also treat its list as stale.
-        if(clazz==1){
+        if(type==1){
             if (!StringUtils.isEquals(orderNo, SPUtils.getInstance().getString("orderNo"))) {
                 SPUtils.getInstance().put("orderNo", "");
                 SPUtils.getInstance().put("bwBackscan", "");//把缓存的小包吗删除了
             }
-        }else if(clazz==2){
+        }else if(type==2){
             if (!StringUtils.isEquals(SPUtils.getInstance().getString("orderId"),orderId)) {
                 SPUtils.getInstance().put("orderId","");
                 SPUtils.getInstance().put("bwBackscan", "");//把缓存的小包吗删除了
