@@ -329,9 +329,9 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
             return;
         }
         // A false result stops this scan here and nothing is added to listBarCode.
-        boolean b = TraceabilityCodeSPUtils.setDuplicate(mCode, listBarCode);
-        Log.e("开始扫描", "_____" + mCode + "_____" + b);
-        if (!b) {
+        boolean isNew = TraceabilityCodeSPUtils.setDuplicate(mCode, listBarCode);
+        Log.e("开始扫描", "_____" + mCode + "_____" + isNew);
+        if (!isNew) {
             return;
         }
 
