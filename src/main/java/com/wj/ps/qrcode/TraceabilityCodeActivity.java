@@ -364,7 +364,7 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
 
                     if (boxCodeList != null && boxCodeList.size() > 0) {
                         // A non-empty box list from the server asks the user to confirm first;
-                        // mBoolean is true only for type "1".
+                        // isTypeOne is true only for type "1".
                         setDialog(data, mCode, StringUtils.equals(mType, "1"));
 
                     } else {
@@ -381,14 +381,14 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
      * drops the scan. For other types, an empty response still adds the code as a single local
      * entry.
      */
-    private void setDialog(StatisticsDataBean data, String mCode, boolean mBoolean) {
+    private void setDialog(StatisticsDataBean data, String mCode, boolean isTypeOne) {
         final String dialogType = mType;
         SupportFromUnderDialog supportFromUnderDialog = new SupportFromUnderDialog();
         supportFromUnderDialog.setDialog(this, new DialogNewYesInterface<String>() {
             @Override
             public void onConfirm(String response) {
                 mType = dialogType;
-                if (mBoolean) {
+                if (isTypeOne) {
                     if (!StringUtils.isEmpty(response)) {
                         setAddData(data, mCode, false);
                     }
