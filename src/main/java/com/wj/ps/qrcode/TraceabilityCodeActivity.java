@@ -406,13 +406,13 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
     }
 
     /**
-     * When b is true, data is not read and may be null, as it is at the type "2" shortcut; when b
+     * When localOnly is true, data is not read and may be null, as it is at the type "2" shortcut; when localOnly
      * is false, data must be non-null. New entries go to index 0, so the newest is shown first.
      */
-    private void setAddData(StatisticsDataBean data, String mCode, boolean b) {
+    private void setAddData(StatisticsDataBean data, String mCode, boolean localOnly) {
         if (player != null) player.start();
         SignBarBean barBean = new SignBarBean();
-        if (b) {
+        if (localOnly) {
             ArrayList<BoxCodeListBean> boxCodeLists = new ArrayList<>();
             BoxCodeListBean boxCodeListBean = new BoxCodeListBean();
             boxCodeListBean.setUniqueCode(mCode);
