@@ -544,15 +544,15 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
     }
 
     /**
-     * With isJudgeType1 true, result is never read and may be null. With it false, result must be
+     * With localOnly true, result is never read and may be null. With it false, result must be
      * non-null, because its box list and torrContext are read.
      */
-    private void setAddData(StatisticsDataBean result, String msg,boolean isJudgeType1) {
+    private void setAddData(StatisticsDataBean result, String msg,boolean localOnly) {
         //成功后的语音提示
         if (player != null) player.start();
 
         SignBarBean mData;
-        if (isJudgeType1) {
+        if (localOnly) {
             ArrayList<BoxCodeListBean> boxCodeList = new ArrayList<>();
             BoxCodeListBean boxCodeListBean = new BoxCodeListBean();
             boxCodeListBean.setUniqueCode(msg);
