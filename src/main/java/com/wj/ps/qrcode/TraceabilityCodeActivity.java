@@ -491,9 +491,9 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
 
             // A non-empty match means the code fits torrCodeRule and is sent as the tor code; any
             // other code is sent with an empty tor code.
-            String s = TraceabilityCodeSPUtils.setMatcherTuo(barBean.getUniqueCode(), torrCodeRule);
+            String tuoMa = TraceabilityCodeSPUtils.setMatcherTuo(barBean.getUniqueCode(), torrCodeRule);
 
-            if (!StringUtils.isEmpty(s)) {
+            if (!StringUtils.isEmpty(tuoMa)) {
                 signBarCodeBean.setTorrCode(barBean.getUniqueCode());
             } else {
                 signBarCodeBean.setTorrCode("");
