@@ -306,17 +306,17 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         mBackscan.setTextColor(isBackscan ? white : colorPrimary);
 
         listBarCode.clear();
-        ArrayList<SignBarBean> spUtils;
+        ArrayList<SignBarBean> savedList;
         //切换过去为  待提交改为回扫
         if (isBackscan) {
-            spUtils = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
         } else {
             //回扫改为待提交
-            spUtils = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
         }
-        if (spUtils != null) {
-            Log.e("onResume", "" + isBackscan + "_____" + spUtils.size());
-            listBarCode.addAll(spUtils);
+        if (savedList != null) {
+            Log.e("onResume", "" + isBackscan + "_____" + savedList.size());
+            listBarCode.addAll(savedList);
 
             adapter.notifyDataSetChanged();
             setTotalNumberVisibilit(listBarCode);//显示
@@ -743,18 +743,18 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         // The in-memory list is replaced with the list stored for the current mode. onPause must
         // therefore have saved it, or unsaved scans are lost.
         listBarCode.clear();
-        ArrayList<SignBarBean> spUtils;
+        ArrayList<SignBarBean> savedList;
         //切换过去为  待提交改为回扫
         if (isBackscan) {
-            spUtils = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
         } else {
             //回扫改为待提交
-            spUtils = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
         }
 
-        if (spUtils != null) {
-            Log.e("onResume", "" + isBackscan + "_____" + spUtils.size());
-            listBarCode.addAll(spUtils);
+        if (savedList != null) {
+            Log.e("onResume", "" + isBackscan + "_____" + savedList.size());
+            listBarCode.addAll(savedList);
 
             adapter.notifyDataSetChanged();
             setTotalNumberVisibilit(listBarCode);//显示

@@ -290,16 +290,16 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
         mBackscan.setTextColor(!isBackscan ? text_999 : white);
 
         listBarCode.clear();
-        ArrayList<SignBarBean> sPUtils;
+        ArrayList<SignBarBean> savedList;
         if (isBackscan) {
-            sPUtils = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
         } else {
-            sPUtils = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
         }
-        if (sPUtils != null) {
-            Log.e("onResume", isBackscan + "_____" + sPUtils.size());
+        if (savedList != null) {
+            Log.e("onResume", isBackscan + "_____" + savedList.size());
 
-            listBarCode.addAll(sPUtils);
+            listBarCode.addAll(savedList);
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyDataSetChanged();
@@ -580,14 +580,14 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
         // Replaces the in-memory list with the copy saved for the current tab, which pairs with
         // the save in onPause.
         listBarCode.clear();
-        ArrayList<SignBarBean> sPUtils;
+        ArrayList<SignBarBean> savedList;
         if (isBackscan) {
-            sPUtils = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtilsBackscan(type, orderNo, orderId);
         } else {
-            sPUtils = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
+            savedList = TraceabilityCodeSPUtils.getSPUtils(type, orderNo, orderId);
         }
-        if (sPUtils != null) {
-            listBarCode.addAll(sPUtils);
+        if (savedList != null) {
+            listBarCode.addAll(savedList);
             adapter.notifyDataSetChanged();
         }
     }
