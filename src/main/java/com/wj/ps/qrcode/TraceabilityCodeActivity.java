@@ -425,10 +425,10 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
 
             barBean = new SignBarBean();
 
-            String body = StringUtils.equals(mType, "2") ? "箱码" : "托码";
+            String codeKind = StringUtils.equals(mType, "2") ? "箱码" : "托码";
             barBean.uniqueCode = mCode;
             barBean.setSmTime(TimeUtil.getTimeMillis());
-            barBean.boxContext = "追溯码(" + body + ")" + mCode;
+            barBean.boxContext = "追溯码(" + codeKind + ")" + mCode;
             barBean.torrContext = "";
             barBean.allTorrFlag = "0";
             barBean.supportCodeNumber = "";
@@ -442,11 +442,11 @@ public class TraceabilityCodeActivity extends BaseScanManagerActivity {
 
             int size = boxCodeList == null ? 0 : boxCodeList.size();
 
-            String body = StringUtils.equals(mType, "2") ? "箱码" : "托码";
+            String codeKind = StringUtils.equals(mType, "2") ? "箱码" : "托码";
             barBean.uniqueCode = mCode;
             barBean.setSmTime(TimeUtil.getTimeMillis());
 
-            barBean.boxContext = "追溯码(" + body + ")" + mCode;
+            barBean.boxContext = "追溯码(" + codeKind + ")" + mCode;
             barBean.torrContext = data.getTorrContext();
             barBean.allTorrFlag = allTorrFlag ? "1" : "0";
             // With 3 returned box codes this reads "追溯码（箱码） 共3个"; with none it stays empty.
