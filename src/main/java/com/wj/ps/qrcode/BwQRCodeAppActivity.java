@@ -462,10 +462,9 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
      * @param msg 扫描到的码
      */
     private void setquery(String msg) {
-        String s1 = msg;
         // An empty type means the code matched neither boxCodeRule nor torrCodeRule. Until
         // getTraceRule answers, both rules are still null.
-        mType = TraceabilityCodeSPUtils.setMatcher(s1, boxCodeRule, torrCodeRule);
+        mType = TraceabilityCodeSPUtils.setMatcher(msg, boxCodeRule, torrCodeRule);
         if (StringUtils.isEmpty(mType)) {
             getCameraScan().setAnalyzeImage(true);//开启相机
             ToastUtils.showLong("该箱（托）码数据格式不正确，请检测所扫码是否为百威品牌");
@@ -473,7 +472,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         }
 
         //判断是否已扫描当前码
-        boolean state = TraceabilityCodeSPUtils.setDuplicate(s1, listBarCode);
+        boolean state = TraceabilityCodeSPUtils.setDuplicate(msg, listBarCode);
         // A false result means the code is already in listBarCode, so it is dropped silently and
         // scanning resumes.
         if (!state) {
@@ -485,7 +484,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         // A box code (type "2") with whole-pallet mode off is added locally as a single entry,
         // with no server query.
         if (!allTorrFlag && StringUtils.equals(mType, "2")) {
-            setAddData(null, s1,true);
+            setAddData(null, msg,true);
             return;
         }
 
@@ -493,7 +492,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         mb.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
         mb.orderNo = getIntent().getStringExtra("orderNo");
         mb.orderIds = getIntent().getStringArrayExtra("orderIds");
-        mb.code = s1;
+        mb.code = msg;
         mb.type = mType;
         mb.scanType = isBackscan ? "2" : "1";//扫码类型（1：正扫 2：回扫）
         mb.allTorrFlag = allTorrFlag ? "1" : "0";//是否强制整托(0:否;1:是)
@@ -505,9 +504,9 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
                 if (result != null) {
                     List<BoxCodeListBean> boxCodeList = result.getBoxCodeList();
                     if (boxCodeList != null && boxCodeList.size() > 0) {
-                        setDialog(result, s1, StringUtils.equals(mType, "1"));
+                        setDialog(result, msg, StringUtils.equals(mType, "1"));
                     } else {
-                        setAddData(result, s1,false);
+                        setAddData(result, msg,false);
                     }
                 } else {
                     //开启相机
