@@ -472,10 +472,10 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         }
 
         //判断是否已扫描当前码
-        boolean state = TraceabilityCodeSPUtils.setDuplicate(msg, listBarCode);
+        boolean isNew = TraceabilityCodeSPUtils.setDuplicate(msg, listBarCode);
         // A false result means the code is already in listBarCode, so it is dropped silently and
         // scanning resumes.
-        if (!state) {
+        if (!isNew) {
             //扫描不成功
             getCameraScan().setAnalyzeImage(true);//开启相机
             return;
