@@ -349,8 +349,8 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         mHelp.setVisibility(bangz == 0 ? View.VISIBLE : View.GONE);
         type = getIntent().getIntExtra("type", 0);//判别
 
-        String Sd = getIntent().getStringExtra("orderNo");
-        orderNo = StringUtils.isEmpty(Sd) ? "" : Sd;
+        String stringExtra = getIntent().getStringExtra("orderNo");
+        orderNo = StringUtils.isEmpty(stringExtra) ? "" : stringExtra;
         orderIds = getIntent().getStringArrayExtra("orderIds");
         if (orderIds != null) {
             for (int i = 0; i < orderIds.length; i++) {
