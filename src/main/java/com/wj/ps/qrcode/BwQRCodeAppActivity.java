@@ -364,22 +364,22 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         mHelp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ArrayList<String> strings = new ArrayList<>();
-                ArrayList<String> strings1 = new ArrayList<>();
+                ArrayList<String> mOrderNoArr = new ArrayList<>();
+                ArrayList<String> mOrderIdList = new ArrayList<>();
                 Intent w = new Intent(BwQRCodeAppActivity.this, HelpScanCodesActivity.class);
                 // Type 1 passes only orderNo, and type 2 passes only orderIds. Any other type
                 // opens the help screen with two empty lists.
                 if (type == 1) {
-                    strings.add(orderNo);
+                    mOrderNoArr.add(orderNo);
                 } else if (type == 2) {
                     if (orderIds != null) {
                         for (int i = 0; i < orderIds.length; i++) {
-                            strings1.add(orderIds[i]);
+                            mOrderIdList.add(orderIds[i]);
                         }
                     }
                 }
-                w.putExtra("mOrderNoArr", strings);
-                w.putExtra("mOrderIdList", strings1);
+                w.putExtra("mOrderNoArr", mOrderNoArr);
+                w.putExtra("mOrderIdList", mOrderIdList);
                 startActivity(w);
             }
         });
