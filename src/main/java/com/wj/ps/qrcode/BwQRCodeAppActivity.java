@@ -282,10 +282,10 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
                 break;
             case R.id.mViewTraceaCode:
                 //待扫单号
-                Intent w = new Intent(this, ViewTraceaCodeActivity.class);
-                w.putExtra("orderNo", orderNo);
-                w.putExtra("orderIds", orderIds);
-                startActivity(w);
+                Intent intent = new Intent(this, ViewTraceaCodeActivity.class);
+                intent.putExtra("orderNo", orderNo);
+                intent.putExtra("orderIds", orderIds);
+                startActivity(intent);
                 break;
             default:
                 break;
@@ -366,7 +366,7 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
             public void onClick(View view) {
                 ArrayList<String> mOrderNoArr = new ArrayList<>();
                 ArrayList<String> mOrderIdList = new ArrayList<>();
-                Intent w = new Intent(BwQRCodeAppActivity.this, HelpScanCodesActivity.class);
+                Intent intent = new Intent(BwQRCodeAppActivity.this, HelpScanCodesActivity.class);
                 // Type 1 passes only orderNo, and type 2 passes only orderIds. Any other type
                 // opens the help screen with two empty lists.
                 if (type == 1) {
@@ -378,9 +378,9 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
                         }
                     }
                 }
-                w.putExtra("mOrderNoArr", mOrderNoArr);
-                w.putExtra("mOrderIdList", mOrderIdList);
-                startActivity(w);
+                intent.putExtra("mOrderNoArr", mOrderNoArr);
+                intent.putExtra("mOrderIdList", mOrderIdList);
+                startActivity(intent);
             }
         });
 
