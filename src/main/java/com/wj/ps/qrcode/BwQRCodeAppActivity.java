@@ -301,9 +301,9 @@ public class BwQRCodeAppActivity extends BarcodeCameraScanActivity implements Vi
         TraceabilityCodeSPUtils.setSPUtils(orderNo, !isBackscan, orderId, listBarCode);//保存切换之前的数据
 
         int white = getResources().getColor(R.color.white);
-        int colorPrimary = getResources().getColor(R.color.text_999);
-        mCommitCode.setTextColor(isBackscan ? colorPrimary : white);
-        mBackscan.setTextColor(isBackscan ? white : colorPrimary);
+        int text_999 = getResources().getColor(R.color.text_999);
+        mCommitCode.setTextColor(isBackscan ? text_999 : white);
+        mBackscan.setTextColor(isBackscan ? white : text_999);
 
         listBarCode.clear();
         ArrayList<SignBarBean> savedList;
