@@ -385,10 +385,10 @@ public class OrderDetailActivity extends BaseActivity {
      * The id must exist in include_item_detail, or findViewById returns null. Every cell set this
      * way is drawn in border_grey.
      */
-    void setTextView( String s, View view, int resource) {
-        TextView goodsName = view.findViewById(resource);
-        goodsName.setTextColor(getResources().getColor(R.color.border_grey));
-        goodsName.setText(s);
+    void setTextView( String text, View view, int resource) {
+        TextView textView = view.findViewById(resource);
+        textView.setTextColor(getResources().getColor(R.color.border_grey));
+        textView.setText(text);
 
     }
 
