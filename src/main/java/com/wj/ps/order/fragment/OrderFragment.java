@@ -539,7 +539,6 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             label2 = "收货人名称:";
             label3 = "要求配送时间:";
         }
-        final String telName = phone;
         // On the completed tab the address is plain text, and tapping it does not open navigation.
         final boolean isShow = orderType != null && orderType.equals("4");
         orderTitleLocaltion.setOnClickListener(new View.OnClickListener() {
@@ -553,19 +552,19 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         startPersonPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtil.startPh(telName, getActivity());
+                AppUtil.startPh(phone, getActivity());
             }
         });
         callPhoneClient.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtil.startPh(telName, getActivity());
+                AppUtil.startPh(phone, getActivity());
             }
         });
         startPersonName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppUtil.startPh(telName, getActivity());
+                AppUtil.startPh(phone, getActivity());
             }
         });
         callPhone.setOnClickListener(new View.OnClickListener() {
