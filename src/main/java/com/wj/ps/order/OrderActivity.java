@@ -22,7 +22,7 @@ import com.wj.ps.order.fragment.OrderFragment;
  */
 public class OrderActivity extends BaseActivity {
     private Unbinder bind;
-    OrderFragment addressListFragment;
+    OrderFragment orderFragment;
     String orderOperateSate;
     public static int IS_RESULT_OK = 0;
     SearchOrder data  = null;
@@ -62,15 +62,15 @@ public class OrderActivity extends BaseActivity {
             finish();
         }
         // The fragment is added only on a fresh start. After recreation the FragmentManager
-        // restores it, and addressListFragment is looked up from the container.
+        // restores it, and orderFragment is looked up from the container.
         if (bundle == null) {
-            addressListFragment = OrderFragment.newInstance(orderOperateSate,data);
+            orderFragment = OrderFragment.newInstance(orderOperateSate,data);
             // The fragment's arguments become the whole intent extras bundle.
-            addressListFragment.setArguments(getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().add(R.id.content, addressListFragment)
+            orderFragment.setArguments(getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().add(R.id.content, orderFragment)
                     .commit();
         } else {
-            addressListFragment = (OrderFragment) getSupportFragmentManager().findFragmentById(R.id.content);
+            orderFragment = (OrderFragment) getSupportFragmentManager().findFragmentById(R.id.content);
         }
 
     }
@@ -90,9 +90,9 @@ public class OrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.e("resultCode order= "+resultCode);
         // Refreshes only on RESULT_OK. The instanceof check is also false while the field is null.
-        if (resultCode==Activity.RESULT_OK&& addressListFragment instanceof BaseFragment.OnHotelChangedListener){
+        if (resultCode==Activity.RESULT_OK&& orderFragment instanceof BaseFragment.OnHotelChangedListener){
 
-            addressListFragment.onChanged();
+            orderFragment.onChanged();
         }
     }
 
