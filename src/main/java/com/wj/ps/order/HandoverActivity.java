@@ -112,7 +112,7 @@ public class HandoverActivity extends BaseActivity {
      * One request model reused by every picker query. startPage always holds the next page to
      * fetch, not the page on screen.
      */
-    QueryModel freeTime = new QueryModel();
+    QueryModel listQuery = new QueryModel();
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -186,9 +186,9 @@ public class HandoverActivity extends BaseActivity {
      */
     void defInit(){
         realName = "";
-        freeTime.startPage = 1;
-        freeTime.carLicenses = null;
-        freeTime.realName = null;
+        listQuery.startPage = 1;
+        listQuery.carLicenses = null;
+        listQuery.realName = null;
     }
     /**
      * Kept so onDestroy can cancel pending requests. Each field holds only the call most recently
@@ -257,7 +257,7 @@ public class HandoverActivity extends BaseActivity {
         queryType=type;
         // A search always restarts from page 1.
         if (!isFirstIn) {
-            freeTime.startPage=1;
+            listQuery.startPage=1;
             if (resultsCall != null) {
                 resultsCall.cancel();
             }
@@ -266,18 +266,18 @@ public class HandoverActivity extends BaseActivity {
         String url = "";
         LogUtils.e("type="+type);
         if (type == 1) {
-            freeTime.carLicenses = realName;
+            listQuery.carLicenses = realName;
             url = "queryCar";
         } else if (type == 2) {
-            freeTime.realName = realName;
+            listQuery.realName = realName;
             url = "queryArea";
 
         } else if (type == 3) {
-            freeTime.realName = realName;
+            listQuery.realName = realName;
             url = "queryDriverInfoList";
         }
-        freeTime.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
-        resultsCall = RestClient.getService().queryArea(RestClient.getData("/api/order/" + url, freeTime));
+        listQuery.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
+        resultsCall = RestClient.getService().queryArea(RestClient.getData("/api/order/" + url, listQuery));
         resultsCall.enqueue(new Callback<Results<List<Area>>>() {
             @Override
             public void onResponse(Call<Results<List<Area>>> call, Response<Results<List<Area>>> response) {
@@ -288,7 +288,7 @@ public class HandoverActivity extends BaseActivity {
                         // Page 1 on open builds a new dialog. Later pages from scrolling are
                         // appended to the existing adapter.
                         if (isFirstIn) {
-                            if (freeTime.startPage==1){
+                            if (listQuery.startPage==1){
                                 AlertDialog.Builder builder = new AlertDialog.Builder(HandoverActivity.this);
                                 View view = LayoutInflater.from(HandoverActivity.this).inflate(R.layout.dialog_list, null);
                                 // mListView must be assigned before init, because init configures
@@ -310,7 +310,7 @@ public class HandoverActivity extends BaseActivity {
                                 }
                                 // After page 1 is shown startPage becomes 2, so the first
                                 // scroll-end request fetches page 2.
-                                freeTime.startPage++;
+                                listQuery.startPage++;
                                 EditText searchEdit=view.findViewById(R.id.search);
                                 edSearch(searchEdit,type);
                                 builder.setView(view);
@@ -323,7 +323,7 @@ public class HandoverActivity extends BaseActivity {
                                 // Kept so a pick in the adapter callback can dismiss this dialog.
                                 alertDialog=builder.show();
                             }else{
-                                freeTime.startPage++;
+                                listQuery.startPage++;
                                 mListAdapter.setNoMoreData(resultsList.size()<10);
                                 mListAdapter.addData(resultsList);
                                 mListView.showRecyclerView();
@@ -334,7 +334,7 @@ public class HandoverActivity extends BaseActivity {
                             mListAdapter.setData(resultsList);
                             if (TextUtils.isEmpty(realName)) {
                                 mListAdapter.setNoMoreData(resultsList.size()<10);
-                                freeTime.startPage++;
+                                listQuery.startPage++;
                             } else {
                                 mListAdapter.setNoMoreData(true);
                             }
