@@ -437,10 +437,10 @@ public class HandoverActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String str=ed.getText().toString();
-                if (!TextUtils.isEmpty(str)){
-                    LogUtils.e("edSearch="+str);
-                    realName=str;
+                String searchText=ed.getText().toString();
+                if (!TextUtils.isEmpty(searchText)){
+                    LogUtils.e("edSearch="+searchText);
+                    realName=searchText;
                 }else{
                     realName="";
                 }
