@@ -155,9 +155,9 @@ public class AddDeductionActivity extends BaseActivity {
         // Received amount is the goods total minus the deductions, e.g. "300" - "30.5" = "269.5".
         // It is left blank unless both values are present.
         if (!StringUtils.isEmpty(mTDeductions)&&!StringUtils.isEmpty(collectionGoodsMoneyTotal)){
-            BigDecimal D11 = new BigDecimal(collectionGoodsMoneyTotal);
-            BigDecimal D22 = new BigDecimal(mTDeductions);
-            String s = D11.subtract(D22).toString();
+            BigDecimal goodsTotal = new BigDecimal(collectionGoodsMoneyTotal);
+            BigDecimal deductions = new BigDecimal(mTDeductions);
+            String s = goodsTotal.subtract(deductions).toString();
             mActual.setText(s);
         }
 
