@@ -157,8 +157,7 @@ public class AddDeductionActivity extends BaseActivity {
         if (!StringUtils.isEmpty(mTDeductions)&&!StringUtils.isEmpty(collectionGoodsMoneyTotal)){
             BigDecimal goodsTotal = new BigDecimal(collectionGoodsMoneyTotal);
             BigDecimal deductions = new BigDecimal(mTDeductions);
-            String s = goodsTotal.subtract(deductions).toString();
-            mActual.setText(s);
+            mActual.setText(goodsTotal.subtract(deductions).toString());
         }
 
 
