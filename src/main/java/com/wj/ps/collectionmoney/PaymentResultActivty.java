@@ -92,17 +92,17 @@ public class PaymentResultActivty extends BaseActivity {
     public void getActivitiy() {
         stack = ActivityStackManger.getInstance().getStack();
         for (int i = 0; i < stack.size(); i++) {
-            String a = stack.get(i).toString();
-            if (a.indexOf("com.wj.ps.home.BatchActivity") != -1) {
+            String activityName = stack.get(i).toString();
+            if (activityName.indexOf("com.wj.ps.home.BatchActivity") != -1) {
                 mBooleanBatch = 1;
 
             } else {
 
-                if (a.indexOf("com.wj.ps.collectionmoney.ReceivablesActivity_New") != -1) {
+                if (activityName.indexOf("com.wj.ps.collectionmoney.ReceivablesActivity_New") != -1) {
                     mBooleanReceivables = 1;
                 }
 
-                if (a.indexOf("com.wj.ps.person.MyOrderNewSotreActivity") != -1) {
+                if (activityName.indexOf("com.wj.ps.person.MyOrderNewSotreActivity") != -1) {
                     MyOrderNewSotre = 1;
                 }
             }
