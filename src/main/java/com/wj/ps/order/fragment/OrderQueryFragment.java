@@ -89,10 +89,10 @@ public class OrderQueryFragment extends BaseFragment {
   @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // Assumes "yyyy-MM-dd", so the split gives exactly three parts in the order year, month, day.
-    String[] sd = TimeUtil.getDayTime("yyyy-MM-dd").split("-");
-    Y = sd[0];
-    M = sd[1];
-    D = sd[2];
+    String[] dateParts = TimeUtil.getDayTime("yyyy-MM-dd").split("-");
+    Y = dateParts[0];
+    M = dateParts[1];
+    D = dateParts[2];
     hour = getResources().getStringArray(R.array.hour);
     minute = getResources().getStringArray(R.array.minute);
     month = getResources().getStringArray(R.array.month);
@@ -120,10 +120,10 @@ public class OrderQueryFragment extends BaseFragment {
    */
   void dialog_Date(String time) {
     if (time == null) return;
-    String[] sd = time.split("-");
-    Y = sd[0];
-    int M = Integer.valueOf(sd[1]);
-    int D = Integer.valueOf(sd[2]);
+    String[] dateParts = time.split("-");
+    Y = dateParts[0];
+    int M = Integer.valueOf(dateParts[1]);
+    int D = Integer.valueOf(dateParts[2]);
     alertDialog = new AlertDialog.Builder(getContext());
     View view = LayoutInflater.from(getContext()).inflate(R.layout.wheel_view_date, null);
     wvMonth = view.findViewById(R.id.wheel_view_wv);
