@@ -163,11 +163,11 @@ public class OrderQueryFragment extends BaseFragment {
         .setView(view)
         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
-            String d = Y + "-" + wvMonth.getSeletedItem() + "-" + wvvDay.getSeletedItem();
+            String date = Y + "-" + wvMonth.getSeletedItem() + "-" + wvvDay.getSeletedItem();
             if (flag) {
-              startTime.setText(d);
+              startTime.setText(date);
             } else {
-              startEnd.setText(d);
+              startEnd.setText(date);
             }
           }
         })
