@@ -138,21 +138,21 @@ public class IncomeAdapter extends HeaderRecyclerViewAdapter {
         else if (monty_type == 3)
             imgstatus = R.drawable.ic_fa;
         h.imgStatus.setImageResource(imgstatus);
-        String str;
-        String col;
+        String amount;
+        String color;
         // Positive amounts get "+" and green, so 8 becomes "+8". Zero and negatives keep their own
         // sign in orange.
         if (entity.money > 0) {
-            str = "+" + entity.money;
-            col = "#186137";
+            amount = "+" + entity.money;
+            color = "#186137";
         } else {
-            str = entity.money + "";
-            col = "#E9611D";
+            amount = entity.money + "";
+            color = "#E9611D";
         }
         // The remark gets a leading "-" only when it is non-empty.
         h.remark.setText(TextUtils.isEmpty(entity.remark) ? "" : "-" + entity.remark);
-        h.price.setText(str);
-        h.price.setTextColor(Color.parseColor(col));
+        h.price.setText(amount);
+        h.price.setTextColor(Color.parseColor(color));
         // createTime must match "yyyy-MM-dd HH:mm:ss". Only hour and minute are shown, so a time
         // ending "14:05:30" shows "14:05".
         h.time.setText(TimeUtil.formateDate(entity.createTime, "yyyy-MM-dd HH:mm:ss", "HH:mm"));
