@@ -222,11 +222,11 @@ public class IncomeFragmentMonth extends BaseFragment {
         });
     }
 
-    void getcallSend(final boolean s, String yj) {
+    void getcallSend(final boolean confirmed, String yj) {
         showProgressDialog();
         Common common = new Common();
         common.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        common.checkState = s ? "1" : "2";
+        common.checkState = confirmed ? "1" : "2";
         common.date = startTime;
         common.objection = yj;
         LogUtils.e("startTime=" + startTime);
