@@ -49,7 +49,7 @@ public class ChoiceAddressAdapter  extends RecyclerView.Adapter<ChoiceAddressAda
             @Override
             public void onClick(View v) {
                 // The listener runs before the keyboard is dismissed. It must be set through
-                // setChoiceAddressAdapter beforehand.
+                // setChoiceAddressListener beforehand.
                 mChoiceAddressListener.getChoiceAddress(list.get(position));
                 InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
                 // The tapped view's window token identifies the window whose soft keyboard is
@@ -80,7 +80,7 @@ public class ChoiceAddressAdapter  extends RecyclerView.Adapter<ChoiceAddressAda
 
         }
     }
-    public void setChoiceAddressAdapter(ChoiceAddressListener choiceAddressListener) {
+    public void setChoiceAddressListener(ChoiceAddressListener choiceAddressListener) {
         mChoiceAddressListener = choiceAddressListener;
     }
 

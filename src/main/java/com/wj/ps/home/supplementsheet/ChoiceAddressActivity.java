@@ -120,7 +120,7 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
         rvView.setLayoutManager(manager);
         adapter = new ChoiceAddressAdapter(this);
         rvView.setAdapter(adapter);
-        adapter.setChoiceAddressAdapter(this);
+        adapter.setChoiceAddressListener(this);
 
     }
 
