@@ -84,7 +84,7 @@ public class MapAddressSearchAdapter extends RecyclerView.Adapter<MapAddressSear
 
     public ChoiceAddressListener mChoiceAddressListener;
 
-    public void setChoiceAddressAdapter(ChoiceAddressListener choiceAddressListener) {
+    public void setChoiceAddressListener(ChoiceAddressListener choiceAddressListener) {
         mChoiceAddressListener = choiceAddressListener;
     }
 }

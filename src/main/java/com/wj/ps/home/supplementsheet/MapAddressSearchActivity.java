@@ -240,7 +240,7 @@ public class MapAddressSearchActivity extends BaseActivity {
     }
 
     private void setAdapter() {
-        adapter.setChoiceAddressAdapter(new MapAddressSearchAdapter.ChoiceAddressListener() {
+        adapter.setChoiceAddressListener(new MapAddressSearchAdapter.ChoiceAddressListener() {
             @Override
             public void getChoiceAddress(BaiDuAddressBean bean, int position) {
                 for (int i = 0; i <list.size() ; i++) {
