@@ -45,7 +45,7 @@ public class ConsigneeAdapter extends RecyclerView.Adapter<ConsigneeAdapter.MyVi
         this.number = number;
     }
 
-    public void setConsigneesAdapter(ConsigneesListener consigneesListener) {
+    public void setConsigneesListener(ConsigneesListener consigneesListener) {
         mConsigneesListener = consigneesListener;
     }
 

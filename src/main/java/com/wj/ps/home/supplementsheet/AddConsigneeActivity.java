@@ -102,7 +102,7 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ConsigneeAdapter(this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setConsigneesAdapter(this);
+        adapter.setConsigneesListener(this);
 
         mCgEdtext.addTextChangedListener(new TextWatcher() {
             @Override

@@ -188,7 +188,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
         mRecyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ConsigneeAdapter(this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setConsigneesAdapter(this);
+        adapter.setConsigneesListener(this);
 
         // Touching the search field closes the popup and clears both toggles. It returns false, so
         // the click still opens AddConsigneeActivity.
