@@ -63,7 +63,7 @@ public class ChoiceConsigneeAdapter extends RecyclerView.Adapter<ChoiceConsignee
             @Override
             public void onClick(View v) {
                 // Only an unchosen consignee reaches the listener, which must be set through
-                // setConsigneesAdapter first.
+                // setConsigneesListener first.
                 if(list.get(position).getChecked()!=1){
                     mConsigneesListener.getConsignees(list.get(position));
 
@@ -102,7 +102,7 @@ public class ChoiceConsigneeAdapter extends RecyclerView.Adapter<ChoiceConsignee
         }
     }
 
-    public void setConsigneesAdapter(ConsigneesListener consigneesListener) {
+    public void setConsigneesListener(ConsigneesListener consigneesListener) {
         mConsigneesListener = consigneesListener;
     }
 

@@ -183,7 +183,7 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
         //给RecyclerView添加Adapter
         adapter = new ChoiceConsigneeAdapter(this);
         mRecyclerView.setAdapter(adapter);
-        adapter.setConsigneesAdapter(ChoiceConsigneeActivity.this);
+        adapter.setConsigneesListener(ChoiceConsigneeActivity.this);
 
          //输入狂监听
         mCgEdtext.addTextChangedListener(new TextWatcher() {
