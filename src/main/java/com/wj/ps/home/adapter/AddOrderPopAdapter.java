@@ -102,7 +102,7 @@ public class AddOrderPopAdapter extends RecyclerView.Adapter<AddOrderPopAdapter.
         }
     }
 
-    public void setConsigneesAdapter(ConsigneesListener consigneesListener) {
+    public void setConsigneesListener(ConsigneesListener consigneesListener) {
         mConsigneesListener = consigneesListener;
     }
 

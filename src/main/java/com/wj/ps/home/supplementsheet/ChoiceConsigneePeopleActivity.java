@@ -141,7 +141,7 @@ public class ChoiceConsigneePeopleActivity extends BaseActivity {
         adapterPop.setList(mConsigneesList);
         mRecyclerViewPop.setAdapter(adapterPop);
         adapterPop.notifyDataSetChanged();
-        adapterPop.setConsigneesAdapter(new AddOrderPopAdapter.ConsigneesListener() {
+        adapterPop.setConsigneesListener(new AddOrderPopAdapter.ConsigneesListener() {
             @Override
             public void getConsignees(ConsigneesDataBean bean) {
                 Intent intent = new Intent();
