@@ -34,7 +34,7 @@ public class ConsigneeGridAdapter extends RecyclerView.Adapter<ConsigneeGridAdap
         this.index = index;
     }
 
-    public void setConsigneesAdapter(ConsigneesListener consigneesListener) {
+    public void setConsigneesListener(ConsigneesListener consigneesListener) {
         mConsigneesListener = consigneesListener;
     }
 

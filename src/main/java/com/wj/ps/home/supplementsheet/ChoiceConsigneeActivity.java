@@ -332,7 +332,7 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
         }
 
         mPopupRView.setAdapter(mGridAdapter);
-        mGridAdapter.setConsigneesAdapter(ChoiceConsigneeActivity.this);
+        mGridAdapter.setConsigneesListener(ChoiceConsigneeActivity.this);
 
         // Refreshes the consignee list adapter, not the new grid adapter.
         adapter.notifyDataSetChanged();

@@ -347,7 +347,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
             mGridAdapter.setList(list0, index);
         }
         mPopupRView.setAdapter(mGridAdapter);
-        mGridAdapter.setConsigneesAdapter(this);
+        mGridAdapter.setConsigneesListener(this);
         adapter.notifyDataSetChanged();
         // A touch on the popup area is consumed and closes it, with both toggles reset.
         mComPop.setOnTouchListener(new View.OnTouchListener() {
