@@ -143,7 +143,7 @@ public class TomorrowAdapter extends RecyclerView.Adapter<TomorrowAdapter.Tomorr
     }
 
     public CancelListener mCancelListener;
-    public void setCheckoutListener(CancelListener mCancelListener){
+    public void setCancelListener(CancelListener mCancelListener){
         this.mCancelListener = mCancelListener;
     }
 }

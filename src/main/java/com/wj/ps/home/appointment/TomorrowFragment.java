@@ -78,7 +78,7 @@ public class TomorrowFragment extends BaseFragment implements TomorrowAdapter.Ca
         adapter = new TomorrowAdapter(getActivity());
         mRVTomorrow.setAdapter(adapter);
         adapter.setList(list);
-        adapter.setCheckoutListener(this);
+        adapter.setCancelListener(this);
         adapter.notifyDataSetChanged();
     }
 
