@@ -101,7 +101,7 @@ public class TodayAdapter extends RecyclerView.Adapter<TodayAdapter.TodayViewHol
     }
 
     public CancelListener mCancelListener;
-    public void setCheckoutListener(CancelListener mCancelListener){
+    public void setCancelListener(CancelListener mCancelListener){
         this.mCancelListener = mCancelListener;
     }
 
