@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.ArriveTimeViewHolder> {
     private Context context;
     private ArrayList<ArriveTimeBean> list;
-    public ArriveTimeListener mCarryGoodsListener;
+    public ArriveTimeListener mArriveTimeListener;
 
     public ArriveTimeAdapter(Context context) {
         this.context = context;
@@ -56,9 +56,9 @@ public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.Ar
                 if (arriveTimeBean.isChecked()){
                     // Called on both select and deselect. The first argument carries the batch id
                     // and the last one the new checked state.
-                    mCarryGoodsListener.OnArriveTimeCancel(list.get(position).getBatchId(),list.get(position).getBatchName()+"  "+list.get(position).getWarehouseTime(),arriveTimeBean.isChecked());
+                    mArriveTimeListener.OnArriveTimeCancel(list.get(position).getBatchId(),list.get(position).getBatchName()+"  "+list.get(position).getWarehouseTime(),arriveTimeBean.isChecked());
                 }else {
-                    mCarryGoodsListener.OnArriveTimeCancel(list.get(position).getBatchId(),list.get(position).getBatchName()+"  "+list.get(position).getWarehouseTime(),arriveTimeBean.isChecked());
+                    mArriveTimeListener.OnArriveTimeCancel(list.get(position).getBatchId(),list.get(position).getBatchName()+"  "+list.get(position).getWarehouseTime(),arriveTimeBean.isChecked());
                 }
 
 
@@ -92,8 +92,8 @@ public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.Ar
             linearLayout=view.findViewById(R.id.carry_llayout);
         }
     }
-    public void setArriveTimeListener(ArriveTimeListener carryGoodsListener) {
-        mCarryGoodsListener = carryGoodsListener;
+    public void setArriveTimeListener(ArriveTimeListener arriveTimeListener) {
+        mArriveTimeListener = arriveTimeListener;
     }
     public interface ArriveTimeListener {
         void OnArriveTimeCancel(int pickupAreaId, String warehouseName, boolean ischecked);
