@@ -96,6 +96,6 @@ public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.Ar
         mArriveTimeListener = arriveTimeListener;
     }
     public interface ArriveTimeListener {
-        void OnArriveTimeCancel(int pickupAreaId, String warehouseName, boolean ischecked);
+        void OnArriveTimeCancel(int batchId, String batchName, boolean ischecked);
     }
 }
