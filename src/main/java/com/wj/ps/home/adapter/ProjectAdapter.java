@@ -113,6 +113,6 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
         /**
          * The second argument receives the client name.
          */
-        void OnProject(int clientId, String address,boolean bool);
+        void OnProject(int clientId, String clientName,boolean bool);
     }
 }
