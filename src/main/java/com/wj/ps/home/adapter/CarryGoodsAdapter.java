@@ -48,7 +48,7 @@ public class CarryGoodsAdapter extends RecyclerView.Adapter<CarryGoodsAdapter.Ca
     public void onBindViewHolder(CarryGoodsViewHolder holder, final int position) {
 
         holder. mName.setText(list.get(position).getWarehouseName());
-        int warehouseId=list.get(position).getPickupAreaId();
+        int pickupAreaId=list.get(position).getPickupAreaId();
         // A single pickup area is always shown selected, even before any tap. areaId and content
         // stay unset until that row is tapped.
         if(list.size()==1){
@@ -56,7 +56,7 @@ public class CarryGoodsAdapter extends RecyclerView.Adapter<CarryGoodsAdapter.Ca
         }else {
             // With several rows, only the row whose pickupAreaId matches the last tapped one shows
             // as selected.
-            if (areaId == warehouseId) {
+            if (areaId == pickupAreaId) {
                 holder.mImageView.setSelected(true);
             }else {
                 holder. mImageView.setSelected(false);
