@@ -196,7 +196,7 @@ public class PerfectInformationAdapter extends RecyclerView.Adapter {
     public interface AddPhotoListener {
         void onAddPhoto();//底部添加点击回调
 
-        void onPhotoListener(ReportingAnomaliesDataBean path, int position);
+        void onPhotoListener(ReportingAnomaliesDataBean bean, int position);
 
         void onDetePhoto(int position);
     }
