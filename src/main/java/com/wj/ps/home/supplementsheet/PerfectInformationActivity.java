@@ -272,8 +272,8 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
     }
 
     @Override
-    public void onPhotoListener(ReportingAnomaliesDataBean mPath, int mPosition) {
-        startActivityForResult(new Intent(this, PicturePreviewActivity.class).putExtra("mPath", mPath).putExtra("mPosition", mPosition), 1000);
+    public void onPhotoListener(ReportingAnomaliesDataBean bean, int mPosition) {
+        startActivityForResult(new Intent(this, PicturePreviewActivity.class).putExtra("mPath", bean).putExtra("mPosition", mPosition), 1000);
     }
 
 
