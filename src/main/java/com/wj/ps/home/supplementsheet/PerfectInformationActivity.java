@@ -252,16 +252,16 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
     //获取当前时间
     public String setDataTime(int mIndex) {
         //时间格式转换
-        String hello = null;
+        String dateTime = null;
         // Index 1 gives the date pattern; any other value gives HH:mm:ss.
         if (mIndex == mDataIndex) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-            hello = simpleDateFormat.format(System.currentTimeMillis());
+            dateTime = simpleDateFormat.format(System.currentTimeMillis());
         } else {
             SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("HH:mm:ss");
-            hello = simpleDateFormat1.format(System.currentTimeMillis());
+            dateTime = simpleDateFormat1.format(System.currentTimeMillis());
         }
-        return hello;
+        return dateTime;
     }
 
     @Override
