@@ -583,8 +583,7 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
             returnBm = ImagePhotoUtil.drawTextToLeftBottom(context, returnBm, carLicense, 20, context.getResources()
                     .getColor(R.color.white), 10, 130);
         }
-        byte[] byte_arrr = bitmapToString(returnBm);
-        return byte_arrr;
+        return bitmapToString(returnBm);
     }
 
     public byte[] bitmapToString(Bitmap bitmap) {
