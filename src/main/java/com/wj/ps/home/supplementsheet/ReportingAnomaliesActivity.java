@@ -276,12 +276,10 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
             // Index mDataIndex (1) gives the date; any other index gives the 24-hour time such as
             // "14:05:09".
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-            String format = sdf.format(System.currentTimeMillis());
-            return format;
+            return sdf.format(System.currentTimeMillis());
         } else {  //判断哪时分秒
             SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-            String format = sdf.format(System.currentTimeMillis());
-            return format;
+            return sdf.format(System.currentTimeMillis());
         }
     }
 
