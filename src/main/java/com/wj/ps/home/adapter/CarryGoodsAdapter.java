@@ -40,8 +40,7 @@ public class CarryGoodsAdapter extends RecyclerView.Adapter<CarryGoodsAdapter.Ca
     @Override
     public CarryGoodsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_carrygoodsadapter, parent, false);
-        CarryGoodsViewHolder holder = new CarryGoodsViewHolder(view);
-        return holder;
+        return new CarryGoodsViewHolder(view);
     }
 
     @Override
