@@ -37,8 +37,7 @@ public class OrderFixedDetialAdapter extends RecyclerView.Adapter<OrderFixedDeti
     @Override
     public OrderFixedDetialAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_orderfixeddetial, parent, false);
-        OrderFixedDetialAdapter.MyHolder myHolder = new OrderFixedDetialAdapter.MyHolder(view);
-        return myHolder;
+        return new OrderFixedDetialAdapter.MyHolder(view);
     }
 
     @Override
