@@ -37,8 +37,7 @@ public class ChoiceAddressAdapter  extends RecyclerView.Adapter<ChoiceAddressAda
     @Override
     public MyViewHodler onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_choiceaddress, parent, false);
-        MyViewHodler holder = new MyViewHodler(view);
-        return holder;
+        return new MyViewHodler(view);
     }
 
     @Override
