@@ -38,8 +38,7 @@ public class ChoiceConsigneeAdapter extends RecyclerView.Adapter<ChoiceConsignee
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_choiceconsignee, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     @Override
