@@ -35,8 +35,7 @@ public class ArriveTimeAdapter extends RecyclerView.Adapter<ArriveTimeAdapter.Ar
     @Override
     public ArriveTimeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_carrygoodsadapter, parent, false);
-        ArriveTimeViewHolder holder = new ArriveTimeViewHolder(view);
-        return holder;
+        return new ArriveTimeViewHolder(view);
     }
 
     @Override
