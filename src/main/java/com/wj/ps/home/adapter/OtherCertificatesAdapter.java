@@ -48,8 +48,7 @@ public class OtherCertificatesAdapter extends RecyclerView.Adapter<OtherCertific
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_othercertificates, parent, false);
-        OtherCertificatesAdapter.MyViewHolder holder = new OtherCertificatesAdapter.MyViewHolder(view);
-        return holder;
+        return new OtherCertificatesAdapter.MyViewHolder(view);
     }
 
     @Override
