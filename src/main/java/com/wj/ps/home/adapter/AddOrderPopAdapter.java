@@ -42,8 +42,7 @@ public class AddOrderPopAdapter extends RecyclerView.Adapter<AddOrderPopAdapter.
     @Override
     public MyView onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_addorderpop, parent, false);
-        MyView holder = new MyView(view);
-        return holder;
+        return new MyView(view);
     }
 
     @Override
