@@ -37,8 +37,7 @@ public class OrderFixedDetial_SAdapter extends RecyclerView.Adapter<OrderFixedDe
     @Override
     public OrderFixedDetial_SAdapter.MyHolder onCreateViewHolder(ViewGroup parent, int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_orderfixeddetial, parent, false);
-        OrderFixedDetial_SAdapter.MyHolder myHolder = new OrderFixedDetial_SAdapter.MyHolder(view);
-        return myHolder;
+        return new OrderFixedDetial_SAdapter.MyHolder(view);
     }
 
     @Override
