@@ -44,8 +44,7 @@ public class ProjectAdapter extends RecyclerView.Adapter<ProjectAdapter.ProjectV
     @Override
     public ProjectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_carrygoodsadapter, parent, false);
-        ProjectViewHolder holder = new ProjectViewHolder(view);
-        return holder;
+        return new ProjectViewHolder(view);
     }
 
     @Override
