@@ -37,8 +37,7 @@ public class PointRankingAdapter extends RecyclerView.Adapter<PointRankingAdapte
     @Override
     public PointRankingAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.adapter_pointranking, parent, false);
-        PointRankingAdapter.MyViewHolder holder = new PointRankingAdapter.MyViewHolder(view);
-        return holder;
+        return new PointRankingAdapter.MyViewHolder(view);
     }
 
     @Override
