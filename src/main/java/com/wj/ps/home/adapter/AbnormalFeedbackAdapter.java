@@ -29,8 +29,7 @@ public class AbnormalFeedbackAdapter extends  RecyclerView.Adapter<AbnormalFeedb
         // attachToRoot is false so the row gets the parent's layout params while RecyclerView
         // attaches it itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_abnormalfeedbackacticity, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
