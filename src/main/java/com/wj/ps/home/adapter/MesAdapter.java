@@ -118,8 +118,7 @@ public class MesAdapter extends HeaderRecyclerViewAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateBasicItemViewHolder(ViewGroup parent, int viewType) {
-        GuestViewHolder viewHolder = new GuestViewHolder(mLayoutInflater.inflate(R.layout.item_home_mes, parent, false));
-        return viewHolder;
+        return new GuestViewHolder(mLayoutInflater.inflate(R.layout.item_home_mes, parent, false));
     }
 
     @Override
