@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.WelvaNix.Library.Utils.PreferencesUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.R;
 import com.wj.ps.bean.AddOrderBean;
@@ -70,7 +71,7 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
     /**
      * errorCode that marks a successful server reply.
      */
-    private int mCode = 200;
+    private int mCode = Config.CODE;
     private String mClientId;
     private String mClientName;
     private String mSendCarId;
