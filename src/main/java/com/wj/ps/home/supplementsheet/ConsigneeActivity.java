@@ -26,6 +26,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.R;
 import com.wj.ps.baidu.MyLocationClientOption;
@@ -112,7 +113,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
     /**
      * This is the errorCode value that marks a successful response in both requests.
      */
-    private int mCode = 200;
+    private int mCode = Config.CODE;
     String endAreaId;
     String endHistoryTime;
 
