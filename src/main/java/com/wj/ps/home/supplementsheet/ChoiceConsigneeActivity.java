@@ -30,6 +30,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
 import com.blankj.utilcode.util.ToastUtils;
+import com.wj.ps.Config;
 import com.wj.ps.ConfigAction;
 import com.wj.ps.R;
 import com.wj.ps.baidu.MyLocationClientOption;
@@ -104,7 +105,7 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
     private TaskSearchBean  taskSearchBean;
 
     //成功的状态吗
-    private int mCode=200;
+    private int mCode=Config.CODE;
     //ID
     private String mClientId;
     //名称
