@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -468,7 +469,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
                 .setShowZoom(false)
                 .setAutoZoom(true)
                 .setFingerZoom(false)
-                .setScreenOrientation(1)
+                .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
                 .setDoubleEngine(false)
                 .setOpenAlbumText("选择要识别的图片")
                 .setLooperScan(false)
