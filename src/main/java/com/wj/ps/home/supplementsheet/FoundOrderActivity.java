@@ -393,8 +393,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
      * response arrives.
      */
     public void setAddress() {
-        AddOrderBean addressBean = new AddOrderBean();
-        AddressBean = addressBean;
+        AddressBean = new AddOrderBean();
         AddressBean.loginName = PreferencesUtils.getString(this, "loginName");
         RestClient.getService().getRegionAddressSelect(RestClient.getData("/api/order/query/queryArea", AddressBean)).enqueue(new Callback<Results<List<RegionAddressSelectDataBean>>>() {
             @Override
