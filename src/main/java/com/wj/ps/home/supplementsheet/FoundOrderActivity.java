@@ -84,7 +84,7 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
     ArrayList<FoundOrderCommitBean> listSing = new ArrayList<>();
     ArrayList<String> listCheck = new ArrayList<>();
     AddOrderBean AddressBean;
-    boolean aBoolean = false;
+    boolean hasEmptyAddress = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -210,13 +210,13 @@ public class FoundOrderActivity extends BaseActivity implements FoundOrderAdapte
             String endAddress = listSingleCheck.get(i).getEndAddress();
             String endAddressRemark = listSingleCheck.get(i).getEndAddressRemark();
             if (StringUtils.isEmpty(endAddress) || StringUtils.isEmpty(endAddressRemark)) {
-                aBoolean = true;
+                hasEmptyAddress = true;
             }
         }
         // Reset the flag before returning so the next commit attempt starts without a stale
         // failure.
-        if (aBoolean) {
-            aBoolean = false;
+        if (hasEmptyAddress) {
+            hasEmptyAddress = false;
             Toast.makeText(this, "收货地区或详情地址不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
