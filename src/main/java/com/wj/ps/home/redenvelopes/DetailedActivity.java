@@ -69,7 +69,7 @@ public class DetailedActivity extends BaseActivity {
     private void initView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         //1:垂直   0：水平
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRView.setLayoutManager(linearLayoutManager);
         adapter = new DetailedAdapter(this);
         mRView.setAdapter(adapter);
