@@ -332,7 +332,7 @@ public class MapAddressSearchActivity extends BaseActivity {
                 LatLng target = status.target;
                 // Compared against the previous center before latitude is overwritten on the next
                 // line. A pan that leaves latitude exactly equal counts as no move.
-                boolean aBoolean = setBoolean(target.latitude);
+                boolean aBoolean = isSameLatitude(target.latitude);
                 latitude = target.latitude;
                 double longitude = target.longitude;
                 Log.e("中心的", "----" + longitude + "---" + latitude);
@@ -369,7 +369,7 @@ public class MapAddressSearchActivity extends BaseActivity {
      * Exact double equality. It returns true only when the new center's latitude matches the
      * stored one bit for bit.
      */
-    private boolean setBoolean( double latitude) {
+    private boolean isSameLatitude( double latitude) {
          if (this.latitude==latitude){
              return true;
          }else {
