@@ -332,7 +332,7 @@ public class MapAddressSearchActivity extends BaseActivity {
                 LatLng target = status.target;
                 // Compared against the previous center before latitude is overwritten on the next
                 // line. A pan that leaves latitude exactly equal counts as no move.
-                boolean aBoolean = isSameLatitude(target.latitude);
+                boolean sameLatitude = isSameLatitude(target.latitude);
                 latitude = target.latitude;
                 double longitude = target.longitude;
                 Log.e("中心的", "----" + longitude + "---" + latitude);
@@ -342,7 +342,7 @@ public class MapAddressSearchActivity extends BaseActivity {
                     // later so the next user drag is handled again.
                     handler.sendEmptyMessageDelayed(1,200);
                 }else {
-                    if (aBoolean){
+                    if (sameLatitude){
                         handler.sendEmptyMessageDelayed(1,200);
 
                     }else {
