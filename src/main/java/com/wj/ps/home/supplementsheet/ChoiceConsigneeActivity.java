@@ -161,19 +161,19 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
     }
 
     private void setbean() {
-        AreaBean bean=new AreaBean();
-        bean.setAreaName("全部");
+        AreaBean allBean=new AreaBean();
+        allBean.setAreaName("全部");
 
-        AreaBean bea=new AreaBean();
-        bea.setAreaName("昨日配送");
+        AreaBean yesterdayBean=new AreaBean();
+        yesterdayBean.setAreaName("昨日配送");
 
-        AreaBean be=new AreaBean();
-        be.setAreaName("近一月配送");
+        AreaBean lastMonthBean=new AreaBean();
+        lastMonthBean.setAreaName("近一月配送");
 
 
-        listPop.add(bean);
-        listPop.add(bea);
-        listPop.add(be);
+        listPop.add(allBean);
+        listPop.add(yesterdayBean);
+        listPop.add(lastMonthBean);
     }
 
     private void initView() {
