@@ -172,15 +172,15 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
      * the endHistoryTime values "0", "1" and "30".
      */
     private void setbean() {
-        AreaBean areaBean = new AreaBean();
-        areaBean.setAreaName("全部");
-        AreaBean areaBean1 = new AreaBean();
-        areaBean1.setAreaName("昨日配送");
-        AreaBean areaBean2 = new AreaBean();
-        areaBean2.setAreaName("近一月配送");
-        listPop.add(areaBean);
-        listPop.add(areaBean1);
-        listPop.add(areaBean2);
+        AreaBean allBean = new AreaBean();
+        allBean.setAreaName("全部");
+        AreaBean yesterdayBean = new AreaBean();
+        yesterdayBean.setAreaName("昨日配送");
+        AreaBean lastMonthBean = new AreaBean();
+        lastMonthBean.setAreaName("近一月配送");
+        listPop.add(allBean);
+        listPop.add(yesterdayBean);
+        listPop.add(lastMonthBean);
     }
 
     private void initView() {
