@@ -337,15 +337,15 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
     }
 
     //弹窗选项（区域或时间）
-    public void setPopup(ArrayList<AreaBean> list, ArrayList<AreaBean> list0) {
+    public void setPopup(ArrayList<AreaBean> listArea, ArrayList<AreaBean> listPop) {
         // The popup options are laid out three per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         mPopupRView.setLayoutManager(gridLayoutManager);
         mGridAdapter = new ConsigneeGridAdapter(this);
         if (index == 0) {
-            mGridAdapter.setList(list, index);
+            mGridAdapter.setList(listArea, index);
         } else {
-            mGridAdapter.setList(list0, index);
+            mGridAdapter.setList(listPop, index);
         }
         mPopupRView.setAdapter(mGridAdapter);
         mGridAdapter.setConsigneesListener(this);
