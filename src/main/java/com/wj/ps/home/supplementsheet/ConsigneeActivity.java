@@ -405,13 +405,13 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
      *
      * @param title
      */
-    public void getConsigneeList(String title) {
+    public void getConsigneeList(String endLinkman) {
         showProgressDialog();
         mConsigneeListBean = new AddOrderBean();
         mConsigneeListBean.loginName = PreferencesUtils.getString(this, "loginName");
         mConsigneeListBean.clientId = mClientId;
         mConsigneeListBean.clientName = mClientName;
-        mConsigneeListBean.endLinkman = title;
+        mConsigneeListBean.endLinkman = endLinkman;
         mConsigneeListBean.sendCarId = mSendCarId;
         // Only one filter is sent at a time. With index 0 the history time is blanked, and with
         // index 1 the area id is blanked.
