@@ -514,7 +514,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
      */
 
     @Override
-    public void setOnPou(int position1, int index, int id, String name) {
+    public void setOnPou(int position, int index, int id, String name) {
         // Both option lists are cleared so that only one option, area or time, stays highlighted
         // across the shared popup.
         if (index == 0) {
@@ -528,7 +528,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
             }
             // The area id is kept as a string, because it is sent in the request bean that way.
             endAreaId = id + "";
-            mListArea.get(position1).setCheck(true);
+            mListArea.get(position).setCheck(true);
         } else {
             for (AreaBean bean : listPop) {
                 //把所有的选项设置为未选中
@@ -538,7 +538,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
                 //把所有的选项设置为未选中
                 bean0.setCheck(false);
             }
-            listPop.get(position1).setCheck(true);
+            listPop.get(position).setCheck(true);
             // Any name other than the first two maps to "30". For example, picking 昨日配送 sends
             // endHistoryTime "1".
             if ("全部".equals(name)) {
