@@ -403,7 +403,7 @@ public class ConsigneeActivity extends BaseActivity implements ConsigneeAdapter.
     /**
      * 收件人 网络接口
      *
-     * @param title
+     * @param endLinkman
      */
     public void getConsigneeList(String endLinkman) {
         showProgressDialog();
