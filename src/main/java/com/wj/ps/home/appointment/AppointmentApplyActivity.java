@@ -412,19 +412,19 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                         mThreeTime.setText("");
                         mTwoRegion.setText("");
                         mEndTime.setText("");
-                        ProjectBean body1 = body.result;
-                        List<ProjectBean.ListBean> results = body1.getList();
+                        ProjectBean projectBean = body.result;
+                        List<ProjectBean.ListBean> results = projectBean.getList();
                         if (results != null) {
                             // listProject is not cleared before adding. getAppDateProject is
                             // called only from onCreate, so it is filled once.
                             listProject.addAll(results);
                         }
 
-                        mTime.setText("预约时间(" + body1.getReserveTime() + ")");
+                        mTime.setText("预约时间(" + projectBean.getReserveTime() + ")");
 
                         // When closed, the form and submit button are hidden and RTLayput is shown
                         // in their place.
-                        if (body1.isOpen()) {
+                        if (projectBean.isOpen()) {
                             llLayout.setVisibility(View.VISIBLE);
                             cimmit.setVisibility(View.VISIBLE);
                             RTLayput.setVisibility(View.GONE);
