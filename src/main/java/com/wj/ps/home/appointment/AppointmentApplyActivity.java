@@ -240,9 +240,9 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
         View view = LayoutInflater.from(this).inflate(R.layout.item_appointment_dialogregion, null);
         RecyclerView RVCarryGoods = view.findViewById(R.id.RV_CarryGoods);
 
-        LinearLayoutManager layoutManagercoupon = new LinearLayoutManager(this);
-        layoutManagercoupon.setOrientation(LinearLayoutManager.VERTICAL);
-        RVCarryGoods.setLayoutManager(layoutManagercoupon);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        RVCarryGoods.setLayoutManager(layoutManager);
         // The adapter is a field shared by every opening of the dialog, so lists loaded later
         // reach a dialog opened afterwards.
         RVCarryGoods.setAdapter(adapterProject);
@@ -258,9 +258,9 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
     public void setDialogRegion() {
         View view = LayoutInflater.from(this).inflate(R.layout.item_appointment_dialogregion, null);
         RecyclerView RVCarryGoods = view.findViewById(R.id.RV_CarryGoods);
-        LinearLayoutManager layoutManagercoupon = new LinearLayoutManager(this);
-        layoutManagercoupon.setOrientation(LinearLayoutManager.VERTICAL);
-        RVCarryGoods.setLayoutManager(layoutManagercoupon);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        RVCarryGoods.setLayoutManager(layoutManager);
         RVCarryGoods.setAdapter(adapter);
         adapter.setCarryGoodsListener(this);
         //创建一个  alertDialog对象
@@ -277,9 +277,9 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
         RecyclerView RVCarryGoods = view.findViewById(R.id.RV_CarryGoods);
         Button Determine = view.findViewById(R.id.Determine);
         Determine.setVisibility(View.VISIBLE);
-        LinearLayoutManager layoutManagercoupon = new LinearLayoutManager(this);
-        layoutManagercoupon.setOrientation(LinearLayoutManager.VERTICAL);
-        RVCarryGoods.setLayoutManager(layoutManagercoupon);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        RVCarryGoods.setLayoutManager(layoutManager);
         // A new adapter is made on each opening, fed from listTime as it stands now.
         ArriveTimeAdapter adapter = new ArriveTimeAdapter(this);
         RVCarryGoods.setAdapter(adapter);
