@@ -366,8 +366,8 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
      * 到仓时间
      */
     @Override
-    public void OnArriveTimeCancel(int batchId, String batchName, boolean type) {
-        if (type) {
+    public void OnArriveTimeCancel(int batchId, String batchName, boolean isChecked) {
+        if (isChecked) {
             // Only a name equal to mThTime, the one added last, is skipped. Unchecking resets
             // mThTime to empty.
             if (!batchName.equals(mThTime)) {
