@@ -128,8 +128,8 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
             public void afterTextChanged(Editable s) {
                 // Every change, including the filtered rewrite and clearing the field, sends a new
                 // query with the current text.
-                String mVehicleLinkman = mCgEdtext.getText().toString();
-                getConsigneeList(mVehicleLinkman);
+                String linkMan = mCgEdtext.getText().toString();
+                getConsigneeList(linkMan);
             }
 
         });
