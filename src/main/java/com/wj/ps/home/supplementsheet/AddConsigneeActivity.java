@@ -117,10 +117,10 @@ public class AddConsigneeActivity extends BaseActivity implements ConsigneeAdapt
                 // fires this watcher again, but the filtered text then passes unchanged, so it
                 // stops. The cursor is moved to the end because setText resets it.
                 String realTimeEdiText = mCgEdtext.getText().toString();
-                String newTimeSearchWay = stringFilter(realTimeEdiText.toString());
-                if (!realTimeEdiText.equals(newTimeSearchWay)) {
-                    mCgEdtext.setText(newTimeSearchWay);
-                    mCgEdtext.setSelection(newTimeSearchWay.length());
+                String filteredText = stringFilter(realTimeEdiText.toString());
+                if (!realTimeEdiText.equals(filteredText)) {
+                    mCgEdtext.setText(filteredText);
+                    mCgEdtext.setSelection(filteredText.length());
                 }
             }
 
