@@ -196,22 +196,22 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
                 // setText runs this watcher again. On that second pass the text already equals its
                 // filtered form, so the nesting stops. Example: "李 四-88" is written back as
                 // "李四88".
-                String str= mCgEdtext.getText().toString();
-                String stringFilter = stringFilter(str.toString());
-                if (!str.equals(stringFilter)) {
+                String linkMan= mCgEdtext.getText().toString();
+                String filteredText = stringFilter(linkMan.toString());
+                if (!linkMan.equals(filteredText)) {
                     //写回过滤后的文本
-                    mCgEdtext.setText(stringFilter);
+                    mCgEdtext.setText(filteredText);
                     //光标移到末尾
-                    mCgEdtext.setSelection(stringFilter.length());
+                    mCgEdtext.setSelection(filteredText.length());
                 }
 
             }
             @Override
             public void afterTextChanged(Editable s) {
-                String str= mCgEdtext.getText().toString();
+                String linkMan= mCgEdtext.getText().toString();
                 // Fires on every change, so each keystroke sends a request. A filtered setText
                 // sends one more.
-                getConsigneeList(str);
+                getConsigneeList(linkMan);
             }
         });
         //键盘搜索
@@ -220,8 +220,8 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //点击键盘上的搜索键时触发
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String str= mCgEdtext.getText().toString();
-                    getConsigneeList(str);
+                    String linkMan= mCgEdtext.getText().toString();
+                    getConsigneeList(linkMan);
 
                     //处理事件
                     return true;
@@ -263,9 +263,9 @@ public class ChoiceConsigneeActivity extends BaseActivity implements ChoiceConsi
                 imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
                 // Text may be empty. The caller receives it as "name" with result 1002.
-                String str= mCgEdtext.getText().toString();
+                String linkMan= mCgEdtext.getText().toString();
                 Intent intent=new Intent();
-                intent.putExtra("name",str);
+                intent.putExtra("name",linkMan);
                 setResult(1002,intent);
                 finish();
                 break;
