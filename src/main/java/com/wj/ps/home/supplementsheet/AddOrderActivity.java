@@ -542,8 +542,8 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat tea = new SimpleDateFormat("MM月dd日");
-            String stime = tea.format(parse);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("MM月dd日");
+            String stime = displayFormat.format(parse);
             adTime.setText(stime + " " + bean.getDeliveryEnd());//配送结束时间
         }
         adAddress.setText(bean.getEndAddress());//配送地址
@@ -581,9 +581,9 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                 } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
-                SimpleDateFormat tea = new SimpleDateFormat("MM月dd日");
+                SimpleDateFormat displayFormat = new SimpleDateFormat("MM月dd日");
                 if (parse != null) {
-                    String stime = tea.format(parse);
+                    String stime = displayFormat.format(parse);
                     adTime.setText(stime + " " + bean.getDeliveryEnd());//配送结束时间
                 }
             }
@@ -869,8 +869,8 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            SimpleDateFormat tea = new SimpleDateFormat("MM月dd日 HH:mm");
-            mPickUpGoodsTime = tea.format(parse);
+            SimpleDateFormat displayFormat = new SimpleDateFormat("MM月dd日 HH:mm");
+            mPickUpGoodsTime = displayFormat.format(parse);
         }
     }
 
