@@ -30,15 +30,15 @@ public class MessageNewItemAdapter extends RecyclerView.Adapter<MessageNewItemAd
     /**
      * Collapsed flag passed by the outer adapter. Its only effect is whether mView is shown.
      */
-    boolean isBoolean;
+    boolean isCollapsed;
 
     public MessageNewItemAdapter(Context context) {
         this.mContext = context;
     }
 
-    public void setList(ArrayList<NotifyListBean> list,boolean isBoolean) {
+    public void setList(ArrayList<NotifyListBean> list,boolean isCollapsed) {
         this.list = list;
-        this.isBoolean =isBoolean;
+        this.isCollapsed =isCollapsed;
         notifyDataSetChanged();
     }
 
@@ -55,7 +55,7 @@ public class MessageNewItemAdapter extends RecyclerView.Adapter<MessageNewItemAd
         holder.mText.setText(bean.getMsg());
 
         // Both states limit text to two lines. Collapsed hides mView and expanded shows it.
-        if(isBoolean){
+        if(isCollapsed){
             holder.mText.setMaxLines(2);
             holder.mView.setVisibility(View.GONE);
         }else{
