@@ -182,9 +182,9 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
                                 sb.append(selectedCity).append(" ");
                                 sb.append(selectedArea);
 
-                                FoundOrderBean r = list.get(position);
-                                r.setEndAddress(sb.toString());
-                                myHolder.mRegion.setText(r.getEndAddress());
+                                FoundOrderBean bean = list.get(position);
+                                bean.setEndAddress(sb.toString());
+                                myHolder.mRegion.setText(bean.getEndAddress());
                             }
                         });
                     } else {
