@@ -44,7 +44,7 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
     private static final int FOOT_COUNT = 1;
     private Context context;
     private ArrayList<FoundOrderBean> list;
-    private RecyclerItemView recyclers;
+    private RecyclerItemView openMenuView;
     private onSlidingViewClickListener onSvcl;
     private String selectedProvince;
     private String selectedCity;
@@ -345,7 +345,7 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
     @Override
     public void onMenuIsOpen(View view) {
         // Only the last opened menu is kept.
-        recyclers = (RecyclerItemView) view;
+        openMenuView = (RecyclerItemView) view;
     }
 
     @Override
@@ -353,7 +353,7 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
         // Touching a different row closes the open menu. Touching the row whose menu is open
         // leaves it open.
         if (menuIsOpen()) {
-            if (recyclers != sarallView) {
+            if (openMenuView != sarallView) {
                 closeMenu();
             }
         }
@@ -376,8 +376,8 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
      */
     public void closeMenu() {
         // This needs an open menu; call it only when menuIsOpen is true.
-        recyclers.closeMenu();
-        recyclers = null;
+        openMenuView.closeMenu();
+        openMenuView = null;
     }
 
     /**
@@ -386,7 +386,7 @@ public class FoundOrderAdapter extends RecyclerView.Adapter implements RecyclerI
      * @return 菜单是否打开
      */
     public Boolean menuIsOpen() {
-        if (recyclers != null) {
+        if (openMenuView != null) {
             return true;
         }
         return false;
