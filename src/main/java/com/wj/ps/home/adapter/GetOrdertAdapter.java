@@ -98,29 +98,29 @@ public class GetOrdertAdapter extends RecyclerView.Adapter<GetOrdertAdapter.View
         // The divider is hidden only under the last row.
         holder.line.setVisibility(position == list.size() - 1 ? View.GONE : View.VISIBLE);
         if (taskOrderBean.getEndAddressList() != null) {
-            List<String> StringList = new ArrayList<>();
+            List<String> addressList = new ArrayList<>();
             // Type 2 shows at most the first start address and the first end address. The start is
             // skipped when its list is null or empty.
             if (taskOrderBean.getRealTimeOrder() == 2) {
                 if(taskOrderBean.getStartAddressList() != null &&taskOrderBean.getStartAddressList().size() > 0 ){
-                    StringList.add(0 , taskOrderBean.getStartAddressList().get(0));
+                    addressList.add(0 , taskOrderBean.getStartAddressList().get(0));
                 }
                 if (taskOrderBean.getEndAddressList().size() > 1) {
                     List<String> stringList_temp =  new ArrayList<>() ;
                     stringList_temp.add(taskOrderBean.getEndAddressList().get(0)) ;
-                    StringList.addAll(stringList_temp);
+                    addressList.addAll(stringList_temp);
                 } else {
-                    StringList.addAll(taskOrderBean.getEndAddressList());
+                    addressList.addAll(taskOrderBean.getEndAddressList());
                 }
             } else {
                 // For the other types an empty start address leaves the list empty, and the end
                 // addresses are dropped too.
                 if(!TextUtils.isEmpty(taskOrderBean.getStartAddress())){
-                    StringList.add(0 , taskOrderBean.getStartAddress());
-                    StringList.addAll(taskOrderBean.getEndAddressList());
+                    addressList.add(0 , taskOrderBean.getStartAddress());
+                    addressList.addAll(taskOrderBean.getEndAddressList());
                 }
             }
-            holder.listView.setAdapter(new AddressAdpter(context, StringList));
+            holder.listView.setAdapter(new AddressAdpter(context, addressList));
         } else {
             holder.listView.setAdapter(null);
         }
