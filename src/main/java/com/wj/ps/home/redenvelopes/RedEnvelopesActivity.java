@@ -282,7 +282,7 @@ public class RedEnvelopesActivity extends BaseActivity {
                         openRedPacketCount = result.getOpenRedPacketCount();
                         totalReceiveAmount = result.getTotalReceiveAmount();
 
-                        setTextSize();
+                        setCounterTexts();
 
                         List<RedEnvelopesDataBean.RedPacketRecordVoListBean> redPacketRecordVoList = result.getRedPacketRecordVoList();
 
@@ -532,7 +532,7 @@ public class RedEnvelopesActivity extends BaseActivity {
 
     }
 
-    public void setTextSize() {
+    public void setCounterTexts() {
 
         // With mFrequency 3 and openRedPacketCount 1 this reads "可抽取3次，已抽1次".
         String mExtractHint = "可抽取" + mFrequency + "次，已抽" + openRedPacketCount + "次";
@@ -559,7 +559,7 @@ public class RedEnvelopesActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             if (msg.what == 1){
                 isBoolean = true;
-                setTextSize();
+                setCounterTexts();
                 stopAnim();
                 mAlertDialog.dismiss();
                 setDialogRMB(amount);
