@@ -21,7 +21,7 @@ public class BatchViewModel {
     public static boolean getReturnOfGoods(int currentState, ArrayList<BatchBean.OrderListBean> temporaryBatchData) {
         // True only when currentState is 2 and the number of orders with state 2 equals the number
         // with returnState 1. Any other state returns false; a null list throws.
-        boolean mLoading = false;
+        boolean allReturned = false;
         if (currentState == 2) {
             int total = 0;//记录订单状态为2的数量
             int count = 0;//记录退货总数
@@ -37,10 +37,10 @@ public class BatchViewModel {
             // 2 and is not returned, and order B has state 3 and is returned; that is 1 == 1, so
             // true. An empty list gives 0 == 0, also true.
             if (total == count) {//如果退货数量等于状态为2的订单数量
-                mLoading = true;
+                allReturned = true;
             }
         }
-        return mLoading;
+        return allReturned;
     }
 
     /**
@@ -60,7 +60,7 @@ public class BatchViewModel {
         return selectCount;
     }
 
-    public static void setBatchCarryGoods(Activity activity, InterfaceCallback<String> interfaceCallback, String mString) {
+    public static void setBatchCarryGoods(Activity activity, InterfaceCallback<String> interfaceCallback, String message) {
         // Two-step confirmation: the speech prompt and the loading check come first, and the
         // callback fires only after the second dialog is accepted too.
         ApplicationUtil.ttsUtil.speak("请装完货再点击哦!");
@@ -69,7 +69,7 @@ public class BatchViewModel {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                setBatchDialog(activity, interfaceCallback, mString);
+                setBatchDialog(activity, interfaceCallback, message);
             }
         }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override
