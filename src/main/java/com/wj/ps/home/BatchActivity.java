@@ -110,7 +110,7 @@ public class BatchActivity extends BaseActivity {
 
     private String mShipment = "批量装完货";
     private Call<Results<BatchStateBean>> mBatchStateOrder;
-    boolean mBoolean1 = false;
+    boolean mPaymentPending = false;
     private int sendCarId;
     private int mCollectFreightState;
 
@@ -172,7 +172,7 @@ public class BatchActivity extends BaseActivity {
                 Log.e("选择后的数据", JSONObject.toJSONString(list));
                 break;
             case R.id.batch:
-                if (mBoolean1) {
+                if (mPaymentPending) {
                     PopupDialog.create(this, "", "当前还未操作代收货款，是否确认签收",
                             "签收",
                             new View.OnClickListener() {
@@ -372,8 +372,8 @@ public class BatchActivity extends BaseActivity {
     private void setAdapter() {
         mBatchAdapter.setPaymentListener(new BatchAdapter.PaymentListener() {
             @Override
-            public void OnPayment(boolean boolean1) {
-                mBoolean1 = boolean1;
+            public void OnPayment(boolean paymentPending) {
+                mPaymentPending = paymentPending;
             }
 
             @Override
@@ -470,7 +470,7 @@ public class BatchActivity extends BaseActivity {
             }
 
             @Override
-            public void OnCheckoutState(int count, String orderNo, boolean boolean1) {
+            public void OnCheckoutState(int count, String orderNo, boolean checked) {
                 isSelected = count == mState ? true : false;
                 if (count == mState) {
                     mBatchChoice.setSelected(true);
