@@ -178,7 +178,7 @@ public class BatchSignActivity extends BaseActivity {
     private ViewTraceaCodeOneAdapter adapterDe;
     ArrayList<ImageBean> listResult = new ArrayList<>();
     ReceiptOrder mReceiptOrder;
-    ImageOCRBean magBean = new ImageOCRBean();
+    ImageOCRBean imageOcrBean = new ImageOCRBean();
     private boolean mIsTask = false;
     ArrayList<String> listOcrUUID = new ArrayList<>();
     private Timer mTimer;
@@ -288,15 +288,15 @@ public class BatchSignActivity extends BaseActivity {
             case R.id.btn_submit:
                 Log.e("参数__", bean.toString());
                 if (isBWHintChsti) {
-                    int u = 0;
+                    int emptySlots = 0;
                     for (int j = 0; j < receiptBWList.size(); j++) {
                         if (StringUtils.isEmpty(receiptBWList.get(j).alyimageUrl)) {
-                            u++;
+                            emptySlots++;
                         }
                     }
                     // Blocks submission only when all three slots are empty. Any one filled slot
                     // passes this check, whichever slot it is.
-                    if (u == 3) {
+                    if (emptySlots == 3) {
                         ToastUtils.showLong("请上传门头照后再做签收！");
                         break;
                     }
@@ -377,10 +377,10 @@ public class BatchSignActivity extends BaseActivity {
         RestClient.getService().getBatchState(RestClient.getData("/api/order/batch/operation/uploadImgLngLat", bean)).enqueue(new Callback<Results<BatchStateBean>>() {
             @Override
             public void onResponse(Call<Results<BatchStateBean>> call, Response<Results<BatchStateBean>> response) {
-                Results<BatchStateBean> o = response.body();
+                Results<BatchStateBean> results = response.body();
                 dismissProgressView();
-                if (o != null) {
-                    if (o.errorCode == Config.CODE) {
+                if (results != null) {
+                    if (results.errorCode == Config.CODE) {
                         // The saved "bwqrcode" value is cleared only after a successful sign.
                         SPUtils.getInstance().put("bwqrcode", "");
                         BatchStateBean result = response.body().result;
@@ -389,7 +389,7 @@ public class BatchSignActivity extends BaseActivity {
                         // this screen. "No" speaks the notice and finishes. The dialog is made
                         // non-cancelable so the back key cannot dismiss it.
                         if (result.getReturnBasketFlag() == 1) {
-                            AlertDialog a = new AlertDialog.Builder(BatchSignActivity.this).setMessage("是否录入回筐记录？").setPositiveButton("是", new DialogInterface.OnClickListener() {
+                            AlertDialog alertDialog = new AlertDialog.Builder(BatchSignActivity.this).setMessage("是否录入回筐记录？").setPositiveButton("是", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent = new Intent(BatchSignActivity.this, FrameActivity.class);
@@ -404,22 +404,22 @@ public class BatchSignActivity extends BaseActivity {
                                     finish();
                                 }
                             }).show();
-                            a.setCancelable(false);
+                            alertDialog.setCancelable(false);
                         } else {
                             ApplicationUtil.ttsUtil.speak(result.getAudioNotice());
                             setResult(RESULT_OK);
                             finish();
                         }
-                    } else if (o.errorCode == Config.ERROR_CODE) {
+                    } else if (results.errorCode == Config.ERROR_CODE) {
                         Intent intent = new Intent(BatchSignActivity.this, SuperFenceActivity.class);
                         intent.putExtra("orderNo", getIntent().getStringArrayListExtra("OrderNoList"));
                         intent.putExtra("address", getIntent().getStringExtra("mBatchAddress"));
                         intent.putExtra("mName", getIntent().getStringArrayListExtra("linkManList"));
                         intent.putExtra("isBatchSign", true);
-                        intent.putExtra("errorMsg", o.errorMsg);
+                        intent.putExtra("errorMsg", results.errorMsg);
                         startActivity(intent);
                     } else {
-                        Toast.makeText(BatchSignActivity.this, o.errorMsg, Toast.LENGTH_LONG).show();
+                        Toast.makeText(BatchSignActivity.this, results.errorMsg, Toast.LENGTH_LONG).show();
                     }
                 } else {
                     Toast.makeText(BatchSignActivity.this, "签收异常", Toast.LENGTH_LONG).show();
@@ -624,12 +624,12 @@ public class BatchSignActivity extends BaseActivity {
      * 上传OCR图片
      */
     private void setImage(ImageBean imageBean, int i) {
-        // magBean is a shared field, so each call overwrites its values.
-        magBean.loginName = PreferencesUtils.getString(this, "loginName");
-        magBean.url = Config.server("http://receipts.example/") + imageBean.alyimageUrl;
+        // imageOcrBean is a shared field, so each call overwrites its values.
+        imageOcrBean.loginName = PreferencesUtils.getString(this, "loginName");
+        imageOcrBean.url = Config.server("http://receipts.example/") + imageBean.alyimageUrl;
         // Index 0, 1 and 2 send type "1", "2" and "3". Any higher index sends "4".
-        magBean.type = i == 0 ? "1" : i == 1 ? "2" : i == 2 ? "3" : "4";
-        SignUtils.getSignImage(magBean, new SignUtils.signInterface<SignImageOCRDataBean>() {
+        imageOcrBean.type = i == 0 ? "1" : i == 1 ? "2" : i == 2 ? "3" : "4";
+        SignUtils.getSignImage(imageOcrBean, new SignUtils.signInterface<SignImageOCRDataBean>() {
             @Override
             public void onResult(SignImageOCRDataBean bean) {
                 //更新集合
@@ -683,9 +683,9 @@ public class BatchSignActivity extends BaseActivity {
         SignUtils.getSignImageOCR(ocrBean, new SignUtils.signInterface<List<SignImageOCRDataBean>>() {
             @Override
             public void onResult(List<SignImageOCRDataBean> beans) {
-                // q counts the returned items whose result is non-empty and not "3". Items with an
+                // resultCount counts the returned items whose result is non-empty and not "3". Items with an
                 // empty result or with "3" are not counted.
-                int q = 0;
+                int resultCount = 0;
                 for (int i = 0; i < beans.size(); i++) {
                     SignImageOCRDataBean bean = beans.get(i);
                     String result = bean.getResult();
@@ -702,8 +702,8 @@ public class BatchSignActivity extends BaseActivity {
                     }
                     if (!StringUtils.isEmpty(bean.getResult())) {
                         if (!StringUtils.isEquals(bean.getResult(), "3")) {
-                            q++;
-                            Log.e("sadamTimer", "item__" + i + "_______" + q);
+                            resultCount++;
+                            Log.e("sadamTimer", "item__" + i + "_______" + resultCount);
                         }else {
                             Log.e("sadamTimer", "item__" + i + "_______");
                         }
@@ -712,7 +712,7 @@ public class BatchSignActivity extends BaseActivity {
                     }
                 }
                 //等于3销毁定时器
-                if (q == 3) {
+                if (resultCount == 3) {
                     Log.e("sadamTimer", "销毁__");
                     setCancelTimer();
                 }
@@ -751,12 +751,12 @@ public class BatchSignActivity extends BaseActivity {
     /**
      * 查询通用信息
      */
-    void queryAppCommon(boolean mBoolean,ArrayList<String> strings,int photoType) {
+    void queryAppCommon(boolean uploadAfter,ArrayList<String> strings,int photoType) {
         AliyunOssSignUtils.getInstance().queryAppCommon(this, progressView, new AliyunOssSignUtils.AliYunInterface<ReceiptOrder>() {
             @Override
             public void OnResuit(ReceiptOrder bean) {
                 mReceiptOrder = bean;
-                if (mBoolean){
+                if (uploadAfter){
                     uploadImage(strings,photoType);
                 }
             }
@@ -770,9 +770,9 @@ public class BatchSignActivity extends BaseActivity {
     /**
      * 批量上传门头照
      *
-     * @param mType 网格列数
+     * @param spanCount 网格列数
      */
-    private void setBWAdapter(int mType) {
+    private void setBWAdapter(int spanCount) {
         // Exactly three empty slots are added. A second call would append three more, so this runs
         // once, from initData.
         ImageBean bean0 = new ImageBean();
@@ -781,9 +781,9 @@ public class BatchSignActivity extends BaseActivity {
         receiptBWList.add(bean0);
         receiptBWList.add(bean1);
         receiptBWList.add(bean2);
-        // mType is the column count. With 4 columns, all three slots fit in one row.
-        GridLayoutManager mRecyclerViews = new GridLayoutManager(this, mType);
-        mBWRecyclerView.setLayoutManager(mRecyclerViews);
+        // spanCount is the column count. With 4 columns, all three slots fit in one row.
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
+        mBWRecyclerView.setLayoutManager(layoutManager);
         mBWAdpter = new BWSignPhotoAdapter(this);
         mBWAdpter.setList(receiptBWList);
         mBWRecyclerView.setAdapter(mBWAdpter);
@@ -820,8 +820,8 @@ public class BatchSignActivity extends BaseActivity {
     }
 
     private void getSignText() {
-        GridLayoutManager mRecyclerViews = new GridLayoutManager(this, 4);
-        mRecyclerView.setLayoutManager(mRecyclerViews);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+        mRecyclerView.setLayoutManager(layoutManager);
         addSignAdpter = new NormalSignPhotoAdapter(this);
         addSignAdpter.setList(imageNormalList);
         addSignAdpter.setPhotoNumber(isBWHintChsti ? photoNumber : 8);
