@@ -65,7 +65,7 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
     String[] mVals = new String[]{"123", "456", "789"};
     SendCar orderModels = new SendCar();
     Call<Results<String[]>> queryHead;
-    String checkStr;
+    String headPrefix;
     Call<Results<Token>> queryBean;
     /**
      * Stays false until a prefix tag is tapped, and while false any text typed into et_order is
@@ -95,7 +95,7 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
                 // Flags a possible deletion when the text is exactly the prefix just before a
                 // change. onTextChanged then checks whether the prefix itself was cut.
                 if (checkHead) {
-                    if (charSequence.toString().equals(checkStr)) {
+                    if (charSequence.toString().equals(headPrefix)) {
                         deleteHead = true;
                     }
                 }
@@ -115,8 +115,8 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
                 // prefix, so the prefix is restored. Typing "ABC" leaves deleteHead set until a
                 // later shortening.
                 if (deleteHead) {
-                    if (!charSequence.toString().equals(checkStr)) {
-                        if (charSequence.toString().length() < checkStr.length()) {
+                    if (!charSequence.toString().equals(headPrefix)) {
+                        if (charSequence.toString().length() < headPrefix.length()) {
                             setEtOrder();
                             // Cleared only after setEtOrder. The nested watcher call from setText
                             // sees "AB" again, equal to the prefix, so it does nothing.
@@ -206,7 +206,7 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
                         checkHead = true;
                         // Reads the tapped prefix from the same response array that fed the
                         // adapter, so position and text match.
-                        checkStr = response.body().result[position];
+                        headPrefix = response.body().result[position];
                         setEtOrder();
                         return false;
                     }
@@ -229,8 +229,8 @@ public class GetOrderByCodeActivity extends BaseActivity implements QRCodeView.D
      * Puts the caret after the prefix so further typing is appended to it.
      */
     public void setEtOrder() {
-        et_order.setText(checkStr);
-        et_order.setSelection(checkStr.length());
+        et_order.setText(headPrefix);
+        et_order.setSelection(headPrefix.length());
     }
 
     boolean deleteHead = false;
