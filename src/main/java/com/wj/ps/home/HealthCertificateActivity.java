@@ -97,8 +97,8 @@ public class HealthCertificateActivity extends BaseActivity {
             case R.id.mCommit:
                 // A negative day count means the issue date is after the valid-until date, so
                 // submission is blocked.
-                int time = TimeUtils.daysBetween(mStartTime.getText().toString(), mEndTime.getText().toString());
-                if (time < 0) {
+                int days = TimeUtils.daysBetween(mStartTime.getText().toString(), mEndTime.getText().toString());
+                if (days < 0) {
                     ToastUtils.showLong("发证日期不能大于有效日期！");
                     return;
                 }
@@ -235,20 +235,20 @@ public class HealthCertificateActivity extends BaseActivity {
                 // Success is judged by errorCode == Config.CODE here; any other code falls back to one
                 // empty slot.
                 if (results != null && results.errorCode == Config.CODE) {
-                    OtherCertificatesDataBean orderBean = results.result;
-                    mStartTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidStartTime()) ? "" : orderBean.getDriverHealthValidStartTime());
-                    mEndTime.setText(StringUtils.isEmpty(orderBean.getDriverHealthValidEndTime()) ? "" : orderBean.getDriverHealthValidEndTime());
-                    List<OtherCertBean> list2 = orderBean.getDriverImgList();
+                    OtherCertificatesDataBean certificates = results.result;
+                    mStartTime.setText(StringUtils.isEmpty(certificates.getDriverHealthValidStartTime()) ? "" : certificates.getDriverHealthValidStartTime());
+                    mEndTime.setText(StringUtils.isEmpty(certificates.getDriverHealthValidEndTime()) ? "" : certificates.getDriverHealthValidEndTime());
+                    List<OtherCertBean> imgList = certificates.getDriverImgList();
                     // With no stored images, one entry is added so there is a slot to tap. Its
                     // path is aliyunPath, which is "" until an upload finishes.
-                    if (list2 == null || list2.size() == 0) {
+                    if (imgList == null || imgList.size() == 0) {
                         OtherCertBean bean = new OtherCertBean();
                         bean.setImgUrl(aliyunPath);
                         list.add(bean);
                     } else {
                         // Appends to the list the adapter already holds; getData runs once, from
                         // onCreate.
-                        list.addAll(list2);
+                        list.addAll(imgList);
                     }
                 } else {
                     OtherCertBean bean = new OtherCertBean();
