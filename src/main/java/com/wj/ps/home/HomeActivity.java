@@ -394,18 +394,18 @@ public class HomeActivity extends BaseActivity {
                                 String newVersionName = token.version;
                                 String newVersionDesc = token.content;
                                 String url = token.url;
-                                String s = PreferencesUtils.getString(getApplicationContext(), "upDateTime");
+                                String upDateTime = PreferencesUtils.getString(getApplicationContext(), "upDateTime");
                                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-                                String format = sdf.format(new Date());
+                                String today = sdf.format(new Date());
                                 // An optional update prompt appears at most once per day. A
                                 // mandatory one bypasses the date check.
                                 if (!isUpdate) {
-                                    if (!StringUtils.isEmpty(s)) {//最近一次保存时间
+                                    if (!StringUtils.isEmpty(upDateTime)) {//最近一次保存时间
                                         // Both strings are fixed-width, zero-padded "yyyy-MM-dd",
                                         // so comparing them as text orders them by date: month
                                         // "10" sorts after "09". No stored date means the prompt
                                         // is shown.
-                                        if (format.compareTo(s) > 0) {//今天晚于最近一次保存时间
+                                        if (today.compareTo(upDateTime) > 0) {//今天晚于最近一次保存时间
                                             Permissions(newVersionName, newVersionDesc, url, isUpdate);
                                         }
                                     } else {
@@ -443,9 +443,9 @@ public class HomeActivity extends BaseActivity {
         // page.
         if (requestCode == 99 && resultCode == RESULT_OK) {
             viewPager.setCurrentItem(0);
-            boolean strExtra = data.getBooleanExtra("boolean", false);
+            boolean grabSheet = data.getBooleanExtra("boolean", false);
             HomeFragmentNew fragment = (HomeFragmentNew) fragments.get(0);
-            fragment.setGrabSheet(strExtra);
+            fragment.setGrabSheet(grabSheet);
         }
     }
 
@@ -552,7 +552,7 @@ public class HomeActivity extends BaseActivity {
     public void setNotification() {
         boolean isEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
         if (!isEnabled) {
-            final android.app.AlertDialog builder = new android.app.AlertDialog.Builder(this)
+            final android.app.AlertDialog alertDialog = new android.app.AlertDialog.Builder(this)
                     .setMessage("请在设置中打开快达APP的通知权限")
                     .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
@@ -584,10 +584,10 @@ public class HomeActivity extends BaseActivity {
                             }
                         }
                     }).create();
-            builder.show();
+            alertDialog.show();
             // getButton returns the buttons only after show(), so the colours are set after it.
-            builder.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
-            builder.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
+            alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK);
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(Color.BLACK);
 
         }
     }
