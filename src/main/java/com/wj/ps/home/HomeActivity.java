@@ -138,7 +138,7 @@ public class HomeActivity extends BaseActivity {
         Intent intent = new Intent(this, HooliganActivity.class);
         // From API 26 a background-started service must go through startForegroundService and call
         // startForeground soon after, or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(intent);
         } else {
             startService(intent);
@@ -500,7 +500,7 @@ public class HomeActivity extends BaseActivity {
         instance.start();
         startService(new Intent(getApplicationContext(), PushLocationService.class));
 
-        if (android.os.Build.VERSION.SDK_INT >= 23) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             String packageName = ApplicationUtil.getInstance().getPackageName();
             PowerManager pm = (PowerManager) ApplicationUtil.getInstance().getSystemService(Context.POWER_SERVICE);
             if (!pm.isIgnoringBatteryOptimizations(packageName)) {
