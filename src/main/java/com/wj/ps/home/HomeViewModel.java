@@ -96,12 +96,12 @@ public class HomeViewModel {
                      Results results = response.body();
 
                      if(results.isSuccess){
-                         Token s = (Token) results.result;
+                         Token token = (Token) results.result;
                          // uploadTimer is in seconds and Config.mTimer in milliseconds, e.g. 30
                          // becomes 30000.
-                         Config.mTimer = s.uploadTimer * 1000;
-                         Config.companyName = s.companyName;
-                         resultInterface.callback(s);
+                         Config.mTimer = token.uploadTimer * 1000;
+                         Config.companyName = token.companyName;
+                         resultInterface.callback(token);
                      }else{
                          // null tells the caller the query failed; the server message is then
                          // shown as a toast.
@@ -132,9 +132,9 @@ public class HomeViewModel {
                     @Override
                     public void onResponse(Call<Results<IntegralDataBean>> call, Response<Results<IntegralDataBean>> response) {
                           if(response.body()!= null){
-                            Results re = response.body();
-                            if(re.isSuccess){
-                                IntegralDataBean dataBean = (IntegralDataBean) re.result;
+                            Results results = response.body();
+                            if(results.isSuccess){
+                                IntegralDataBean dataBean = (IntegralDataBean) results.result;
                                 ArrayList<DriverAssessListBean> mlist = (ArrayList<DriverAssessListBean>) dataBean.getDriverAssessList();
                                 if(mlist!= null && mlist.size() >0){
                                     // The flag is written before the dialog opens, so it is set
@@ -213,13 +213,13 @@ public class HomeViewModel {
                 // A cast or null-result error falls through to the catch and is reported as "".
                 try {
                     if (response.body() != null) {
-                        Results re = response.body();
-                        if(re.isSuccess){
-                            IntegralDataBean dataBean = (IntegralDataBean) re.result;
+                        Results results = response.body();
+                        if(results.isSuccess){
+                            IntegralDataBean dataBean = (IntegralDataBean) results.result;
 
                             dialogInterface.onConfirm(dataBean.getContractTemplate());
                         }else{
-                            ToastUtils.showLong(re.errorMsg);
+                            ToastUtils.showLong(results.errorMsg);
                             dialogInterface.onConfirm("");
                         }
                     } else {
