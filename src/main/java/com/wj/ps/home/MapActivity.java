@@ -48,7 +48,7 @@ public class MapActivity extends BaseActivity {
     NewOrderBean.FixedListBean newOrderBean;
     NewOrderBean.TempListBean mTempbean;
     List<DeliverInfoBean> list = new ArrayList<>();
-    private boolean mBoolean;
+    private boolean mFixedList;
 
     @BindView(R.id.map)
     MapView map;
@@ -61,11 +61,11 @@ public class MapActivity extends BaseActivity {
         setContentView(R.layout.activity_map);
         ButterKnife.bind(this);
         setTitle("门店位置");
-        // The activity reads either a fixed-list bean or a temp-list bean. mBoolean selects which
+        // The activity reads either a fixed-list bean or a temp-list bean. mFixedList selects which
         // one and defaults to true (fixed list).
         newOrderBean = (NewOrderBean.FixedListBean) getIntent().getSerializableExtra("bean");
         mTempbean = (NewOrderBean.TempListBean) getIntent().getSerializableExtra("mTempbean");
-        mBoolean = getIntent().getBooleanExtra("mBoolean",true);
+        mFixedList = getIntent().getBooleanExtra("mBoolean",true);
         // list must be filled before setView, which adds one marker per entry.
         initData();
         layoutInflater = LayoutInflater.from(this);
@@ -98,7 +98,7 @@ public class MapActivity extends BaseActivity {
      * A null selected bean leaves list empty, so the map shows no markers.
      */
     private void initData() {
-        if(mBoolean){
+        if(mFixedList){
             if(newOrderBean!= null ){
                 for (PickUpGoodsInfoBean PickUpGoodsInfo : newOrderBean.getPickUpGoodsInfo()) {
                     list.addAll(PickUpGoodsInfo.getDeliverInfo());
@@ -265,14 +265,14 @@ public class MapActivity extends BaseActivity {
 
     //打开百度地图的网址拼接规则：
     // intent://map/direction?origin=latlng:当前的纬度,当前的经度|name="我的位置"&destination=latlng:纬度,经度|name="终点名称"&coord_type="百度的坐标系类型"&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end
-    private void openBaiduMap(double sourceLon, double sourceLat, String name) {
+    private void openBaiduMap(double lon, double lat, String name) {
 
         try {
 
 
             // Intent.getIntent parses an intent: URI and throws on bad syntax. The catch below
             // absorbs that error.
-            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" + sourceLat + "," + sourceLon + "|name:" + name +
+            Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" + Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" + lat + "," + lon + "|name:" + name +
                     "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 context.startActivity(intent); //启动调用
@@ -298,13 +298,10 @@ public class MapActivity extends BaseActivity {
     }
 
 
-    private void openGaoDeMap(double sourceLon, double sourceLat, String name) {
+    private void openGaoDeMap(double lon, double lat, String name) {
 
         try {
 
-            // 终点经纬度
-            double lon = sourceLon;
-            double lat = sourceLat;
             StringBuffer stringBuffer = new StringBuffer("androidamap://navi?sourceApplication=");
             stringBuffer.append(name);
             // 终点名字可填可不填
