@@ -64,7 +64,7 @@ public class OrderDetialActivity extends BaseActivity {
 
     TaskOrderBean taskOrderBean;
     private ProgressDialog progressDialog;
-    private EnterOrderBean arriveShopSignBean;
+    private EnterOrderBean enterOrderBean;
 
 
     @Override
@@ -145,17 +145,17 @@ public class OrderDetialActivity extends BaseActivity {
             return;
         }
         progressDialog.show();
-        arriveShopSignBean = new EnterOrderBean();
+        enterOrderBean = new EnterOrderBean();
         // The body is built fresh on every release. Latitude and longitude are read from Config
         // when the slider is released, not when the screen opened.
-        arriveShopSignBean.loginName = PreferencesUtils.getString(ApplicationUtil.getInstance(), "loginName");
-        arriveShopSignBean.primaryOrderId = taskOrderBean.getPrimaryOrderId();
-        arriveShopSignBean.sign = taskOrderBean.getSign();
-        arriveShopSignBean.orderType = taskOrderBean.getOrderType();
-        arriveShopSignBean.latitude = Config.latitude;
-        arriveShopSignBean.longitude = Config.longitude;
+        enterOrderBean.loginName = PreferencesUtils.getString(ApplicationUtil.getInstance(), "loginName");
+        enterOrderBean.primaryOrderId = taskOrderBean.getPrimaryOrderId();
+        enterOrderBean.sign = taskOrderBean.getSign();
+        enterOrderBean.orderType = taskOrderBean.getOrderType();
+        enterOrderBean.latitude = Config.latitude;
+        enterOrderBean.longitude = Config.longitude;
 
-        immediateCall = RestClient.getService().enterOrder(RestClient.getData("/api/order/task/grab", arriveShopSignBean));
+        immediateCall = RestClient.getService().enterOrder(RestClient.getData("/api/order/task/grab", enterOrderBean));
         immediateCall.enqueue(new Callback<Results<String>>() {
             @Override
             public void onResponse(Call<Results<String>> call, Response<Results<String>> response) {

@@ -102,7 +102,7 @@ public class OrderFixedDetialActivity extends BaseActivity {
     TaskOrderBean taskOrderBean;
     String string = "";
     private ProgressDialog progressDialog;
-    private EnterOrderBean arriveShopSignBean;
+    private EnterOrderBean enterOrderBean;
     private OrderFixedDetialAdapter adapter;
     private OrderFixedDetial_SAdapter adapterS;
 
@@ -285,15 +285,15 @@ public class OrderFixedDetialActivity extends BaseActivity {
             return;
         }
         progressDialog.show();
-        arriveShopSignBean = new EnterOrderBean();
-        arriveShopSignBean.loginName = PreferencesUtils.getString(ApplicationUtil.getInstance(), "loginName");
-        arriveShopSignBean.primaryOrderId = taskOrderBean.getPrimaryOrderId();
-        arriveShopSignBean.sign = taskOrderBean.getSign();
-        arriveShopSignBean.orderType = taskOrderBean.getOrderType();
-        arriveShopSignBean.latitude = Config.latitude;
-        arriveShopSignBean.longitude = Config.longitude;
+        enterOrderBean = new EnterOrderBean();
+        enterOrderBean.loginName = PreferencesUtils.getString(ApplicationUtil.getInstance(), "loginName");
+        enterOrderBean.primaryOrderId = taskOrderBean.getPrimaryOrderId();
+        enterOrderBean.sign = taskOrderBean.getSign();
+        enterOrderBean.orderType = taskOrderBean.getOrderType();
+        enterOrderBean.latitude = Config.latitude;
+        enterOrderBean.longitude = Config.longitude;
 
-        immediateCall = RestClient.getService().enterOrder(RestClient.getData("/api/order/task/grab", arriveShopSignBean));
+        immediateCall = RestClient.getService().enterOrder(RestClient.getData("/api/order/task/grab", enterOrderBean));
         immediateCall.enqueue(new Callback<Results<String>>() {
             @Override
             public void onResponse(Call<Results<String>> call, Response<Results<String>> response) {
