@@ -97,10 +97,10 @@ public class OrderFixedDetialActivity extends BaseActivity {
     @BindView(R.id.mRemark)
     TextView mRemark;
 
-    boolean isBooleanT = false;
-    boolean isBooleanS = false;
+    boolean isExpandedT = false;
+    boolean isExpandedS = false;
     TaskOrderBean taskOrderBean;
-    String string = "";
+    String deliveryDemands = "";
     private ProgressDialog progressDialog;
     private EnterOrderBean enterOrderBean;
     private OrderFixedDetialAdapter adapter;
@@ -149,8 +149,8 @@ public class OrderFixedDetialActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mMoreT:
-                isBooleanT = !isBooleanT;
-                if (isBooleanT) {
+                isExpandedT = !isExpandedT;
+                if (isExpandedT) {
                     mRecyclerViewT.setVisibility(View.VISIBLE);
                     mMoreT.setText("收起");
                 } else {
@@ -159,9 +159,9 @@ public class OrderFixedDetialActivity extends BaseActivity {
                 }
                 break;
             case R.id.mMoreS:
-                isBooleanS = !isBooleanS;
+                isExpandedS = !isExpandedS;
 
-                if (isBooleanS) {
+                if (isExpandedS) {
                     mRecyclerViewS.setVisibility(View.VISIBLE);
                     mMoreS.setText("收起");
                 } else {
@@ -184,16 +184,16 @@ public class OrderFixedDetialActivity extends BaseActivity {
 
         // The cast requires getStartAddressList() to return an ArrayList at runtime. Any other
         // List type throws ClassCastException here.
-        ArrayList<String> endAddressList1 = (ArrayList<String>) taskOrderBean.getStartAddressList();
-        if (endAddressList1 != null && endAddressList1.size() > 0) {
-            mNameT.setText(endAddressList1.get(0));
-            if (endAddressList1.size() > 1) {
+        ArrayList<String> startAddressList = (ArrayList<String>) taskOrderBean.getStartAddressList();
+        if (startAddressList != null && startAddressList.size() > 0) {
+            mNameT.setText(startAddressList.get(0));
+            if (startAddressList.size() > 1) {
                 mMoreT.setVisibility(View.VISIBLE);
                 // The first start address is shown in mNameT and removed, so the expandable list
                 // holds only the rest. For example, ["A","B","C"] gives mNameT "A" and the list
                 // ["B","C"]. With a single entry, nothing is removed but mMoreT is hidden, so that
                 // list cannot be opened.
-                endAddressList1.remove(0);
+                startAddressList.remove(0);
             } else {
                 mMoreT.setVisibility(View.GONE);
             }
@@ -220,7 +220,7 @@ public class OrderFixedDetialActivity extends BaseActivity {
         mRecyclerViewT.setAdapter(adapter);
         // The adapters receive the lists after the first entry was removed, or null when the
         // getter returned null.
-        adapter.setList(endAddressList1);
+        adapter.setList(startAddressList);
         adapter.notifyDataSetChanged();
 
         LinearLayoutManager oneManager2 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
@@ -244,10 +244,10 @@ public class OrderFixedDetialActivity extends BaseActivity {
             List<String> listS = taskOrderBean.getDeliveryDemandList();
             for (int i = 0; i < listS.size(); i++) {
                 // Every demand is followed by a full-width comma "，", and the substring drops the
-                // trailing one. For example, ["冷链","搬运"] becomes "冷链，搬运，" and then "冷链，搬运". string
+                // trailing one. For example, ["冷链","搬运"] becomes "冷链，搬运，" and then "冷链，搬运". deliveryDemands
                 // is a field that starts as "", so it keeps what earlier calls appended.
-                string += listS.get(i) + "，";
-                mBasics2.setText(string.substring(0, string.length() - 1));
+                deliveryDemands += listS.get(i) + "，";
+                mBasics2.setText(deliveryDemands.substring(0, deliveryDemands.length() - 1));
             }// 特殊要求
         }
         mBasics3.setText(taskOrderBean.getRefrigerateRemark()); // 保温要求
