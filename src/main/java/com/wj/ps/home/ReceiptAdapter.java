@@ -44,12 +44,10 @@ public class ReceiptAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == TYPE_CONTENT) {
             View contentView = LayoutInflater.from(context).inflate(R.layout.adapter_receipt, parent, false);
-            MyViewHolder holder = new MyViewHolder(contentView);
-            return holder;
+            return new MyViewHolder(contentView);
         } else {
             View footView = LayoutInflater.from(context).inflate(R.layout.adapter_footphotoitem, parent, false);
-            FootHolder holder = new FootHolder(footView);
-            return holder;
+            return new FootHolder(footView);
         }
 
     }
