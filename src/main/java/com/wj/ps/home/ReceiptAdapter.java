@@ -26,7 +26,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter {
     //Footer multiple
     private static final int FOOT_COUNT =1;
 
-    private onDeleteListener mPhoto;
+    private onDeleteListener mListener;
 
     /**
      * Stores the given list itself, so later changes to it show only after the adapter is
@@ -62,21 +62,21 @@ public class ReceiptAdapter extends RecyclerView.Adapter {
             }else{
                 myViewHolder.mPhotoDelete.setVisibility(View.VISIBLE);
             }
-            // setPhoto must be called before any click, because the click handlers call mPhoto
+            // setPhoto must be called before any click, because the click handlers call mListener
             // directly.
             myViewHolder.mPhotoDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Reports the position from the last bind, so the adapter must be notified
                     // after the list changes.
-                    mPhoto.onDelete(position);
+                    mListener.onDelete(position);
                 }
             });
 
             myViewHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPhoto.onEnlarge(position);
+                    mListener.onEnlarge(position);
                 }
             });
             ImageLoader.getInstance().displayImage("file://" + list.get(position), myViewHolder.mImagePhoto, DisplayImageOptions.createSimple());
@@ -92,7 +92,7 @@ public class ReceiptAdapter extends RecyclerView.Adapter {
             footHolder.mImagePhoto.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mPhoto.onAddPhoto();
+                    mListener.onAddPhoto();
                 }
             });
 
@@ -147,8 +147,8 @@ public class ReceiptAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public void setPhoto(onDeleteListener mPhoto) {
-        this.mPhoto = mPhoto;
+    public void setPhoto(onDeleteListener listener) {
+        this.mListener = listener;
     }
 
     public interface onDeleteListener{
