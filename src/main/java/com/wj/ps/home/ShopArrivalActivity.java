@@ -103,7 +103,7 @@ public class ShopArrivalActivity extends BaseActivity {
     private String address;
     ArrayList<LatLng> polylineOptions = new ArrayList<>();
     String backFormImages = "";
-    boolean isBoolean = true;
+    boolean needDrawEnd = true;
     private String[] orderNo;
     private String[] orderIds;
     private Call<Results<BatchStateBean>> mBatchStateOrder;
@@ -283,9 +283,9 @@ public class ShopArrivalActivity extends BaseActivity {
                     mRange.setText(Html.fromHtml("距离签到点<font color='#EB5F00'>" + distance + "</font>,请在" + range + "千米内进行签到!"));
                     mLatLngFinish = new LatLng(latitude, longitude); //设置目的地点
                     setStart();
-                    // isBoolean makes the fence circle and destination marker be drawn once. Later
+                    // needDrawEnd makes the fence circle and destination marker be drawn once. Later
                     // refreshes from mDImageView only redraw the current-position marker.
-                    if (isBoolean) {
+                    if (needDrawEnd) {
                         setEnd();
                     }
                 } else if (results != null) {
@@ -386,7 +386,7 @@ public class ShopArrivalActivity extends BaseActivity {
      * 目的地地址
      */
     public void setEnd() {
-        isBoolean = false;
+        needDrawEnd = false;
         LatLng circleCenter = new LatLng(latitude, longitude);
         // The fill and stroke share one RGB value; the fill is more transparent (alpha 0x38
         // against 0x78).

@@ -214,7 +214,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
                     // The fence circle and warehouse marker are drawn only for the first
                     // successful response. Later refreshes move only the start marker, so a
                     // changed warehouse position or radius from the server is not redrawn.
-                    if (isBoolean) {
+                    if (needDrawEnd) {
                         setEnd();
                     }
                 } else {
@@ -382,10 +382,10 @@ public class WarehouseArrivalActivity extends BaseActivity {
 
     ArrayList<LatLng> polylineOptions = new ArrayList<>();
 
-    boolean isBoolean = true;
+    boolean needDrawEnd = true;
 
     public void setEnd() {
-        isBoolean = false;
+        needDrawEnd = false;
         LatLng circleLatLng = new LatLng(latitude, longitude);
         CircleOptions circleOptions = new CircleOptions().center(circleLatLng)
             .radius(miles).fillColor(0x384D73B3).stroke(new Stroke(4, 0x784D73B3));
