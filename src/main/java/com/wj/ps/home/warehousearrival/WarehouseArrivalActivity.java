@@ -420,12 +420,12 @@ public class WarehouseArrivalActivity extends BaseActivity {
                     View view = LayoutInflater.from(WarehouseArrivalActivity.this).inflate(R.layout.map_window_layout_arrival, null);
                     view.setVisibility(View.VISIBLE);
                     TextView scene_name = view.findViewById(R.id.address);
-                    ImageView address = view.findViewById(R.id.go_loaction);
-                    address.setVisibility(View.VISIBLE);
+                    ImageView goLocation = view.findViewById(R.id.go_loaction);
+                    goLocation.setVisibility(View.VISIBLE);
                     LatLng latlng = new LatLng(marker.getPosition().latitude, marker.getPosition().longitude);
                     final InfoWindow mInfoWindow = new InfoWindow(view, latlng, -ABTextUtil.dip2px(WarehouseArrivalActivity.this, 25));
                     scene_name.setText(WarehouseArrivalActivity.this.address);
-                    address.setOnClickListener(new View.OnClickListener() {
+                    goLocation.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             showDialog(marker.getPosition().longitude, marker.getPosition().latitude);
