@@ -313,22 +313,22 @@ public class HomeFragment extends BaseFragment implements BaseFragment.OnHotelCh
                         /**
                          * 在线时间
                          */
-                        String s = TimeUtil.formatTime(token.online_minute * 1000 * 60);
+                        String onlineTime = TimeUtil.formatTime(token.online_minute * 1000 * 60);
                         // Each of the three parts must parse as an integer, or Integer.valueOf
                         // throws. Zero parts are left out: "0-1-30" shows "今日在线1小时30分钟", and
                         // "0-0-0" shows only "今日在线".
-                        String[] t = s.split("-");
+                        String[] onlineParts = onlineTime.split("-");
                         String day = "";
                         String hour = "";
                         String min = "";
-                        if (Integer.valueOf(t[0]) >= 1) {
-                            day = t[0] + "天";
+                        if (Integer.valueOf(onlineParts[0]) >= 1) {
+                            day = onlineParts[0] + "天";
                         }
-                        if (Integer.valueOf(t[1]) >= 1) {
-                            hour = t[1] + "小时";
+                        if (Integer.valueOf(onlineParts[1]) >= 1) {
+                            hour = onlineParts[1] + "小时";
                         }
-                        if (Integer.valueOf(t[2]) >= 1) {
-                            min = t[2] + "分钟";
+                        if (Integer.valueOf(onlineParts[2]) >= 1) {
+                            min = onlineParts[2] + "分钟";
                         }
                         homeTime.setText("今日在线" + day + hour + min);
                         /***
