@@ -86,8 +86,7 @@ public class MyWalletFragment extends BaseFragment {
 
 
     public static MyWalletFragment newInstance(boolean showDividend) {
-        MyWalletFragment fragment = new MyWalletFragment();
-        return fragment;
+        return new MyWalletFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

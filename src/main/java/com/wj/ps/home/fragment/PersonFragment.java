@@ -162,8 +162,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
 
 
     public static PersonFragment newInstance(String param1) {
-        PersonFragment fragment = new PersonFragment();
-        return fragment;
+        return new PersonFragment();
     }
 
     @Override
