@@ -535,11 +535,11 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
             @Override
             public void onResponse(Call<Results<Area>> call, Response<Results<Area>> response) {
                 if (response.body() != null) {
-                    Results<Area> area1 = response.body();
-                    IsLogin(area1);
-                    if (area1.isSuccess) {
+                    Results<Area> results = response.body();
+                    IsLogin(results);
+                    if (results.isSuccess) {
                         RelativeSizeSpan sizeSpan = new RelativeSizeSpan(1.5f);
-                        Area area = area1.result;
+                        Area area = results.result;
                         mSubordinate = area.companyName;
                         uploadCarPasterIsOpen = area.uploadCarPasterIsOpen;
                         inComeVersion = area.incomeVersion;
@@ -565,11 +565,11 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                                 .SPAN_EXCLUSIVE_EXCLUSIVE);
                         PersonFragment.this.deliveryMileage.setText(deliveryMileage);
 
-                        SpannableString sparent = new SpannableString(area.todayReturnBasketAmount + "个");
+                        SpannableString todayReturnBasketAmount = new SpannableString(area.todayReturnBasketAmount + "个");
                         //大小
-                        sparent.setSpan(sizeSpan, 0, ("" + area.todayReturnBasketAmount).length(), Spannable
+                        todayReturnBasketAmount.setSpan(sizeSpan, 0, ("" + area.todayReturnBasketAmount).length(), Spannable
                                 .SPAN_EXCLUSIVE_EXCLUSIVE);
-                        tv_box_num.setText(sparent);
+                        tv_box_num.setText(todayReturnBasketAmount);
 
                         if (area.deliveryNodeExceptionNum > 99) {
                             errorNum.setTextSize(TypedValue.COMPLEX_UNIT_SP, 8f);
@@ -736,10 +736,10 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
             public void onResponse(Call<Results<RzBean>> call, Response<Results<RzBean>> response) {
                 dismissProgressDialog();
                 if (response.body() != null) {
-                    Results<RzBean> response1 = response.body();
-                    IsLogin(response1);
-                    if (response1.isSuccess) {
-                        rzBean = response1.result;
+                    Results<RzBean> results = response.body();
+                    IsLogin(results);
+                    if (results.isSuccess) {
+                        rzBean = results.result;
                         if (rzBean != null && mUnbinder != null) {
                             LogUtils.e("正在审核中");
                             setRzStatus();
@@ -765,41 +765,41 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
          */
 
         boolean isrz = false;
-        String success = "查看详情";
+        String buttonText = "查看详情";
         int bg = R.color.white;
         int color = R.color.primary_text;
         int img = R.drawable.person_shz;
         if (rzBean.getAuditFlag() == 0) {
-            success = "查看详情";
+            buttonText = "查看详情";
             isrz = false;
             img = R.drawable.person_shz;
         } else if (rzBean.getAuditFlag() == 1) {
 
-            success = "立即认证";
+            buttonText = "立即认证";
             isrz = false;
             img = R.drawable.person_wrz;
             bg = R.drawable.bg_button_normal_ye;
             color = R.color.white;
         } else if (rzBean.getAuditFlag() == 2) {
 
-            success = "重新认证";
+            buttonText = "重新认证";
             isrz = false;
             img = R.drawable.person_wtg;
             bg = R.drawable.bg_button_normal_ye;
             color = R.color.white;
         } else if (rzBean.getAuditFlag() == 999) {
-            success = "查看详情";
+            buttonText = "查看详情";
             isrz = true;
             img = R.drawable.person_ytg;
             PreferencesUtils.putBoolean(getContext(), "RZSTATUS", true);
         } else {
-            success = "查看详情";
+            buttonText = "查看详情";
             isrz = false;
             img = R.drawable.person_shz;
             bg = R.drawable.bg_button_normal_ye;
         }
         rz_none.setVisibility(isrz ? View.GONE : View.VISIBLE);
-        rzcommit.setText(success);
+        rzcommit.setText(buttonText);
         rzcommit.setBackgroundResource(bg);
         rzcommit.setTextColor(getResources().getColor(color));
         rz_status.setImageResource(img);
