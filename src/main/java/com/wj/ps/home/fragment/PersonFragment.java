@@ -1,5 +1,6 @@
 package com.wj.ps.home.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -440,7 +441,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //外部返回头像回显
-        if (resultCode == -1 && requestCode == 0) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 0) {
             if (data != null) {
                 ArrayList<Photo> resultPhotos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 for (int i = 0; i < resultPhotos.size(); i++) {
