@@ -48,7 +48,7 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
     TaskAdapter taskAdapter;
     String action;
     Call<Results<List<Task>>> callUpdate;
-    int pos;
+    int taskId;
 
     /**
      * history is kept in this field and in the fragment arguments.
@@ -89,7 +89,7 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
             @Override
             public void onAction(Action action, Task value, int pos) {
                 // remember the task id so the list can scroll back to it after a refresh
-                DiverTaskFragment.this.pos = value.id;
+                DiverTaskFragment.this.taskId = value.id;
                 startActivityForResult(new Intent(getActivity(), FragmentActivity.class)
                         .putExtra("bidId", value.id + "")
                         .putExtra("title", getString(R.string.taskDetail))
@@ -218,14 +218,14 @@ public class DiverTaskFragment extends BaseFragment implements BaseFragment.OnHo
     }
 
     /**
-     * Reloads the list and scrolls back to the task last opened. pos holds that task's id, not a
+     * Reloads the list and scrolls back to the task last opened. taskId holds that task's id, not a
      * list index.
      */
     @Override
     public void onChanged() {
 
-        LogUtils.e("getTasks-onChanged pos="+pos);
-        getTasks(true,pos);
+        LogUtils.e("getTasks-onChanged pos="+taskId);
+        getTasks(true,taskId);
 
     }
 }

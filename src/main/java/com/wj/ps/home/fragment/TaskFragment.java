@@ -68,7 +68,7 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
     /**
      * Holds the id of the last task opened, not a list index; getTasks scrolls back to it.
      */
-    int pos;
+    int taskId;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -100,8 +100,8 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
 
     @Override
     public void onChanged() {
-        LogUtils.e("getTasks-onChanged pos="+pos);
-        getTasks(true,pos);
+        LogUtils.e("getTasks-onChanged pos="+taskId);
+        getTasks(true,taskId);
     }
 
     @OnClick(R.id.tv_task_history)
@@ -113,7 +113,7 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
         taskAdapter=new TaskAdapter(this.getActivity(), new OnActionListenerPos<Task>() {
             @Override
             public void onAction(Action action, Task item, int position) {
-                pos=item.id;
+                taskId=item.id;
                 startActivityForResult(new Intent(getActivity(), FragmentActivity.class)
                         .putExtra("bidId", "" + item.id).putExtra("title", getString(R.string.taskDetail))
                         .putExtra("isHistory", history)
