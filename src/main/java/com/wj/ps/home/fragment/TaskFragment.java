@@ -161,10 +161,10 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
     }
 
     /**
-     * ids is a task id to bring into view after loading. When no task matches, the list shows from
-     * position 0. Example: for tasks with ids 7, 12 and 30, ids 12 scrolls to position 1.
+     * objId is a task id to bring into view after loading. When no task matches, the list shows from
+     * position 0. Example: for tasks with ids 7, 12 and 30, objId 12 scrolls to position 1.
      */
-    void getTasks(boolean showLoading,int ids){
+    void getTasks(boolean showLoading,int objId){
         if (showLoading)
             mListView.setLoading();
         MesModel param=new MesModel();
@@ -182,16 +182,16 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
                 IsLogin(ret);
                 // A null body or isSuccess false shows the error layout.
                 if (ret != null && ret.isSuccess) {
-                    List<Task> map = ret.result;
+                    List<Task> tasks = ret.result;
                     mListView.showRecyclerView();
-                    taskAdapter.setData(map);
+                    taskAdapter.setData(tasks);
                     // No paging: the whole list comes in one response.
                     taskAdapter.setNoMoreData(true);
                     mListView.setAdapter(taskAdapter);
 
                     int pos_reload=0;
-                    for(int i=0;i<map.size();++i){
-                        if(map.get(i).id==ids){
+                    for(int i=0;i<tasks.size();++i){
+                        if(tasks.get(i).id==objId){
                             pos_reload=i;
                             break;
                         }
@@ -201,11 +201,11 @@ public class TaskFragment extends BaseFragment implements BaseFragment.OnHotelCh
                     // An empty result shows a message matching the mode. The scroll above has
                     // already run with position 0.
                     if(history) {
-                        if (map.size() == 0) {
+                        if (tasks.size() == 0) {
                             mListView.showEmptyLayout(R.string.err_tack_history,R.drawable.img_task_default);
                         }
                     }else{
-                        if (map.size() == 0) {
+                        if (tasks.size() == 0) {
                             mListView.showEmptyLayout(R.string.err_tack,R.drawable.img_task_default);
                         }
                     }
