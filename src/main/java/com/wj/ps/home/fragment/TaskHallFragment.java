@@ -133,8 +133,8 @@ public class TaskHallFragment extends BaseFragment {
      * true marks the fixed tab as selected, with a white title and its indicator view shown. false
      * does the same for the immediate tab. The other tab gets the grey color and its view is gone.
      */
-    public void setTextColor(boolean isRed) {
-        if (isRed) {
+    public void setTextColor(boolean isFixed) {
+        if (isFixed) {
             mFixedTitle.setTextColor(getResources().getColor(R.color.white));
             mImmediateTitle.setTextColor(getResources().getColor(R.color.text_999));
             mFixedView.setVisibility(View.VISIBLE);
