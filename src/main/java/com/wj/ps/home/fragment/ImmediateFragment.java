@@ -63,9 +63,9 @@ private ImmediateFragmentAdapter adapter;
 
     private void initView() {
        //展示
-        LinearLayoutManager line=new LinearLayoutManager(getContext());
-        line.setOrientation(OrientationHelper.VERTICAL);
-        mXRecyclerView.setLayoutManager(line);
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
+        mXRecyclerView.setLayoutManager(layoutManager);
         adapter=new ImmediateFragmentAdapter(getContext());
         mXRecyclerView.setAdapter(adapter);
         adapter.setDetails(new ImmediateFragmentAdapter.Detailslistener() {
@@ -133,11 +133,11 @@ private ImmediateFragmentAdapter adapter;
               if (body!=null){
                   if (body.errorCode== Config.CODE){
                      ImmediateDataBean result = (ImmediateDataBean) body.result;
-                      final List<ImmediateDataBean.ListBean> list1 = result.getList();
+                      final List<ImmediateDataBean.ListBean> pageList = result.getList();
                       // An empty or null page leaves the list unchanged. A page past the end adds
                       // nothing.
-                      if (list1!=null&&list1.size()>0){
-                          list.addAll(list1);
+                      if (pageList!=null&&pageList.size()>0){
+                          list.addAll(pageList);
                           // The adapter is handed the same list instance every time, then told to
                           // redraw it all.
                           adapter.setImmediateList(list);
