@@ -274,7 +274,7 @@ public class SortDistributionActivity extends BaseActivity {
         });
     }
 
-    @OnClick({2131299125, 2131299468, 2131299101})
+    @OnClick({R.id.mBatch_back, R.id.mTextView, R.id.mAdjustmentOrder})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.mBatch_back:
