@@ -191,9 +191,9 @@ public class SortDistributionActivity extends BaseActivity {
         //注册下滑监听
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void onStateChanged(View view, int i) {
-                Log.e("Swt", "newState" + i);
-                if (i == BottomSheetBehavior.STATE_EXPANDED) {//重定位参数
+            public void onStateChanged(View view, int newState) {
+                Log.e("Swt", "newState" + newState);
+                if (newState == BottomSheetBehavior.STATE_EXPANDED) {//重定位参数
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                             mRLayoutMapView.getLayoutParams();
                     layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mapHeight1, getResources().getDisplayMetrics());
@@ -202,7 +202,7 @@ public class SortDistributionActivity extends BaseActivity {
                 }
                 // Collapsed sheet gives the map 610 dp; after each resize the bounds are refitted
                 // to the new size.
-                if (i == BottomSheetBehavior.STATE_COLLAPSED) {//重定位参数
+                if (newState == BottomSheetBehavior.STATE_COLLAPSED) {//重定位参数
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)
                             mRLayoutMapView.getLayoutParams();
                     layoutParams.height = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 610, getResources().getDisplayMetrics());
@@ -235,7 +235,7 @@ public class SortDistributionActivity extends BaseActivity {
         mBaiduMap.setOnMarkerClickListener(new BaiduMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                SortDistributionMarkerBean mMarkerBean = getBeanByTitle1(marker.getPosition());
+                SortDistributionMarkerBean mMarkerBean = getBeanByLatLng(marker.getPosition());
                 // In reorder mode a tap adds or removes the point from the order; otherwise it
                 // shows an info window for it.
                 if (isAdjustmentOrder) {//分拣
@@ -731,7 +731,7 @@ public class SortDistributionActivity extends BaseActivity {
     /**
      * 调用方法根据地图点击点位 反查到该点的信息
      */
-    private SortDistributionMarkerBean getBeanByTitle1(LatLng latLng) {
+    private SortDistributionMarkerBean getBeanByLatLng(LatLng latLng) {
         mMarkerList.clear();
         for (int i = 0; i < listWarehouse.size(); i++) {//仓库
             SortDistributionDateBean.WarehousesBean warehousesBean = listWarehouse.get(i);
@@ -774,13 +774,13 @@ public class SortDistributionActivity extends BaseActivity {
     /**
      * 调整顺序点击marker显示选中状态
      */
-    private void setMarkerSort(SortDistributionMarkerBean latLng) {
-        if (latLng == null) {//未找到点击点位对应的数据
+    private void setMarkerSort(SortDistributionMarkerBean markerBean) {
+        if (markerBean == null) {//未找到点击点位对应的数据
             return;
         }
         for (int i = 0; i < listWarehouse.size(); i++) {
             SortDistributionDateBean.WarehousesBean warehousesBean = listWarehouse.get(i);
-            if (warehousesBean.getId() == latLng.getId()) {
+            if (warehousesBean.getId() == markerBean.getId()) {
                 warehousesBean.setClick(!warehousesBean.isClick());
                 setPickUpGoods(warehousesBean);
                 break;
@@ -788,7 +788,7 @@ public class SortDistributionActivity extends BaseActivity {
         }
         for (int i = 0; i < listStore.size(); i++) {
             SortDistributionDateBean.StoresBean storesBean = listStore.get(i);
-            if (storesBean.getId() == latLng.getId()) {
+            if (storesBean.getId() == markerBean.getId()) {
                 storesBean.setClick(!storesBean.isClick());
                 setDeliveryData(storesBean);
                 break;
