@@ -120,10 +120,10 @@ public class AliyunOssUtils {
         });
     }
 
-    private synchronized void setResult(boolean b, String url, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
+    private synchronized void setResult(boolean success, String url, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
         mProgressView.dismiss();
         AliyunOssBean bean = new AliyunOssBean();
-        bean.mBoolean = b;
+        bean.mBoolean = success;
         bean.url = url;
         uploadImageList.add(bean);
         if (uploadImageList.size() == mList.size()) {
