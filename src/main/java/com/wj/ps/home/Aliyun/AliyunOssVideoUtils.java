@@ -61,7 +61,7 @@ public class AliyunOssVideoUtils {
         this.mList = file;
         uploadImageList = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
-            String image = mList.get(i);
+            String video = mList.get(i);
             // Static counter added to the hash so that files named in the same millisecond still
             // get different keys.
             isj += 1;
@@ -71,7 +71,7 @@ public class AliyunOssVideoUtils {
             String fileName = MD5Util.getMD5Str(PreferencesUtils.getString(mActivity, "loginName")
                     + mReceiptOrder.bucketName + fileformat + isj)+".mp4";
             String name = mReceiptOrder.filePath + fileName;
-            upload(name, image,mAliYunInterface);
+            upload(name, video,mAliYunInterface);
         }
     }
 
