@@ -32,7 +32,7 @@ public class MessageNewActivity extends BaseActivity {
     @BindView(R.id.mBatch_back)
     ImageView mBatchBack;
 
-    private MessageNewUtils mageUtils;
+    private MessageNewUtils messageUtils;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class MessageNewActivity extends BaseActivity {
     }
 
     private void initView() {
-        mageUtils = new MessageNewUtils();
+        messageUtils = new MessageNewUtils();
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         MessageNewAdapter adapter = new MessageNewAdapter(this);
@@ -51,7 +51,7 @@ public class MessageNewActivity extends BaseActivity {
         // Shown before the request and dismissed in both callbacks, so it closes on success and on
         // failure.
         showProgressDialog();
-        mageUtils.setTypeList(MessageNewActivity.this, new ResultInterface<List<MessageNewBean>>() {
+        messageUtils.setTypeList(MessageNewActivity.this, new ResultInterface<List<MessageNewBean>>() {
             @Override
             public void onResult(List<MessageNewBean> list) {
                 dismissProgressDialog();
@@ -74,7 +74,7 @@ public class MessageNewActivity extends BaseActivity {
             @Override
             public void onClick(MessageNewBean bean) {
                 //点击的消息类型设为已读
-                mageUtils.setNotifyread(MessageNewActivity.this, new ResultInterface<String>() {
+                messageUtils.setNotifyread(MessageNewActivity.this, new ResultInterface<String>() {
                     @Override
                     public void onResult(String s) {
                         LiveEventBusUtils.getInstance().setMessageNumber("");
