@@ -139,12 +139,12 @@ public class MessageNewUtils {
      */
 
     public void setNotifyread(Context context, ResultInterface<String> resultInterface, int type) {
-        NotifyreadBean setTypeBean = new NotifyreadBean();
-        setTypeBean.loginName = PreferencesUtils.getString(context, "loginName");
+        NotifyreadBean notifyreadBean = new NotifyreadBean();
+        notifyreadBean.loginName = PreferencesUtils.getString(context, "loginName");
         // The type comes from the clicked message and selects which category is marked read.
-        setTypeBean.type = type;
+        notifyreadBean.type = type;
 
-        RequestData jm = RestClient.getData("/api/driver/notify/read", setTypeBean);
+        RequestData jm = RestClient.getData("/api/driver/notify/read", notifyreadBean);
 
         RestClient.getService().setNotifyread(jm).enqueue(new Callback<Results<MessageNewBean>>() {
                     @Override
