@@ -36,7 +36,7 @@ public class TrainingLearningActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("培训学习");
         // The token and loginName travel as query parameters. The page reads them on load.
-        String mString = "https://portal.example/h5/integral/webapp/#/tq_OptInfo?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
+        String url = "https://portal.example/h5/integral/webapp/#/tq_OptInfo?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
 
         //清理缓存
         AgentWebConfig.clearDiskCache(this);
@@ -62,7 +62,7 @@ public class TrainingLearningActivity extends BaseActivity {
                 })
                 .createAgentWeb()
                 .ready()
-                .go(mString);
+                .go(url);
 
         // Exposes this activity to page scripts under the name "android". Only methods marked
         // @JavascriptInterface are callable.
