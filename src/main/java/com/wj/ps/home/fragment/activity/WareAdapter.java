@@ -59,11 +59,11 @@ public class WareAdapter extends RecyclerView.Adapter<WareAdapter.MyViewHolder> 
         myViewHolder.mAddress.setText(bean.getAddress());
 
         // A null or empty require time leaves the label with nothing after the colon.
-        String s = "";
+        String requireTime = "";
         if (!StringUtils.isEmpty(bean.getWarehouseRequireTime())) {
-            s = bean.getWarehouseRequireTime();
+            requireTime = bean.getWarehouseRequireTime();
         }
-        myViewHolder.mTime.setText("要求到仓时间：" + s);
+        myViewHolder.mTime.setText("要求到仓时间：" + requireTime);
 
         // A selected bean gets the highlighted background and shows its indexNumber. Unselected
         // rows hide it.
