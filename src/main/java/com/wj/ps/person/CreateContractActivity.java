@@ -45,7 +45,7 @@ public class CreateContractActivity extends BaseActivity {
         setTitle("生成合同");
         // setBackground exists only from API 16. Below that, the layout's own background must be
         // an AnimationDrawable for the cast to work.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             ani.setBackground(ContextCompat.getDrawable(this, R.drawable.wait_create_contract_anim));
         }
         mLoadAnim = (AnimationDrawable) ani.getBackground();
