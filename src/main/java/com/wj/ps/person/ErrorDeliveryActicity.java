@@ -489,7 +489,7 @@ public class ErrorDeliveryActicity extends BaseActivity {
         mTableRecyclerView.setLayoutManager(manager);
         ErrorTabAdapter adapter = new ErrorTabAdapter(this);
         adapter.setFragemntList(mTabList);
-        adapter.setBoolean(mProcessState);
+        adapter.setStatus(mProcessState);
         mTableRecyclerView.setAdapter(adapter);
 
         adapter.notifyDataSetChanged();

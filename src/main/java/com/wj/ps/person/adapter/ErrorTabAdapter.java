@@ -37,7 +37,7 @@ public class ErrorTabAdapter extends RecyclerView.Adapter<ErrorTabAdapter.MyView
         this.list = list;
     }
 
-    public void setBoolean(String status) {
+    public void setStatus(String status) {
         this.mStatus = status;
     }
 
