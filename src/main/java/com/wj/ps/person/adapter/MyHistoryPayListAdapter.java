@@ -122,9 +122,10 @@ public class MyHistoryPayListAdapter extends BaseAdapter {
     public Apply mApply;
 
     /**
-     * lid is the deposit id and s is the bank movement number of the clicked row.
+     * bcDepositId is the deposit id and bankMovementNo is the bank movement number of the clicked
+     * row.
      */
     public interface Apply {
-        public void onApply(long lid, String s);
+        public void onApply(long bcDepositId, String bankMovementNo);
     }
 }
