@@ -88,12 +88,12 @@ public class DiscussFragment extends BaseFragment {
 
     void callOrder_(String sendCarId) {
         showProgressDialog();
-        MesModel freeTime = new MesModel();
-        freeTime.sendCarId = sendCarId;
+        MesModel model = new MesModel();
+        model.sendCarId = sendCarId;
         // The text is sent as typed, with no emptiness check here.
-        freeTime.objection = newPass1.getText().toString();
-        freeTime.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        callOrder = RestClient.getService().priceUpdate(RestClient.getData("/api/grab/order/takegoods", freeTime));
+        model.objection = newPass1.getText().toString();
+        model.loginName = PreferencesUtils.getString(getActivity(), "loginName");
+        callOrder = RestClient.getService().priceUpdate(RestClient.getData("/api/grab/order/takegoods", model));
         callOrder.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
