@@ -59,26 +59,26 @@ public class BoxListAdpter extends RecyclerView.Adapter<BoxListAdpter.GuestViewH
 
     @Override
     public void onBindViewHolder(GuestViewHolder holder, int position) {
-        final QueryBoxListResultBean.ListBean orderNewBean = data.get(position);
-        holder.tv_type_name.setText(orderNewBean.getBasketTypeName());
+        final QueryBoxListResultBean.ListBean listBean = data.get(position);
+        holder.tv_type_name.setText(listBean.getBasketTypeName());
         // A leader sees the end linkman in tv_store and the driver in tv_name. Others see the
         // linkman in tv_name. tv_store is then INVISIBLE, so it still takes up its space.
         if (isLeader) {
-            holder.tv_store.setText(orderNewBean.getEndLinkman() + " >");
+            holder.tv_store.setText(listBean.getEndLinkman() + " >");
             holder.tv_store.setVisibility(View.VISIBLE);
-            holder.tv_name.setText(orderNewBean.getDriverName());
+            holder.tv_name.setText(listBean.getDriverName());
         } else {
             holder.tv_store.setVisibility(View.INVISIBLE);
-            holder.tv_name.setText(orderNewBean.getEndLinkman() + " >");
+            holder.tv_name.setText(listBean.getEndLinkman() + " >");
         }
-        holder.tv_time.setText(orderNewBean.getCommitTimeFormat());
+        holder.tv_time.setText(listBean.getCommitTimeFormat());
         // Concatenating with "" picks the text overload. setText with a bare int is read as a
         // string resource id.
-        holder.tv_num.setText(""+orderNewBean.getNum());
+        holder.tv_num.setText(""+listBean.getNum());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra("orderNum",orderNewBean.getOrderNo()));
+                context.startActivity(new Intent(context, OrderDetailActivity.class).putExtra("orderNum",listBean.getOrderNo()));
             }
         });
 
