@@ -81,27 +81,27 @@ public class PasswordFragment extends BaseFragment {
 
     @OnClick(R.id.btn_submit)
     public void onClick() {
-        String oldPass__ = oldPass.getText().toString();
-        String newPass__ = newPass.getText().toString();
-        String newPass1__ = newPass1.getText().toString();
+        String oldPassword = oldPass.getText().toString();
+        String newPassword = newPass.getText().toString();
+        String confirmPassword = newPass1.getText().toString();
         //检测密码合法性,修改成功后需要重新登陆
 
-        if (StringUtils.isBlank(oldPass__)
-        || StringUtils.isBlank(newPass__)
-        || StringUtils.isBlank(newPass1__)
+        if (StringUtils.isBlank(oldPassword)
+        || StringUtils.isBlank(newPassword)
+        || StringUtils.isBlank(confirmPassword)
         ){
             CommonUI.showFailToast(getContext(), R.string.update_pass_dialog);
             return;
         }
-        // Exact match, so the newPass1__ sent below always equals newPass__.
-        if (!newPass__.equals(newPass1__)){
+        // Exact match, so the confirmPassword sent below always equals newPassword.
+        if (!newPassword.equals(confirmPassword)){
             CommonUI.showFailToast(getContext(), R.string.pass_dialog);
             return;
         }
 
         login.loginName  = PreferencesUtils.getString(getContext(), "loginName");
-        login.password = oldPass__;
-        login.newPassword = newPass1__;
+        login.password = oldPassword;
+        login.newPassword = confirmPassword;
         submit();
 
     }
