@@ -37,7 +37,7 @@ import retrofit2.Response;
 
 /**
  * Lists vehicle types. Tapping a row opens a bottom dialog that lists the vehicle lengths held in
- * list2.
+ * vehicleLengths.
  */
 public class VehicleTypeActivity extends BaseActivity {
 
@@ -49,11 +49,11 @@ public class VehicleTypeActivity extends BaseActivity {
     RecyclerView mRecyclerView;
 
     /**
-     * list feeds the page's adapter. list2 feeds the dialog adapter and is read only when the
+     * list feeds the page's adapter. vehicleLengths feeds the dialog adapter and is read only when the
      * dialog opens.
      */
     ArrayList<VehicleTypeDateBean> list = new ArrayList<>();
-    ArrayList<String> list2 = new ArrayList<>();
+    ArrayList<String> vehicleLengths = new ArrayList<>();
     private VehicleTypeAdapter adapter;
 
     @Override
@@ -81,13 +81,13 @@ public class VehicleTypeActivity extends BaseActivity {
         adapter.setList(list);
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        // The row listener is set before list2 is filled. This works because the dialog only reads
-        // list2 on a tap, after initView has returned.
+        // The row listener is set before vehicleLengths is filled. This works because the dialog only reads
+        // vehicleLengths on a tap, after initView has returned.
         setListener();
-        list2.add("4.2米");
-        list2.add("9.2米");
-        list2.add("9.6米");
-        list2.add("8.2米");
+        vehicleLengths.add("4.2米");
+        vehicleLengths.add("9.2米");
+        vehicleLengths.add("9.6米");
+        vehicleLengths.add("8.2米");
     }
 
     @OnClick(R.id.mBack)
@@ -173,7 +173,7 @@ public class VehicleTypeActivity extends BaseActivity {
         VehicleTypeDialogAdapter adapter = new VehicleTypeDialogAdapter(this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        adapter.setList(list2);
+        adapter.setList(vehicleLengths);
         mRecyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         mCancel.setOnClickListener(new View.OnClickListener() {
