@@ -185,7 +185,7 @@ public class VehicleTypeActivity extends BaseActivity {
         // Picking an entry only closes the dialog.
         adapter.setVehicleType(new VehicleTypeDialogAdapter.VehicleTypeListener() {
             @Override
-            public void onDialog(String bean) {
+            public void onDialog(String item) {
                 mAlertDialogTurnIn.dismiss();
             }
         });
