@@ -47,7 +47,7 @@ public class PayMoneyActivity extends BaseActivity {
 
     List<String> depositType;
 
-    double num = 0;
+    double totalAmount = 0;
     boolean isHave;
 
     Call<Results<List<PayTypeListBean>>> callSend;
@@ -67,17 +67,17 @@ public class PayMoneyActivity extends BaseActivity {
         payTypeListAdapter.setCheckPayTypeIn(new PayTypeListAdapter.CheckPayTypeIn() {
             @Override
             public void checkChange() {
-                num = 0;
+                totalAmount = 0;
                 isHave=false;
                 depositType.clear();
                 for (PayTypeListBean typeListBean : list) {
                     if (typeListBean.isCheck()) {
-                        num = sum(typeListBean.getAmount(), num);
+                        totalAmount = sum(typeListBean.getAmount(), totalAmount);
                         depositType.add(typeListBean.getDepositType() + "");
                         isHave=true;
                     }
                 }
-                confirm.setText(isHave ? "￥"+num + "\t\t确认支付" : "确认支付");
+                confirm.setText(isHave ? "￥"+totalAmount + "\t\t确认支付" : "确认支付");
                 confirm.setEnabled(isHave);
 
             }
