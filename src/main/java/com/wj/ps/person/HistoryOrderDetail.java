@@ -172,26 +172,26 @@ public class HistoryOrderDetail extends BaseActivity {
         });
     }
     /**
-     * Prefixes data2 with data1 only when StringUtils.isBlank(data2) is false, and otherwise
+     * Prefixes value with prefix only when StringUtils.isBlank(value) is false, and otherwise
      * returns "". Example: isNull("Tel: ", "123") gives "Tel: 123".
      */
-    String isNull(String data1,String data2){
-        return StringUtils.isBlank(data2)?"":data1+data2;
+    String isNull(String prefix,String value){
+        return StringUtils.isBlank(value)?"":prefix+value;
     }
     /**
      * A null or empty list returns before clearing, so rows already shown stay in place. Otherwise
      * the container is emptied and one row is inflated per item, in list order.
      */
-    void init(List<HistoryOrderDetailBean.GoodsInfoBean> payOrderInfoList) {
-        LogUtils.d(payOrderInfoList);
-        if (payOrderInfoList == null || payOrderInfoList.size() == 0) {
+    void init(List<HistoryOrderDetailBean.GoodsInfoBean> goodsInfoList) {
+        LogUtils.d(goodsInfoList);
+        if (goodsInfoList == null || goodsInfoList.size() == 0) {
             return;
         }
         if (linearLayout!=null){
             linearLayout.removeAllViews();
         }
         int index = 0;
-        for (HistoryOrderDetailBean.GoodsInfoBean bean : payOrderInfoList) {
+        for (HistoryOrderDetailBean.GoodsInfoBean bean : goodsInfoList) {
             // With a null parent, the row root's layout_ attributes are dropped, so addView
             // applies the container's default layout params.
             View layout = LayoutInflater.from(HistoryOrderDetail.this).inflate(R.layout.include_item_detail, null);
@@ -205,11 +205,11 @@ public class HistoryOrderDetail extends BaseActivity {
             linearLayout.addView(layout);
         }
     }
-    void setTextView(String str,View layout,int id){
+    void setTextView(String text,View layout,int id){
         TextView mTextView = layout.findViewById(id);
         // Every cell gets the border_grey color, whatever color the row layout declares.
         mTextView.setTextColor(getResources().getColor(R.color.border_grey));
-        mTextView.setText(str);
+        mTextView.setText(text);
     }
 
     @Override
