@@ -119,19 +119,19 @@ public class ErrorAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Returns "" when str2 is blank, otherwise prefix plus value; for example isNull("No. ", "42")
+     * Returns "" when value is blank, otherwise prefix plus value; for example isNull("No. ", "42")
      * gives "No. 42".
      */
-    String isNull(String str, String str2) {
-        return StringUtils.isBlank(str2) ? "" : str + str2;
+    String isNull(String prefix, String value) {
+        return StringUtils.isBlank(value) ? "" : prefix + value;
     }
 
     /**
      * Reformats a "yyyy-MM-dd HH:mm:ss" string into "HH:mm", so a value ending in 14:05:30 becomes
      * "14:05".
      */
-    String forMate(String str) {
-        return TimeUtil.formateDate(str, "yyyy-MM-dd HH:mm:ss", "HH:mm");
+    String forMate(String dateTime) {
+        return TimeUtil.formateDate(dateTime, "yyyy-MM-dd HH:mm:ss", "HH:mm");
     }
 
 
