@@ -96,21 +96,21 @@ public class DesiredBusinessActivity extends BaseActivity implements DesiredBusi
                 // A list is added for every group even when nothing in it is selected, so index i
                 // here always matches group i in list and the check below can see the gap.
                 for (int index = 0; index < list.size(); index++) {
-                    ArrayList<DesiredBusinessBean.ModuleBean> idList = new ArrayList<>();
-                    List<DesiredBusinessDataBean.FavorModuleBean.ModuleBean> list1 = list.get(index).getModule();
-                    for (int i = 0; i < list1.size(); i++) {
+                    ArrayList<DesiredBusinessBean.ModuleBean> selectedModules = new ArrayList<>();
+                    List<DesiredBusinessDataBean.FavorModuleBean.ModuleBean> modules = list.get(index).getModule();
+                    for (int i = 0; i < modules.size(); i++) {
                         // isBoolean is the selection flag; getChecked is copied as it stands and
                         // does not decide inclusion.
-                        if (list1.get(i).isBoolean() == true) {
+                        if (modules.get(i).isBoolean() == true) {
                             DesiredBusinessBean.ModuleBean moduleBean = new DesiredBusinessBean.ModuleBean();
-                            moduleBean.setChecked(list1.get(i).getChecked());
-                            moduleBean.setFavorId(list1.get(i).getFavorId());
-                            moduleBean.setModuleId(list1.get(i).getModuleId());
-                            moduleBean.setName(list1.get(i).getName());
-                            idList.add(moduleBean);
+                            moduleBean.setChecked(modules.get(i).getChecked());
+                            moduleBean.setFavorId(modules.get(i).getFavorId());
+                            moduleBean.setModuleId(modules.get(i).getModuleId());
+                            moduleBean.setName(modules.get(i).getName());
+                            selectedModules.add(moduleBean);
                         }
                     }
-                    favorModuleList.add(idList);
+                    favorModuleList.add(selectedModules);
                 }
                 Log.e("选择的ID", "-----" + favorModuleList.toString());
                 // Every group needs at least one selection. With three groups and picks only in
