@@ -70,9 +70,9 @@ public class ForgetPasswordActivity extends BaseActivity {
         mUnbinder = ButterKnife.bind(this);
         // When started with a "phone" extra, prefill the number and put the cursor at its end.
         if (getIntent().getExtras() != null) {
-            String string = getIntent().getExtras().getString("phone", "");
-            mob.setText(string);
-            mob.setSelection(string.length());
+            String phone = getIntent().getExtras().getString("phone", "");
+            mob.setText(phone);
+            mob.setSelection(phone.length());
         }
 
     }
@@ -94,32 +94,32 @@ public class ForgetPasswordActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_submit:
-                String s = code.getText().toString();
-                String s1 = pass.getText().toString();
-                String s2 = passTo.getText().toString();
+                String verifyCode = code.getText().toString();
+                String password = pass.getText().toString();
+                String repeatPassword = passTo.getText().toString();
                 // Checks stop at the first empty field, so only one toast is shown per tap.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(verifyCode)) {
                     CommonUI.showFailToast(ForgetPasswordActivity.this, "验证码不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(s1)) {
+                if (TextUtils.isEmpty(password)) {
                     CommonUI.showFailToast(ForgetPasswordActivity.this, "密码不能为空");
                     return;
                 }
-                if (TextUtils.isEmpty(s2)) {
+                if (TextUtils.isEmpty(repeatPassword)) {
                     CommonUI.showFailToast(ForgetPasswordActivity.this, "密码不能为空");
                     return;
                 }
 
                 // Both entries must match; confirmPassword and newPassword then carry the same
                 // value.
-                if (!s2.equals(s1)) {
+                if (!repeatPassword.equals(password)) {
                     CommonUI.showFailToast(ForgetPasswordActivity.this, "两次密码不同");
                     return;
                 }
-                login.confirmPassword = s1;
-                login.newPassword = s2;
-                login.verifyCode = s;
+                login.confirmPassword = password;
+                login.newPassword = repeatPassword;
+                login.verifyCode = verifyCode;
                 queryAppCommon(null, true);
                 break;
             case R.id.getCode:
