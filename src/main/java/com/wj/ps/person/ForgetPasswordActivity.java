@@ -181,16 +181,16 @@ public class ForgetPasswordActivity extends BaseActivity {
     }
 
     /**
-     * flag true sends the password reset. flag false asks for a code for ph and stores ph in
-     * login.
+     * isReset true sends the password reset. isReset false asks for a code for mobilePhone and
+     * stores mobilePhone in login.
      */
-    void queryAppCommon(String ph, boolean flag) {
+    void queryAppCommon(String mobilePhone, boolean isReset) {
         String urlString;
-        if (flag) {
+        if (isReset) {
             urlString = "/api/user/reset/pwd/by/code";
         } else {
             urlString = "/api/user/verify/code";
-            login.mobilePhone = ph;
+            login.mobilePhone = mobilePhone;
         }
         // Overwrites call, so earlier requests are no longer reachable for cancellation.
         call = RestClient.getService().queryAppCommon(RestClient.getData(urlString, login));
@@ -202,7 +202,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                     Results body = response.body();
                     if (body.isSuccess) {
                         //成功
-                        if (flag) {
+                        if (isReset) {
                             ToastUtils.showLong("修改密码成功");
                             // Closes the screen 300 ms after the success toast is shown.
                             new Handler().postDelayed(new Runnable() {
@@ -218,10 +218,10 @@ public class ForgetPasswordActivity extends BaseActivity {
                         }
                     } else {
                         // A refused code request starts no countdown, so the button takes taps again.
-                        if (!flag) getCode.setClickable(true);
+                        if (!isReset) getCode.setClickable(true);
                         CommonUI.showFailToast(ForgetPasswordActivity.this, body.errorMsg);
                     }
-                } else if (!flag && getCode != null) {
+                } else if (!isReset && getCode != null) {
                     getCode.setClickable(true);
                 }
             }
@@ -230,7 +230,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
                 // Lets the user request a code again after a network failure.
-                if (!flag && getCode != null) getCode.setClickable(true);
+                if (!isReset && getCode != null) getCode.setClickable(true);
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
