@@ -146,8 +146,8 @@ public class SeeMapActivity extends BaseActivity {
 
         // Each call appends both points again, and repeated points leave the computed bounds
         // unchanged.
-        polylineOptions.add(mLatLngFinish);
-        polylineOptions.add(mLatLngStart);
+        points.add(mLatLngFinish);
+        points.add(mLatLngStart);
 
 
 
@@ -157,7 +157,7 @@ public class SeeMapActivity extends BaseActivity {
             @Override
             public void onMapLoaded() {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for(LatLng ll : polylineOptions)
+                for(LatLng ll : points)
                     builder.include(ll);
                 LatLngBounds latlngbounds = builder.build();
                 MapStatusUpdate bounds= MapStatusUpdateFactory.newLatLngBounds(latlngbounds);
@@ -188,8 +188,8 @@ public class SeeMapActivity extends BaseActivity {
                 .zIndex(3);
         mMarkerC= (Marker)mBaiduMap.addOverlay(ooC);
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (LatLng polylineOption : polylineOptions) {
-            builder = builder.include(polylineOption);
+        for (LatLng point : points) {
+            builder = builder.include(point);
         }
         // When called from onCreate the view is not measured yet, so getWidth and getHeight return
         // 0; the onMapLoaded callback refits it afterwards.
@@ -198,7 +198,7 @@ public class SeeMapActivity extends BaseActivity {
 
     }
 
-    ArrayList<LatLng> polylineOptions=new ArrayList<>();
+    ArrayList<LatLng> points=new ArrayList<>();
 
     private void setMap() {
         mBaiduMap = mMapView.getMap();
