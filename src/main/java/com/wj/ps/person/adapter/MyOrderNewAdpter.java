@@ -42,7 +42,7 @@ public class MyOrderNewAdpter extends HeaderRecyclerViewAdapter {
     private final OnActionListener<OrderNewBean> listener;
 
     public interface Collection {
-        void onCollection(String orderNo,String myPrice);
+        void onCollection(String sendCarId,String maxOrderId);
     }
 
     /**
@@ -143,8 +143,8 @@ public class MyOrderNewAdpter extends HeaderRecyclerViewAdapter {
         setListViewHeightBasedOnChildren(mViewHolder.orderListView,mViewHolder.itemView);
         orderSunItemAdapter.setCollection(new OrderSunItemAdapter.Collection() {
             @Override
-            public void onCollection(String orderNo,String myPrice) {
-               mCollection.onCollection(orderNo,myPrice);
+            public void onCollection(String sendCarId,String maxOrderId) {
+               mCollection.onCollection(sendCarId,maxOrderId);
             }
         });
 
