@@ -211,12 +211,12 @@ public class CorrectAddressActivity extends BaseActivity {
                 Results<CorrectAddressDataBean> results = response.body();
                 if (results != null) {
                     if (results.errorCode == Config.CODE) {
-                        CorrectAddressDataBean dates = results.result;
+                        CorrectAddressDataBean dataBean = results.result;
                         // The cast requires getAddressExceptions to return an ArrayList; any other
                         // List type throws ClassCastException.
-                        adapter.setList((ArrayList<CorrectAddressDataBean.AddressExceptionsBean>) dates.getAddressExceptions(), type);
+                        adapter.setList((ArrayList<CorrectAddressDataBean.AddressExceptionsBean>) dataBean.getAddressExceptions(), type);
                         adapter.notifyDataSetChanged();
-                        List<CorrectAddressDataBean.AddressExceptionAuditStateCountsBean> beans = dates.getAddressExceptionAuditStateCounts();
+                        List<CorrectAddressDataBean.AddressExceptionAuditStateCountsBean> beans = dataBean.getAddressExceptionAuditStateCounts();
                         // When no counts come back, the badges keep the numbers from the previous
                         // load.
                         if (beans != null && beans.size() > 0) {
