@@ -180,13 +180,13 @@ public class CorrectAddressActivity extends BaseActivity {
     }
 
     /**
-     * Highlights tab mTab (1 to 4) and greys the rest. Any other value greys all four.
+     * Highlights tab tab (1 to 4) and greys the rest. Any other value greys all four.
      */
-    private void setText(int mTab) {
-        mTab1.setTextColor(mTab == 1 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
-        mTab2.setTextColor(mTab == 2 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
-        mTab3.setTextColor(mTab == 3 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
-        mTab4.setTextColor(mTab == 4 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
+    private void setText(int tab) {
+        mTab1.setTextColor(tab == 1 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
+        mTab2.setTextColor(tab == 2 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
+        mTab3.setTextColor(tab == 3 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
+        mTab4.setTextColor(tab == 4 ? getResources().getColor(R.color.primary) : getResources().getColor(R.color.text_333));
     }
 
     /**
