@@ -53,7 +53,7 @@ public class SelectBankCardActivity extends BaseActivity  {
     @BindView(R.id.totaltext)
     TextView totaltext;
     private List<BankCardAll> list;
-    SelectCardAdapter myCardAdapter;
+    SelectCardAdapter selectCardAdapter;
     Call<Results<List<BankCardAll>>> callSend;
     double total;
     String month;
@@ -81,8 +81,8 @@ public class SelectBankCardActivity extends BaseActivity  {
         });
         mSwipeRefreshRecyclerView.getRecyclerView().setLayoutManager(new LinearLayoutManager(this));
         list = new ArrayList<>();
-        myCardAdapter = new SelectCardAdapter(this, list);
-        mSwipeRefreshRecyclerView.setAdapter(myCardAdapter);
+        selectCardAdapter = new SelectCardAdapter(this, list);
+        mSwipeRefreshRecyclerView.setAdapter(selectCardAdapter);
         // The adapter is attached before this first load because the callback fills the same list
         // instance the adapter holds.
         getCardList(true);
@@ -140,7 +140,7 @@ public class SelectBankCardActivity extends BaseActivity  {
                         // The first card is pre-checked, and add() always submits list.get(0) as
                         // the payee.
                         list.get(0).setCheck(true);
-                        myCardAdapter.notifyDataSetChanged();
+                        selectCardAdapter.notifyDataSetChanged();
                     } else {
                         // A null or empty result shows the empty layout instead of the list.
                         mSwipeRefreshRecyclerView.showEmptyLayout("没有绑定银行卡\n\n点击右上角添加", R.drawable.bank_null);
