@@ -64,7 +64,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
      * Becomes true once a child screen returns RESULT_OK. Leaving via home or a key press then
      * hands RESULT_OK back, so the order list reloads.
      */
-    boolean isBoolean = false;
+    boolean isChanged = false;
 
     RequestMes orderModel = new RequestMes();
 
@@ -146,7 +146,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
         if (requestCode == 1002 && resultCode == RESULT_OK) {
             // Records the change before reloading so that the result still propagates if the
             // reload fails.
-            isBoolean = true;
+            isChanged = true;
             getList(true);
         }
     }
@@ -155,7 +155,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
-                if (isBoolean)
+                if (isChanged)
                     setResult(RESULT_OK);
                 finish();
                 break;
@@ -247,7 +247,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Any key press sets the result once a child reported a change. A back press that ends
         // this screen then returns RESULT_OK.
-        if (isBoolean)
+        if (isChanged)
             setResult(RESULT_OK);
         return super.onKeyDown(keyCode, event);
     }
