@@ -123,17 +123,17 @@ public class MyOrderNewSotreActivity extends BaseActivity {
 
 
             @Override
-            public void OnCollection(String ids) {
+            public void OnCollection(String orderNo) {
                 Intent intent = new Intent(context, ReceivablesActivity_New.class);
-                intent.putExtra("ids", ids);
+                intent.putExtra("ids", orderNo);
                 intent.putExtra("MyOrderNewSotre", 1);
                 startActivityForResult(intent, 1002);
             }
 
             @Override
-            public void OnFrame(String identifys) {
+            public void OnFrame(String orderId) {
                 // FrameActivity expects an array of order numbers; here it gets a single one.
-                Intent intent = new Intent(MyOrderNewSotreActivity.this, FrameActivity.class).putExtra("orderNums", new String[]{identifys});
+                Intent intent = new Intent(MyOrderNewSotreActivity.this, FrameActivity.class).putExtra("orderNums", new String[]{orderId});
                 startActivityForResult(intent, 1002);
             }
         });
