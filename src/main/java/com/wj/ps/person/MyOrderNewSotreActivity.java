@@ -164,11 +164,11 @@ public class MyOrderNewSotreActivity extends BaseActivity {
     }
 
     /**
-     * flag true clears the list and shows the loading state. Only page-less delivery parameters
-     * are sent.
+     * isRefresh true clears the list and shows the loading state. Only page-less delivery
+     * parameters are sent.
      */
-    void getList(final boolean flag) {
-        if (flag) {
+    void getList(final boolean isRefresh) {
+        if (isRefresh) {
             list.clear();
             mListView.setLoading();
         }
@@ -195,7 +195,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
                             } else {
                                 mListAdapter.setNoMoreData(false);
                             }
-                            if (flag) {
+                            if (isRefresh) {
                                 if (data2.size() == 0) {
                                     mListView.showEmptyLayout("暂无门店");
                                 } else {
@@ -213,7 +213,7 @@ public class MyOrderNewSotreActivity extends BaseActivity {
                             }
 
                         } else {
-                            if (flag) {
+                            if (isRefresh) {
 
                                 mListView.showEmptyLayout("暂无门店");
                             } else {
