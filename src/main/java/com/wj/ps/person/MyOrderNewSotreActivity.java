@@ -185,27 +185,27 @@ public class MyOrderNewSotreActivity extends BaseActivity {
                 IsLogin(results);
                 if (results != null) {
                     if (results.isSuccess) {
-                        List<StoreNewBean> data2 = results.result;
+                        List<StoreNewBean> stores = results.result;
 
-                        if (data2 != null) {
+                        if (stores != null) {
                             // Fewer than 10 stores marks the data as complete. For example, 3
                             // stores disables further loading.
-                            if (data2.size() < 10) {
+                            if (stores.size() < 10) {
                                 mListAdapter.setNoMoreData(true);
                             } else {
                                 mListAdapter.setNoMoreData(false);
                             }
                             if (isRefresh) {
-                                if (data2.size() == 0) {
+                                if (stores.size() == 0) {
                                     mListView.showEmptyLayout("暂无门店");
                                 } else {
-                                    mListAdapter.setData(data2);
+                                    mListAdapter.setData(stores);
                                     mListView.showRecyclerView();
                                 }
                             } else {
-                                if (data2.size() != 0) {
-                                    mListAdapter.addData(data2);
-                                    list.addAll(data2);
+                                if (stores.size() != 0) {
+                                    mListAdapter.addData(stores);
+                                    list.addAll(stores);
                                     mListView.showRecyclerView();
                                 }
 
