@@ -140,15 +140,15 @@ public class UpdatePhoneActivity extends BaseActivity {
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
                 // A null body shows nothing and leaves the countdown unstarted.
                 if (response.body() != null) {
-                    Results range = response.body();
-                    if (range.isSuccess) {
+                    Results results = response.body();
+                    if (results.isSuccess) {
                         // The countdown starts only after the server accepts the send.
                         handler.removeMessages(1);
                         time = 60;
                         codeTime();
                         ToastUtils.showLong("发送验证码成功");
                     } else {
-                        ToastUtils.showLong(range.errorMsg);
+                        ToastUtils.showLong(results.errorMsg);
                     }
                 }
             }
@@ -221,8 +221,8 @@ public class UpdatePhoneActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Results> call, Response<Results> response) {
                 if (response.body() != null) {
-                    Results range = response.body();
-                    if (range.isSuccess) {
+                    Results results = response.body();
+                    if (results.isSuccess) {
                         ToastUtils.showLong("修改成功");
                         // This must run before quitApp, which reads loginName back. That way the
                         // quit request goes out under the new phone.
@@ -230,7 +230,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                         quitApp();
 
                     } else {
-                        CommonUI.showFailToast(UpdatePhoneActivity.this, range.errorMsg);
+                        CommonUI.showFailToast(UpdatePhoneActivity.this, results.errorMsg);
                     }
                 }
             }
