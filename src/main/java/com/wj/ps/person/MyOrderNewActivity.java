@@ -189,11 +189,11 @@ public class MyOrderNewActivity extends BaseActivity {
     }
 
     /**
-     * flag true reloads from page 1, clearing the list and showing the loading state. flag false
-     * requests the next page and appends the results.
+     * isRefresh true reloads from page 1, clearing the list and showing the loading state.
+     * isRefresh false requests the next page and appends the results.
      */
-    void getOrders(final boolean flag) {
-        if (flag) {
+    void getOrders(final boolean isRefresh) {
+        if (isRefresh) {
             list.clear();
             mListView.setLoading();
             page = 1;
@@ -237,7 +237,7 @@ public class MyOrderNewActivity extends BaseActivity {
                             }
                             // A reload replaces the adapter data. A load-more appends it, and an
                             // empty extra page changes nothing on screen.
-                            if (flag) {
+                            if (isRefresh) {
                                 if (data2.size() == 0) {
                                     mListView.showEmptyLayout("暂无订单");
                                 } else {
@@ -256,7 +256,7 @@ public class MyOrderNewActivity extends BaseActivity {
                         } else {
                             // A missing result shows the empty layout on reload. On load-more it
                             // only stops further paging.
-                            if (flag) {
+                            if (isRefresh) {
 
                                 mListView.showEmptyLayout("暂无订单");
                             } else {
@@ -278,7 +278,7 @@ public class MyOrderNewActivity extends BaseActivity {
                 if (gen != queryGen)
                     return;
                 LogUtils.e(t.getMessage());
-                if (flag) {
+                if (isRefresh) {
                     mListView.showEmptyLayout("暂无订单");
                 } else {
                     page--;
