@@ -225,12 +225,12 @@ public class MyOrderNewActivity extends BaseActivity {
                 }
                 if (results != null) {
                     if (results.isSuccess) {
-                        List<OrderNewBean> data2 = results.result;
-                        if (data2 != null) {
+                        List<OrderNewBean> orders = results.result;
+                        if (orders != null) {
                             // Pages hold at most 10 rows, so fewer than 10 marks the last page.
                             // For example, 7 rows disables further loading and 10 rows keeps it
                             // enabled.
-                            if (data2.size() < 10) {
+                            if (orders.size() < 10) {
                                 mListAdapter.setNoMoreData(true);
                             } else {
                                 mListAdapter.setNoMoreData(false);
@@ -238,16 +238,16 @@ public class MyOrderNewActivity extends BaseActivity {
                             // A reload replaces the adapter data. A load-more appends it, and an
                             // empty extra page changes nothing on screen.
                             if (isRefresh) {
-                                if (data2.size() == 0) {
+                                if (orders.size() == 0) {
                                     mListView.showEmptyLayout("暂无订单");
                                 } else {
-                                    mListAdapter.setData(data2);
+                                    mListAdapter.setData(orders);
                                     mListView.showRecyclerView();
                                 }
                             } else {
-                                if (data2.size() != 0) {
-                                    mListAdapter.addData(data2);
-                                    list.addAll(data2);
+                                if (orders.size() != 0) {
+                                    mListAdapter.addData(orders);
+                                    list.addAll(orders);
                                     mListView.showRecyclerView();
                                 }
                             }
