@@ -132,12 +132,12 @@ public class MyOrderNewActivity extends BaseActivity {
         mListAdapter.setCollection(new MyOrderNewAdpter.Collection() {
             @Override
             public void onCollection(String sendCarId, String maxOrderId) {
-                Intent intent2 = new Intent(context, MyOrderNewSotreActivity.class);
-                intent2.putExtra("sendCarId", sendCarId);
-                intent2.putExtra("maxOrderId", maxOrderId);
+                Intent intent = new Intent(context, MyOrderNewSotreActivity.class);
+                intent.putExtra("sendCarId", sendCarId);
+                intent.putExtra("maxOrderId", maxOrderId);
                 // Request code 1000 is matched in onActivityResult. The store screen returns
                 // RESULT_OK only after a child screen reported a change.
-                startActivityForResult(intent2, 1000);
+                startActivityForResult(intent, 1000);
             }
         });
     }
