@@ -149,12 +149,12 @@ public class SelectTypeForBoxActivity extends BaseActivity {
             public void click(int position) {
                 //操作数据源
                 list.get(position).setCheck(!list.get(position).isCheck());
-                String ng = list.get(position).getIds() + "";
+                String id = list.get(position).getIds() + "";
                 if (!list.get(position).isCheck()) {
-                    saveListString.remove(ng);
+                    saveListString.remove(id);
                 } else {
-                    if (!saveListString.contains(ng)) {
-                        saveListString.add(ng);
+                    if (!saveListString.contains(id)) {
+                        saveListString.add(id);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -205,14 +205,14 @@ public class SelectTypeForBoxActivity extends BaseActivity {
     private int queryGen;
 
     /**
-     * isRsh true empties the list and starts again at page 1. False asks for startPage + 1 and
-     * appends. The page number lives in orderModel between calls.
+     * isRefresh true empties the list and starts again at page 1. False asks for startPage + 1
+     * and appends. The page number lives in orderModel between calls.
      */
-    void queryList(final boolean isRsh) {
+    void queryList(final boolean isRefresh) {
         LogUtils.e("cece");
 
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
-        if (isRsh) {
+        if (isRefresh) {
             list.clear();
             adapter.notifyDataSetChanged();
             orderModel.startPage = 1;
@@ -234,15 +234,15 @@ public class SelectTypeForBoxActivity extends BaseActivity {
                             }
                             Results<List<TypeBean>> results = response.body();
                             if (results != null && results.isSuccess) {
-                                List<TypeBean> temList = results.result;
-                                if (temList != null) {
-                                    list.addAll(temList);
+                                List<TypeBean> types = results.result;
+                                if (types != null) {
+                                    list.addAll(types);
                                     // Pre-checking runs only when the caller passed "beanList".
                                     // Ids are compared as text, e.g. id 5 matches the saved "5".
                                     if (selectList != null) {
                                         for (BaseSelect select : list) {
-                                            for (String bean : saveListString) {
-                                                if ((select.getIds() + "").equals(bean)) {
+                                            for (String savedId : saveListString) {
+                                                if ((select.getIds() + "").equals(savedId)) {
                                                     select.setCheck(true);
                                                 }
                                             }
@@ -257,7 +257,7 @@ public class SelectTypeForBoxActivity extends BaseActivity {
                             }
 
                             //判断数据是否为0 控制空页面
-                            ll_kym.setVisibility(isRsh && list.size() == 0 ? View.VISIBLE : View.GONE);
+                            ll_kym.setVisibility(isRefresh && list.size() == 0 ? View.VISIBLE : View.GONE);
 
                         }
                     }
