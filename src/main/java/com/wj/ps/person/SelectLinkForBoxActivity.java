@@ -153,12 +153,12 @@ public class SelectLinkForBoxActivity extends BaseActivity {
             public void click(int position) {
                 //操作数据源
                 list.get(position).setCheck(!list.get(position).isCheck());
-                String ng = list.get(position).getLeftStr();
+                String name = list.get(position).getLeftStr();
                 if (!list.get(position).isCheck()) {
-                    saveListString.remove(ng);
+                    saveListString.remove(name);
                 } else {
-                    if (!saveListString.contains(ng)) {
-                        saveListString.add(ng);
+                    if (!saveListString.contains(name)) {
+                        saveListString.add(name);
                     }
                 }
                 adapter.notifyDataSetChanged();
@@ -209,14 +209,14 @@ public class SelectLinkForBoxActivity extends BaseActivity {
     private int queryGen;
 
     /**
-     * isRsh true empties the list and starts again at page 1. False asks for startPage + 1 and
-     * appends. The page number lives in orderModel between calls.
+     * isRefresh true empties the list and starts again at page 1. False asks for startPage + 1
+     * and appends. The page number lives in orderModel between calls.
      */
-    void queryList(final boolean isRsh) {
+    void queryList(final boolean isRefresh) {
         LogUtils.e("cece");
 
         orderModel.loginName = PreferencesUtils.getString(getApplicationContext(), "loginName");
-        if (isRsh) {
+        if (isRefresh) {
             queryGen++;
             list.clear();
             adapter.notifyDataSetChanged();
@@ -238,16 +238,16 @@ public class SelectLinkForBoxActivity extends BaseActivity {
                             }
                             Results<List<LinkBean>> results = response.body();
                             if (results != null && results.isSuccess) {
-                                List<LinkBean> temList = results.result;
-                                if (temList != null) {
-                                    list.addAll(temList);
+                                List<LinkBean> links = results.result;
+                                if (links != null) {
+                                    list.addAll(links);
                                     // Pre-checking runs whenever something is saved. A
                                     // null left string becomes "null" through the + "" before
                                     // comparison.
                                     if (!saveListString.isEmpty()) {
                                         for (BaseSelect select : list) {
-                                            for (String bean : saveListString) {
-                                                if ((select.getLeftStr() + "").equals(bean)) {
+                                            for (String savedName : saveListString) {
+                                                if ((select.getLeftStr() + "").equals(savedName)) {
                                                     select.setCheck(true);
                                                 }
                                             }
@@ -261,7 +261,7 @@ public class SelectLinkForBoxActivity extends BaseActivity {
                                 CommonUI.showFailToast(context, results != null ? results.errorMsg : "网络异常,请检测网络");
                             }
                             //判断数据是否为0 控制空页面
-                            ll_kym.setVisibility(isRsh && list.size() == 0 ? View.VISIBLE : View.GONE);
+                            ll_kym.setVisibility(isRefresh && list.size() == 0 ? View.VISIBLE : View.GONE);
 
                         }
                     }
