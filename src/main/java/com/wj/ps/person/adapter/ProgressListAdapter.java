@@ -84,8 +84,7 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DetailChildList itemData = showList.get(position);
-        final DetailChildList childList = itemData;
+        final DetailChildList childList = showList.get(position);
         if (holder instanceof HeadHoder) {
             final HeadHoder headHoder = (HeadHoder) holder;
             headHoder.lable.setText(childList.getDriverName());
