@@ -180,11 +180,11 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     //组合二级数据
-    public void updateData(DetailChildList list) {
-        if (list.isShowList()) {
+    public void updateData(DetailChildList header) {
+        if (header.isShowList()) {
             List<DetailChildList> childLists = new ArrayList<>();
             // parentPosition must still be a valid index into mLists.
-            DeliveryScheDuleBean.TaskListBean taskListBean = mLists.get(list.getParentPosition());
+            DeliveryScheDuleBean.TaskListBean taskListBean = mLists.get(header.getParentPosition());
 
             if (taskListBean.getDeliveryDetail() != null) {
                 // k counts only type-2 details, giving each a 1-based storePosition. Details typed
@@ -192,7 +192,7 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 int k = 0;
                 for (int i = 0; i < taskListBean.getDeliveryDetail().size(); i++) {
                     DetailChildList childList = new DetailChildList();
-                    childList.setParentPosition(list.getParentPosition());
+                    childList.setParentPosition(header.getParentPosition());
                     // i == 0 is tested first, so a single detail becomes viewType 1. Two details
                     // become 1 then 3.
                     if (i == 0) {
@@ -220,7 +220,7 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // Looks for this parent's header. If none is found, no children are inserted.
             int position = -1;
             for (int k = showList.size() - 1; k >= 0; k--) {
-                if (showList.get(k).getParentPosition() == list.getParentPosition() && showList.get(k).getViewType() == -1) {
+                if (showList.get(k).getParentPosition() == header.getParentPosition() && showList.get(k).getViewType() == -1) {
                     position = k;
                     break;
                 }
@@ -240,7 +240,7 @@ public class ProgressListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (childList.getViewType() == -1) {
                     continue;
                 } else {
-                    if (childList.getParentPosition() == list.getParentPosition()) {
+                    if (childList.getParentPosition() == header.getParentPosition()) {
                         showList.remove(childList);
                     }
                 }
