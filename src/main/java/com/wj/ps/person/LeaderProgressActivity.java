@@ -223,12 +223,13 @@ public class LeaderProgressActivity extends BaseActivity {
 
 
     /**
-     * With flag true, paging resets to 1 and the progress view is shown. With flag false, page is
-     * incremented before the request is sent and stepped back if that request fails.
+     * With isRefresh true, paging resets to 1 and the progress view is shown. With isRefresh
+     * false, page is incremented before the request is sent and stepped back if that request
+     * fails.
      */
-    void getOrders(final boolean flag) {
+    void getOrders(final boolean isRefresh) {
 
-        if (flag){
+        if (isRefresh){
             page=1;
             showProgressView();
         }else{
@@ -263,7 +264,7 @@ public class LeaderProgressActivity extends BaseActivity {
                             // For page 1, an empty result clears the list and a non-empty one
                             // replaces it. For later pages, results are appended and an empty one
                             // leaves the list unchanged.
-                            if (flag) {
+                            if (isRefresh) {
                                 if (middleList == null || middleList.size() == 0) {
                                     progressListAdapter.clearData();
                                 } else {
@@ -283,7 +284,7 @@ public class LeaderProgressActivity extends BaseActivity {
                         }
                     }
                 }else {
-                    if (!flag && page==requestPage) {
+                    if (!isRefresh && page==requestPage) {
                         page--;
                     }
                     CommonUI.showFailToast(LeaderProgressActivity.this,"网络异常,请检测网络");
@@ -293,7 +294,7 @@ public class LeaderProgressActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<DeliveryScheDuleBean>> call, Throwable t) {
                 dismissProgressDialog();
-                if (!flag && page==requestPage) {
+                if (!isRefresh && page==requestPage) {
                     page--;
                 }
                 CommonUI.showFailToast(LeaderProgressActivity.this,"网络异常,请检测网络");
