@@ -260,17 +260,17 @@ public class LeaderProgressActivity extends BaseActivity {
                         DeliveryScheDuleBean deliveryScheDuleBean = (DeliveryScheDuleBean) results.result;
                         if (deliveryScheDuleBean!=null) {
 
-                            List<DeliveryScheDuleBean.TaskListBean> middleList = deliveryScheDuleBean.getTaskList();
+                            List<DeliveryScheDuleBean.TaskListBean> taskList = deliveryScheDuleBean.getTaskList();
                             // For page 1, an empty result clears the list and a non-empty one
                             // replaces it. For later pages, results are appended and an empty one
                             // leaves the list unchanged.
                             if (isRefresh) {
-                                if (middleList == null || middleList.size() == 0) {
+                                if (taskList == null || taskList.size() == 0) {
                                     progressListAdapter.clearData();
                                 } else {
                                     progressListAdapter.updateData(deliveryScheDuleBean.getTaskList());
                                 }
-                            } else if (middleList != null && middleList.size() != 0) {
+                            } else if (taskList != null && taskList.size() != 0) {
                                 progressListAdapter.addData(deliveryScheDuleBean.getTaskList());
                             }
                             tv_driver_num.setText(deliveryScheDuleBean.getDeliveryTaskScheduleSum()+"个任务正在配送中...");
