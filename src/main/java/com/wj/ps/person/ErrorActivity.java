@@ -146,7 +146,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
                         left(result);
                         right(result);
 
-                        // Rows were already cleared before the request, so clg is false below.
+                        // Rows were already cleared before the request, so clear is false below.
                         orders = result.orderList;
                         // show the list of the tab that is currently selected
                         setListOrder(check==1?2:4,false);
@@ -183,11 +183,11 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
      * Expects "year-month-..." with a numeric month; a missing or non-numeric second part throws.
      * yearValue is overwritten before the user confirms.
      */
-    void dialog_Date(String data) {
-        if (data == null) return;
-        String[] split = data.split("-");
+    void dialog_Date(String date) {
+        if (date == null) return;
+        String[] split = date.split("-");
         yearValue = split[0];
-        int y = Integer.valueOf(split[1]);
+        int monthNumber = Integer.valueOf(split[1]);
         alertDialog = new AlertDialog.Builder(this);
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.wheel_view_month, null);
@@ -196,7 +196,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
         wvMonth.setOffset(2);
         wvMonth.setItems(Arrays.asList(month_));
         // Assumes month_ lists the months in order, so month "03" selects index 2.
-        wvMonth.setSeletion(y - 1);
+        wvMonth.setSeletion(monthNumber - 1);
         wvMonth.setOnWheelViewListener(new WheelView.OnWheelViewListener() {
             @Override
             public void onSelected(int selectedIndex, String item) {
@@ -225,24 +225,24 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
     }
 
     /**
-     * it selects the list: 1 cancelOrder, 2 warehouseOrder, 3 backExceptionOrder, 4
+     * listType selects the list: 1 cancelOrder, 2 warehouseOrder, 3 backExceptionOrder, 4
      * arriveLateOrder, 5 deviateOrder. Only 2 and 4 move the tab highlight. Does nothing until a
-     * successful load sets orders. With clg false, rows are appended to those already shown.
+     * successful load sets orders. With clear false, rows are appended to those already shown.
      */
-    void setListOrder(int it,boolean clg) {
+    void setListOrder(int listType,boolean clear) {
         if (orders == null) return;
-        if (clg) cancelOrder.removeAllViews();
-        if (it == 1) {
+        if (clear) cancelOrder.removeAllViews();
+        if (listType == 1) {
             setTextView(orders.cancelOrder, "取消订单");
-        } else if (it == 2) {
+        } else if (listType == 2) {
             setBtnStatus(true);
             setTextView(orders.warehouseOrder, "提货迟到异常");
-        } else if (it == 3) {
+        } else if (listType == 3) {
             setTextView(orders.backExceptionOrder, "返仓时间");
-        } else if (it == 4) {
+        } else if (listType == 4) {
             setBtnStatus(false);
             setTextView(orders.arriveLateOrder, "送货迟到异常");
-        } else if (it == 5) {
+        } else if (listType == 5) {
             setTextView(orders.deviateOrder, "偏离轨迹");
         }
     }
