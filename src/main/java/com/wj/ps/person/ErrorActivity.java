@@ -254,12 +254,13 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
      */
     void setTextView(List<ErrorMes.OrderListEntity.CancelOrderEntity> orderList, String tag) {
         if (orderList == null) return;
-        // Labels are set per tag. Tags other than the two lateness ones leave t and t3 empty.
-        String t = "", t1 = "", t2 = "", t3 = "";
-        LinearLayout.LayoutParams w = new LinearLayout.LayoutParams
+        // Labels are set per tag. Tags other than the two lateness ones leave orderNumLabel and
+        // addressLabel empty.
+        String orderNumLabel = "", timeLabel = "", operateTimeLabel = "", addressLabel = "";
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams
                 (LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        w.gravity = Gravity.CENTER;
-        w.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
+        params.gravity = Gravity.CENTER;
+        params.setLayoutDirection(LinearLayout.LAYOUT_DIRECTION_RTL);
 
         for (final ErrorMes.OrderListEntity.CancelOrderEntity item : orderList) {
             View item_err = LayoutInflater.from(context).inflate(R.layout.item_error, null, false);
@@ -272,26 +273,26 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
             // The detail link is hidden only for warehouse-late rows and shown for arrival-late
             // rows. Other tags keep the layout's default.
             if (tag.equals("取消订单")) {
-                t1 = "派单时间";
-                t2 = "取消时间";
+                timeLabel = "派单时间";
+                operateTimeLabel = "取消时间";
             } else if (tag.equals("提货迟到异常")) {
                 lookDetial.setVisibility(View.GONE);
-                t = "派车单编号";
-                t1 = "要求到仓";
-                t2 = "实际到仓";
-                t3 = "到仓位置";
+                orderNumLabel = "派车单编号";
+                timeLabel = "要求到仓";
+                operateTimeLabel = "实际到仓";
+                addressLabel = "到仓位置";
             } else if (tag.equals("返仓时间")) {
-                t1 = "要求到仓时间";
-                t2 = "实际到仓时间";
+                timeLabel = "要求到仓时间";
+                operateTimeLabel = "实际到仓时间";
             } else if (tag.equals("送货迟到异常")) {
                 lookDetial.setVisibility(View.VISIBLE);
-                t = "订单号";
-                t1 = "要求签收时间";
-                t2 = "实际签收时间";
-                t3 = "到店位置";
+                orderNumLabel = "订单号";
+                timeLabel = "要求签收时间";
+                operateTimeLabel = "实际签收时间";
+                addressLabel = "到店位置";
             } else if (tag.equals("偏离轨迹")) {
-                t1 = "轨迹时间";
-                t2 = "轨迹偏离时间";
+                timeLabel = "轨迹时间";
+                operateTimeLabel = "轨迹偏离时间";
             }
 
             lookDetial.setOnClickListener(new View.OnClickListener() {
@@ -302,7 +303,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
                 }
             });
             int color=R.color.primary_text;
-            String s ="";
+            String remarkText ="";
             // A row without a remark gets a handler that opens the dialog. A row with a remark
             // shows it in the muted color and has no handler, so the remark cannot be edited from
             // here.
@@ -313,21 +314,21 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
                         showDilog(item.orderId, item.type);
                     }
                 });
-                s="添加备注";
+                remarkText="添加备注";
             } else{
-                s=item.beLateRemark;
+                remarkText=item.beLateRemark;
                 color=R.color.text_40;
             }
-            addRemark.setText(s);
+            addRemark.setText(remarkText);
             addRemark.setTextColor(getResources().getColor(color));
 
-            orderNum.setText(t + ":" + item.orderNum);
-            address.setText(t3 + ":" + item.address);
-            time.setText(t1 + ":" + item.time);
+            orderNum.setText(orderNumLabel + ":" + item.orderNum);
+            address.setText(addressLabel + ":" + item.address);
+            time.setText(timeLabel + ":" + item.time);
             // Only the operate time sits in the red span. fromHtml parses the whole string, so any
-            // markup in t2 or operateTime is interpreted too.
-            operateTime.setText(Html.fromHtml(t2 + ":<font color='#f10c1a'>" + item.operateTime + "</font>"));
-            item_err.setLayoutParams(w);
+            // markup in operateTimeLabel or operateTime is interpreted too.
+            operateTime.setText(Html.fromHtml(operateTimeLabel + ":<font color='#f10c1a'>" + item.operateTime + "</font>"));
+            item_err.setLayoutParams(params);
             cancelOrder.addView(item_err);
         }
 
