@@ -82,7 +82,7 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
     int check = 1;
     Call<Results<Token>> callSend;
 
-    AddRemarkBean rzRquestzData = new AddRemarkBean();
+    AddRemarkBean remarkRequest = new AddRemarkBean();
     AddRemarkForErrorDialog addRemarkForErrorDialog;
     /**
      * Order id and type of the row whose remark dialog is open. They are kept here because enter()
@@ -398,17 +398,17 @@ public class ErrorActivity extends BaseActivity implements AddRemarkForErrorDial
     }
 
     /**
-     * Sends the remark for the row stored by showDilog. rzRquestzData is one shared object, so
+     * Sends the remark for the row stored by showDilog. remarkRequest is one shared object, so
      * every field is overwritten on each call. On success the month is reloaded through getErr.
      */
     public void add(final String beLateRemark) {
         showProgressDialog();
-        rzRquestzData.loginName = PreferencesUtils.getString(this, "loginName");
-        rzRquestzData.type = checkType;
-        rzRquestzData.beLateRemark = beLateRemark;
-        rzRquestzData.orderId = checkOrder;
+        remarkRequest.loginName = PreferencesUtils.getString(this, "loginName");
+        remarkRequest.type = checkType;
+        remarkRequest.beLateRemark = beLateRemark;
+        remarkRequest.orderId = checkOrder;
         String url = "/api/order/late/remark";
-        callSend = RestClient.getService().addRemark(RestClient.getData(url, rzRquestzData));
+        callSend = RestClient.getService().addRemark(RestClient.getData(url, remarkRequest));
         callSend.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
