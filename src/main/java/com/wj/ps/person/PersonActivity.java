@@ -154,10 +154,10 @@ public class PersonActivity extends BaseActivity {
                 break;
 
             case R.id.clockin:
-                String dddd = "https://app.example//h5/contacts.html?loginName=" + PreferencesUtils.getString(this, "loginName") + "&token=" + Config.token;
+                String url = "https://app.example//h5/contacts.html?loginName=" + PreferencesUtils.getString(this, "loginName") + "&token=" + Config.token;
                 startActivity(new Intent(this, FragmentActivity.class).
                         putExtra("title", getString(R.string.my_income_ph))
-                        .putExtra("url", dddd));
+                        .putExtra("url", url));
                 break;
         }
     }
@@ -293,8 +293,8 @@ public class PersonActivity extends BaseActivity {
                 SPUtils.getInstance().put("bwqrcode", "");
                 Config.LoginName = null;
                 LogUtils.e(Config.LoginName);
-                MyLBSService m = MyLBSService.newInstance(getApplicationContext());
-                m.stop();
+                MyLBSService lbsService = MyLBSService.newInstance(getApplicationContext());
+                lbsService.stop();
                 MyLocationService.getInstance(getApplicationContext()).stop();
                 Intent intent = new Intent(getApplicationContext(), PushLocationService.class);
                 stopService(intent);
