@@ -232,9 +232,9 @@ public class PersonActivity extends BaseActivity {
     }
 
     void updateVersion() {
-        FreeTime quitInfo = new FreeTime();
-        quitInfo.loginName = PreferencesUtils.getString(this, "loginName");
-        resultInfoList = RestClient.getService().updateVer(RestClient.getData("/api/user/updateVer", quitInfo));
+        FreeTime versionInfo = new FreeTime();
+        versionInfo.loginName = PreferencesUtils.getString(this, "loginName");
+        resultInfoList = RestClient.getService().updateVer(RestClient.getData("/api/user/updateVer", versionInfo));
         resultInfoList.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
