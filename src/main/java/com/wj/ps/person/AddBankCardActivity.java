@@ -195,12 +195,12 @@ public class AddBankCardActivity extends BaseActivity {
         // Request codes must match those given to startActivityForResult. Code 1 returns a
         // Serializable OtherBean, code 2 a plain city string.
         if (resultCode == RESULT_OK && data != null) {
-            if (requestCode == 1) {
+            if (requestCode == SELECT_TYPE) {
                 otherBean = (BankBean.BankInfoBean.OtherBean) data.getSerializableExtra("data");
                 if (otherBean != null) {
                     cardname.setText(otherBean.getBankName());
                 }
-            } else if (requestCode == 2) {
+            } else if (requestCode == SELECT_CITY) {
                 city = data.getStringExtra("data");
                 if (!TextUtils.isEmpty(city)) {
                     cityname.setText(city);
@@ -217,7 +217,7 @@ public class AddBankCardActivity extends BaseActivity {
             case R.id.cardtype:
                 // Passes the current bank id, or 0 when no bank has been chosen yet.
                 startActivityForResult(new Intent(this, SelectCardTypeActivity.class).putExtra("data", otherBean != null ?
-                        otherBean.getBankId() : 0), 1);
+                        otherBean.getBankId() : 0), SELECT_TYPE);
                 break;
             case R.id.getCode://获取验证码
                 getCode.setClickable(false);//不可点击
