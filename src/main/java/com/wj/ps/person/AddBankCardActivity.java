@@ -306,10 +306,10 @@ public class AddBankCardActivity extends BaseActivity {
 
     //查询银行列表及账户信息
     public void query() {
-        BaseModel common = new BaseModel();
-        common.loginName = PreferencesUtils.getString(this, "loginName");
+        BaseModel model = new BaseModel();
+        model.loginName = PreferencesUtils.getString(this, "loginName");
         querycallSend = RestClient.getService().bankcardTypeCall(RestClient.
-                getData("/api/bank/list", common));
+                getData("/api/bank/list", model));
         querycallSend.enqueue(new Callback<Results<BankBean>>() {
             @Override
             public void onResponse(Call<Results<BankBean>> call, Response<Results<BankBean>> response) {
