@@ -289,12 +289,12 @@ public class TotalBoxActivity extends BaseActivity {
 
 
     /**
-     * flag true reloads from page 1 and shows the progress dialog. flag false fetches the next
-     * page and appends it.
+     * isRefresh true reloads from page 1 and shows the progress dialog. isRefresh false fetches
+     * the next page and appends it.
      */
-    void getOrders(final boolean flag)
+    void getOrders(final boolean isRefresh)
     {
-        if(flag){
+        if(isRefresh){
             list.clear();
             page = 1;
             queryGen++;
@@ -340,7 +340,7 @@ public class TotalBoxActivity extends BaseActivity {
                         if (queryBoxListResultBean != null) {
                             List<QueryBoxListResultBean.ListBean> listBeen=queryBoxListResultBean.getList();
 
-                            if (flag) {
+                            if (isRefresh) {
                                 // A null or empty first page still replaces the adapter data, so
                                 // rows from an earlier filter are cleared.
                                 if (listBeen == null || listBeen.size() == 0) {
@@ -380,12 +380,12 @@ public class TotalBoxActivity extends BaseActivity {
 
 
                         }
-                    } else if (!flag) {
+                    } else if (!isRefresh) {
                         page--;
                     }
 
                 } else {
-                    if (!flag) {
+                    if (!isRefresh) {
                         page--;
                     }
                     // no body to read an error message from, so use the HTTP status message
@@ -400,7 +400,7 @@ public class TotalBoxActivity extends BaseActivity {
                 }
                 // A network failure leaves the current list as it is and shows a toast.
                 dismissProgressDialog();
-                if (!flag) {
+                if (!isRefresh) {
                     page--;
                 }
                 ToastUtils.showLong("网络异常,请检测网络");
