@@ -254,28 +254,28 @@ public class TotalBoxActivity extends BaseActivity {
 
     })
     public void onClick(View v) {
-        Bundle b=new Bundle();
+        Bundle bundle=new Bundle();
         switch (v.getId()) {
             case R.id.start_ph:
                 finish();
                 break;
             case R.id.tv_driver:
                 // The current selection is passed so the picker opens with it.
-                b.putStringArrayList("beanList",searchDriverId);
-                startActivityForResult(new Intent(this, SelectDriverForBoxActivity.class).putExtras(b), 99);
+                bundle.putStringArrayList("beanList",searchDriverId);
+                startActivityForResult(new Intent(this, SelectDriverForBoxActivity.class).putExtras(bundle), 99);
                 break;
             case R.id.tv_store_driver:
             // The driver and leader layouts each have their own control for the same filter.
             case R.id.tv_store:
-                b.putStringArrayList("beanList",searchLinkman);
+                bundle.putStringArrayList("beanList",searchLinkman);
                 // The store picker also gets the query date.
-                b.putString("startDate",startDate);
-                startActivityForResult(new Intent(this, SelectLinkForBoxActivity.class).putExtras(b), 101);
+                bundle.putString("startDate",startDate);
+                startActivityForResult(new Intent(this, SelectLinkForBoxActivity.class).putExtras(bundle), 101);
                 break;
             case R.id.tv_type_driver:
             case R.id.tv_type:
-                b.putStringArrayList("beanList",searchBasketTypeId);
-                startActivityForResult(new Intent(this, SelectTypeForBoxActivity.class).putExtras(b), 102);
+                bundle.putStringArrayList("beanList",searchBasketTypeId);
+                startActivityForResult(new Intent(this, SelectTypeForBoxActivity.class).putExtras(bundle), 102);
                 break;
             case R.id.mes:
                 calendarDialog.showAs(mes);
