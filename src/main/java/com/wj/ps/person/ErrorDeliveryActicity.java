@@ -185,9 +185,9 @@ public class ErrorDeliveryActicity extends BaseActivity {
     /**
      * 获取配送异常订单信息
      *
-     * @param b true:设置tab  false:不设置tab
+     * @param refreshTab true:设置tab  false:不设置tab
      */
-    private void gatErrorOrder(boolean b) {
+    private void gatErrorOrder(boolean refreshTab) {
 
         // The dialog is dismissed in both callbacks, whatever the outcome.
         showProgressDialog();
@@ -257,7 +257,7 @@ public class ErrorDeliveryActicity extends BaseActivity {
 
                     // Only the TabLayout listener passes false, so that selecting a tab does not
                     // rebuild the tab list it came from.
-                    if (b) {
+                    if (refreshTab) {
                         setTab();
                     }
 
@@ -407,12 +407,12 @@ public class ErrorDeliveryActicity extends BaseActivity {
         dialog.getWindow().setContentView(inflate);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        Display d = getWindowManager().getDefaultDisplay();
-        int i = d.getHeight() * 2 / 5;
+        Display display = getWindowManager().getDefaultDisplay();
+        int height = display.getHeight() * 2 / 5;
         WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
         // The dialog is stretched to the full display width. The background is set to null to
         // remove the default dialog frame.
-        params.width = d.getWidth();
+        params.width = display.getWidth();
         dialog.getWindow().setBackgroundDrawable(null);
         dialog.getWindow().setAttributes(params);
 
@@ -441,13 +441,13 @@ public class ErrorDeliveryActicity extends BaseActivity {
                 String displayValue = values[mNumberPickerView.getValue() - mNumberPickerView.getMinValue()];
                 //获取到申请原因值
 
-                int ID = orderListBean.getDeliveryUnusualId();
+                int deliveryUnusualId = orderListBean.getDeliveryUnusualId();
                 for (int i = 0; i < mFragemntList.size(); i++) {
                     List<ErrorDeliveryDataBean.ExceptionListBean.OrderListBean> orderList = mFragemntList.get(i).getOrderList();
 
                     for (int j = 0; j < orderList.size(); j++) {
                         ErrorDeliveryDataBean.ExceptionListBean.OrderListBean bean = orderList.get(j);
-                        if (ID == bean.getDeliveryUnusualId()) {
+                        if (deliveryUnusualId == bean.getDeliveryUnusualId()) {
                             bean.setAppealReason(displayValue);
                         }
                     }
@@ -464,10 +464,10 @@ public class ErrorDeliveryActicity extends BaseActivity {
     /**
      * 切换颜色方法
      *
-     * @param b true:仓发配送 false:门店线上单
+     * @param isWarehouse true:仓发配送 false:门店线上单
      */
-    private void setSelection(boolean b) {
-        if (b) {
+    private void setSelection(boolean isWarehouse) {
+        if (isWarehouse) {
             mWarehouse.setTextColor(getResources().getColor(R.color.green_4));
             mWarehouseUnderline.setBackgroundResource(R.color.green_4);
             mshop.setTextColor(getResources().getColor(R.color.text_333));
@@ -506,13 +506,13 @@ public class ErrorDeliveryActicity extends BaseActivity {
     }
 
     //申请原因提交按钮
-    public void setCommit(int id, String mType, String mCause, int mInputRemark) {
+    public void setCommit(int deliveryUnusualId, String appealReason, String appealReasonRemark, int forceInput) {
         CommitApplyBean commitApplyBean = new CommitApplyBean();
         commitApplyBean.loginName = PreferencesUtils.getString(this, "loginName");
-        commitApplyBean.deliveryUnusualId = id;
-        commitApplyBean.appealReason = mType;
-        commitApplyBean.appealReasonInput = mCause;
-        commitApplyBean.forceInput = mInputRemark;
+        commitApplyBean.deliveryUnusualId = deliveryUnusualId;
+        commitApplyBean.appealReason = appealReason;
+        commitApplyBean.appealReasonInput = appealReasonRemark;
+        commitApplyBean.forceInput = forceInput;
         Call<Results<ErrorDeliveryDataBean>> call = RestClient.getService().getCommitApplyOrder(RestClient.getData(ConfigAction.action_appeal, commitApplyBean));
         call.enqueue(new Callback<Results<ErrorDeliveryDataBean>>() {
             @Override
@@ -545,10 +545,10 @@ public class ErrorDeliveryActicity extends BaseActivity {
      */
     private void initTab() {
         for (int i = 0; i < mTabList.size(); i++) {
-            String s = "(" + mTabList.get(i).getCount() + ")";
-            String c = mTabList.get(i).getItemName();
-            SpannableString spannableString = new SpannableString(mTabList.get(i).getItemName() + s);
-            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EB6100")), c.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String countText = "(" + mTabList.get(i).getCount() + ")";
+            String itemName = mTabList.get(i).getItemName();
+            SpannableString spannableString = new SpannableString(mTabList.get(i).getItemName() + countText);
+            spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#EB6100")), itemName.length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             mTableLayout.addTab(mTableLayout.newTab().setText(spannableString));
         }
         mTableLayout.setTabGravity(TabLayout.GRAVITY_FILL);//设置均分tabLayout
