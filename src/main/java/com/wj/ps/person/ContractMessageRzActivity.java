@@ -291,13 +291,13 @@ public class ContractMessageRzActivity extends BaseActivity {
      * result leaves carType and its label unchanged.
      */
     @Override
-    public void onActivityResult(int waht, int resultCode, Intent data) {
-        super.onActivityResult(waht, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != RESULT_OK) {
             return;
         }
 
-        switch (waht) {
+        switch (requestCode) {
             case 2:
                 CompanyBean bean = (CompanyBean) data.getSerializableExtra("data");
                 carType = bean;
