@@ -299,10 +299,9 @@ public class ContractMessageRzActivity extends BaseActivity {
 
         switch (requestCode) {
             case 2:
-                CompanyBean bean = (CompanyBean) data.getSerializableExtra("data");
-                carType = bean;
+                carType = (CompanyBean) data.getSerializableExtra("data");
                 if (carType != null) {
-                    carTypeText.setText(bean.companyName);
+                    carTypeText.setText(carType.companyName);
                     carTypeText.setTextColor(getResources().getColor(R.color.black_40));
                 }
                 break;
