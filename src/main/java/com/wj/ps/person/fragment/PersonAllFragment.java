@@ -179,11 +179,11 @@ public class PersonAllFragment extends BaseFragment {
     ImageView e;
 
 
-    private String a_Url;
-    private String b_Url;
-    private String c_Url;
-    private String d_Url;
-    private String e_Url;
+    private String drivingLicenseUrl;
+    private String driverLicenceUrl;
+    private String identityCardUrl;
+    private String personCarUrl;
+    private String bankPhotoUrl;
 
 
     InfoAll infoAll = new InfoAll();
@@ -252,21 +252,21 @@ public class PersonAllFragment extends BaseFragment {
                 break;
             case R.id.btn_submit:
                 // Checks run in this order and stop at the first empty value, so only one toast
-                // shows. The *_Url fields are set only by a successful upload, so every image must
+                // shows. The *Url fields are set only by a successful upload, so every image must
                 // upload before submit goes through.
-                if (check(a_Url, "行驶证不能为空")) {
+                if (check(drivingLicenseUrl, "行驶证不能为空")) {
                     return;
                 }
-                if (check(b_Url, "驾驶证不能为空")) {
+                if (check(driverLicenceUrl, "驾驶证不能为空")) {
                     return;
                 }
-                if (check(c_Url, "身份证不能为空")) {
+                if (check(identityCardUrl, "身份证不能为空")) {
                     return;
                 }
-                if (check(d_Url, "人车照片不能为空")) {
+                if (check(personCarUrl, "人车照片不能为空")) {
                     return;
                 }
-                if (check(e_Url, "银行卡不能为空")) {
+                if (check(bankPhotoUrl, "银行卡不能为空")) {
                     return;
                 }
 
@@ -288,11 +288,11 @@ public class PersonAllFragment extends BaseFragment {
                 infoAll.bankAaccountName = y_b_Str;
                 infoAll.bankCard = y_a_Str;
                 infoAll.bankSubBranch = y_c_Str;
-                infoAll.driverLicenceImgUrl = b_Url;
-                infoAll.drivingLicenseImgUrl = a_Url;
-                infoAll.identityCardImgUrl = c_Url;
-                infoAll.personCarImgUrl = d_Url;
-                infoAll.bankPhotoNewImgUrl = e_Url;
+                infoAll.driverLicenceImgUrl = driverLicenceUrl;
+                infoAll.drivingLicenseImgUrl = drivingLicenseUrl;
+                infoAll.identityCardImgUrl = identityCardUrl;
+                infoAll.personCarImgUrl = personCarUrl;
+                infoAll.bankPhotoNewImgUrl = bankPhotoUrl;
                 udapteInfo();
                 break;
             case R.id.z_l_a:
@@ -420,22 +420,22 @@ public class PersonAllFragment extends BaseFragment {
                         if (type == 1) {
                             setView(zFA, zLA, R.drawable.ic_fail_nor, "重新上传", zIA, zTA, View.GONE);
                             setImage(tA, iA, a, zFA, filePhoto);
-                            a_Url = result.fileName;
+                            drivingLicenseUrl = result.fileName;
                         } else if (type == 2) {
                             setView(zFB, zLB, R.drawable.ic_fail_nor, "重新上传", zIB, zTB, View.GONE);
                             setImage(tB, iB, b, zFB, filePhoto);
-                            b_Url = result.fileName;
+                            driverLicenceUrl = result.fileName;
                         } else if (type == 3) {
                             setView(zFC, zLC, R.drawable.ic_fail_nor, "重新上传", zIC, zTC, View.GONE);
                             setImage(tC, iC, c, zFC, filePhoto);
-                            c_Url = result.fileName;
+                            identityCardUrl = result.fileName;
                         } else if (type == 4) {
                             setView(zFD, zLD, R.drawable.ic_fail_nor, "重新上传", zID, zTD, View.GONE);
-                            d_Url = result.fileName;
+                            personCarUrl = result.fileName;
                             setImage(tD, iD, d, zFD, filePhoto);
                         } else if (type == 5) {
                             setView(zFE, zLE, R.drawable.ic_fail_nor, "重新上传", zIE, zTE, View.GONE);
-                            e_Url = result.fileName;
+                            bankPhotoUrl = result.fileName;
                             setImage(tE, iE, e, zFE, filePhoto);
                         }
                     } else {
