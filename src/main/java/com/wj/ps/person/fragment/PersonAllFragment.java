@@ -270,24 +270,24 @@ public class PersonAllFragment extends BaseFragment {
                     return;
                 }
 
-                String y_a_Str = yA.getText().toString();
-                String y_b_Str = yB.getText().toString();
-                String y_c_Str = yC.getText().toString();
+                String bankCard = yA.getText().toString();
+                String accountName = yB.getText().toString();
+                String bankSubBranch = yC.getText().toString();
 
-                if (check(y_a_Str, "银行卡不能为空")) {
+                if (check(bankCard, "银行卡不能为空")) {
                     return;
                 }
-                if (check(y_b_Str, "开户名不能为空")) {
+                if (check(accountName, "开户名不能为空")) {
                     return;
                 }
-                if (check(y_c_Str, "银行及支行不能为空")) {
+                if (check(bankSubBranch, "银行及支行不能为空")) {
                     return;
                 }
                 // infoAll is a field, so these values carry over between submits until they are
                 // overwritten.
-                infoAll.bankAaccountName = y_b_Str;
-                infoAll.bankCard = y_a_Str;
-                infoAll.bankSubBranch = y_c_Str;
+                infoAll.bankAaccountName = accountName;
+                infoAll.bankCard = bankCard;
+                infoAll.bankSubBranch = bankSubBranch;
                 infoAll.driverLicenceImgUrl = driverLicenceUrl;
                 infoAll.drivingLicenseImgUrl = drivingLicenseUrl;
                 infoAll.identityCardImgUrl = identityCardUrl;
@@ -328,8 +328,8 @@ public class PersonAllFragment extends BaseFragment {
     /**
      * Returns true after showing msg when the value is null or empty. Callers stop on true.
      */
-    boolean check(String getStr, String msg) {
-        if (TextUtils.isEmpty(getStr)) {
+    boolean check(String value, String msg) {
+        if (TextUtils.isEmpty(value)) {
             Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
             return true;
         }
@@ -370,12 +370,12 @@ public class PersonAllFragment extends BaseFragment {
                     for (int i = 0; i < resultPhotos.size(); i++) {
                         localPaths.add(resultPhotos.get(i).path);
                     }
-                    for (String s : localPaths) {
+                    for (String path : localPaths) {
                         // filePhoto holds the local path shown as the preview once the upload
                         // succeeds. With several paths, each one overwrites it, so the last path
                         // wins.
-                        filePhoto = s;
-                        udapteImage(new File(s));
+                        filePhoto = path;
+                        udapteImage(new File(path));
                     }
                     break;
             }
@@ -390,7 +390,7 @@ public class PersonAllFragment extends BaseFragment {
      */
     void udapteImage(File file) {
         showProgressDialog();
-        String name = PreferencesUtils.getString(getActivity(), "loginName");
+        String loginName = PreferencesUtils.getString(getActivity(), "loginName");
         Map<String, RequestBody> map = null;
         try {
             map = new HashMap();
@@ -403,7 +403,7 @@ public class PersonAllFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        calluploadImage = RestClient.getService().uploadImagePerson(name.trim(), map);
+        calluploadImage = RestClient.getService().uploadImagePerson(loginName.trim(), map);
         calluploadImage.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
@@ -531,23 +531,23 @@ public class PersonAllFragment extends BaseFragment {
      * "999" and "0" hide submit and lock the fields. "2" shows "重新上传" on every row and unlocks the
      * fields. "3" only unlocks them. Any other value leaves the views unchanged.
      */
-    void setView(Token getToken) {
-        yA.setText(getToken.cardNo);
-        yB.setText(getToken.bankName);
-        yC.setText(getToken.accountName);
+    void setView(Token token) {
+        yA.setText(token.cardNo);
+        yB.setText(token.bankName);
+        yC.setText(token.accountName);
 
-        if (getToken.auditFlag.equals("999")) {
+        if (token.auditFlag.equals("999")) {
             btnSubmit.setVisibility(View.GONE);
             setFocusable(false);
             setStatus(R.drawable.ic_finish_nor, "审核通过", View.VISIBLE);
-        } else if (getToken.auditFlag.equals("0")) {
+        } else if (token.auditFlag.equals("0")) {
             btnSubmit.setVisibility(View.GONE);
             setFocusable(false);
             setStatus(R.drawable.ic_check_nor, "审核中", View.VISIBLE);
-        } else if (getToken.auditFlag.equals("2")) {
+        } else if (token.auditFlag.equals("2")) {
             setStatus(R.drawable.ic_fail_nor, "重新上传", View.VISIBLE);
             setFocusable(true);
-        } else if (getToken.auditFlag.equals("3")) {
+        } else if (token.auditFlag.equals("3")) {
             setFocusable(true);
         }
     }
@@ -555,22 +555,22 @@ public class PersonAllFragment extends BaseFragment {
     /**
      * Passing false stops the three bank fields from taking focus, so they cannot be edited.
      */
-    void setFocusable(boolean getB) {
-        yA.setFocusable(getB);
-        yB.setFocusable(getB);
-        yC.setFocusable(getB);
+    void setFocusable(boolean focusable) {
+        yA.setFocusable(focusable);
+        yB.setFocusable(focusable);
+        yC.setFocusable(focusable);
     }
 
     /**
      * Applies the same icon, label and visibility to all five rows. color is a drawable resource
      * id, not a colour value.
      */
-    void setStatus(int color, String status, int getVisibility) {
-        setView(zFA, zLA, color, status, zIA, zTA, getVisibility);
-        setView(zFB, zLB, color, status, zIB, zTB, getVisibility);
-        setView(zFC, zLC, color, status, zIC, zTC, getVisibility);
-        setView(zFD, zLD, color, status, zID, zTD, getVisibility);
-        setView(zFE, zLE, color, status, zIE, zTE, getVisibility);
+    void setStatus(int color, String status, int visibility) {
+        setView(zFA, zLA, color, status, zIA, zTA, visibility);
+        setView(zFB, zLB, color, status, zIB, zTB, visibility);
+        setView(zFC, zLC, color, status, zIC, zTC, visibility);
+        setView(zFD, zLD, color, status, zID, zTD, visibility);
+        setView(zFE, zLE, color, status, zIE, zTE, visibility);
     }
 
     void isShowSucess() {
@@ -611,9 +611,9 @@ public class PersonAllFragment extends BaseFragment {
      * The text colour follows the label: "审核中" gives #EB6000, "审核通过" gives #52B666 and "重新上传"
      * gives #ffff00.
      */
-    void setView(View f, View la, int color, String status, ImageView io, TextView to, int getVisibility) {
-        f.setVisibility(getVisibility);
-        la.setVisibility(getVisibility);
+    void setView(View f, View la, int color, String status, ImageView io, TextView to, int visibility) {
+        f.setVisibility(visibility);
+        la.setVisibility(visibility);
 
         io.setImageResource(color);
         to.setText(status);
