@@ -364,9 +364,9 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
     @Override
     public void goCa() {
         saveUri = getSaveUriFile();
-        Intent intents = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intents.putExtra(MediaStore.EXTRA_OUTPUT, saveUri);
-        startActivityForResult(intents, REQUEST_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, saveUri);
+        startActivityForResult(intent, REQUEST_IMAGE_CAPTURE);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
 
     void udapteImage(File file){
         showProgressDialog();
-        String login = PreferencesUtils.getString(getActivity(), "loginName");
+        String loginName = PreferencesUtils.getString(getActivity(), "loginName");
         Map<String, RequestBody> map = null;
         try {
             map = new HashMap<String, RequestBody>();
@@ -413,7 +413,7 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
         }
 
         // When file is null the map is empty and no file part is sent.
-        calluploadImage = RestClient.getService().uploadImagePerson(login.trim(), map);
+        calluploadImage = RestClient.getService().uploadImagePerson(loginName.trim(), map);
         calluploadImage.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> response) {
@@ -473,12 +473,12 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
               if (response.body()!=null){
                   Results results = response.body();
                   if (results.isSuccess){
-                      ReceiptOrder o = (ReceiptOrder) results.result;
-                      accessKeyId = o.accessKeyId;
-                      accessKeySecret = o.accessKeySecret;
-                      bucketName = o.certificateBucketName;
-                      stsToken = o.securityToken;
-                      filePath = o.filePath;
+                      ReceiptOrder receiptOrder = (ReceiptOrder) results.result;
+                      accessKeyId = receiptOrder.accessKeyId;
+                      accessKeySecret = receiptOrder.accessKeySecret;
+                      bucketName = receiptOrder.certificateBucketName;
+                      stsToken = receiptOrder.securityToken;
+                      filePath = receiptOrder.filePath;
                   } else {
                       ToastUtils.showLong(results.errorMsg);
                   }
