@@ -485,15 +485,14 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     public Uri getSaveUriFile() {
         File extDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)
                 + "/Camera");
-        File path = extDir;
         //判断文件夹存在，如果不存在就创建，否则不创建
-        if (!path.exists()) {
-            path.mkdirs();
+        if (!extDir.exists()) {
+            extDir.mkdirs();
         }
         Date date = new Date();//获取当前时间，进一步转化为字符串
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_hhmmss");
         String key = format.format(date);
-        File filePic = new File(path, "IMG_" + key + ".jpg");
+        File filePic = new File(extDir, "IMG_" + key + ".jpg");
         saveUri = Uri.fromFile(filePic);
         imagePaths = filePic.getPath();
         return saveUri;
