@@ -594,7 +594,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     /**
      * 上传图片
      */
-    void upload(String obj, String file) {
+    void upload(String objectKey, String file) {
         showProgressDialog();
         isUpload = true;
         // A new client is built per upload from the current STS fields.
@@ -603,7 +603,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
         OSS oss = new OSSClient(this, endpoint, credentialProvider);
         //构造上传请求
         showProgressDialog();
-        PutObjectRequest put = new PutObjectRequest(bucketName, obj, file);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, file);
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
