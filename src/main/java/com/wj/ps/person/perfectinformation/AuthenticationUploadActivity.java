@@ -111,13 +111,13 @@ public class AuthenticationUploadActivity extends BaseActivity {
         mAlertDialogTurnIn.getWindow().setContentView(view);
         mAlertDialogTurnIn.getWindow().setGravity(Gravity.BOTTOM);//显示的位置
         //设置大小
-        Display d = getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
+        Display display = getWindowManager().getDefaultDisplay(); //为获取屏幕宽、高
         // Multiplying before dividing keeps integer precision: a 1920 pixel high screen gives
         // 1920*2/5 = 768.
-        int dh = d.getHeight()*2/5;
+        int height = display.getHeight()*2/5;
         WindowManager.LayoutParams params = mAlertDialogTurnIn.getWindow().getAttributes(); //获取对话框当前的参数值
-        params.width = d.getWidth();
-        params.height = dh; //高度设置为屏幕的2/5
+        params.width = display.getWidth();
+        params.height = height; //高度设置为屏幕的2/5
         mAlertDialogTurnIn.getWindow().setBackgroundDrawable(null);
         // The new width and height only apply once the attributes are written back to the window.
         mAlertDialogTurnIn.getWindow().setAttributes(params);
@@ -142,7 +142,7 @@ public class AuthenticationUploadActivity extends BaseActivity {
         mVehicleInformationDialogAdapter.setVehicleInformation(new VehicleInformationDialogAdapter.VehicleInformationListener() {
             // Picking any row closes the dialog, as the cancel icon does.
             @Override
-            public void onDialog(String string) {
+            public void onDialog(String item) {
                 mAlertDialogTurnIn.dismiss();
             }
         });
