@@ -239,20 +239,19 @@ public class PerfectInformationActivity extends BaseActivity {
             // shown.
             if (data != null) {
                 String contentType = data.getStringExtra("contentType");
-                String filePath = absolutePath;
                 if (!TextUtils.isEmpty(contentType)) {
                     //如果是正面
                     if ("IDCardFront".equals(contentType)) {
                         //拍照处理
                         Intent intent = new Intent(PerfectInformationActivity.this, PositiveActivity.class);
-                        intent.putExtra("filePath", filePath);
+                        intent.putExtra("filePath", absolutePath);
                         startActivityForResult(intent, REQUEST_CODE_1);
                     }
                     //如果是反面
                     else if ("IDCardBack".equals(contentType)) {
                         //拍照处理
                         Intent intent = new Intent(PerfectInformationActivity.this, ReverseSideActivity.class);
-                        intent.putExtra("filePath", filePath);
+                        intent.putExtra("filePath", absolutePath);
                         startActivityForResult(intent, REQUEST_CODE_2);
                     }
                 }
