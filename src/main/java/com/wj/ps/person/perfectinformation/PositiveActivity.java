@@ -241,13 +241,13 @@ public class PositiveActivity extends BaseActivity {
      * Builds a fresh OSS client per call from the cached STS values. On success, the object key
      * (not a URL) goes to setCommit. On failure it only logs, and the user gets no message.
      */
-    void upload(String object, String url) {
+    void upload(String object, String localPath) {
         showProgressDialog();
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
         OSS oss = new OSSClient(this, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         showProgressDialog();
         // 构造上传请求
-        PutObjectRequest put = new PutObjectRequest(bucketName, object, url);
+        PutObjectRequest put = new PutObjectRequest(bucketName, object, localPath);
 
         // 异步上传时设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -373,18 +373,18 @@ public class PositiveActivity extends BaseActivity {
         View view = LayoutInflater.from(PositiveActivity.this).inflate(R.layout.dialog_positive, null, false);
         // The dialog must be shown before setContentView: AlertDialog installs its own layout when
         // first shown, which would replace a view set earlier.
-        final AlertDialog builder = new AlertDialog.Builder(this).create();
-        builder.show();
-        builder.getWindow().setContentView(view);
-        builder.getWindow().setGravity(Gravity.BOTTOM);
+        final AlertDialog dialog = new AlertDialog.Builder(this).create();
+        dialog.show();
+        dialog.getWindow().setContentView(view);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         int height = d.getHeight() * 2 / 5;
-        WindowManager.LayoutParams lp = builder.getWindow().getAttributes();
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         // Full screen width at the bottom edge. The null background removes the default framed
         // inset.
         lp.width = d.getWidth(); // 宽度
-        builder.getWindow().setBackgroundDrawable(null);
-        builder.getWindow().setAttributes(lp);
+        dialog.getWindow().setBackgroundDrawable(null);
+        dialog.getWindow().setAttributes(lp);
 
         TextView mCancel = view.findViewById(R.id.mCancel);
         TextView mDetermine = view.findViewById(R.id.mDetermine);
@@ -393,7 +393,7 @@ public class PositiveActivity extends BaseActivity {
         mCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                builder.dismiss();
+                dialog.dismiss();
             }
         });
         mDetermine.setOnClickListener(new View.OnClickListener() {
@@ -405,7 +405,7 @@ public class PositiveActivity extends BaseActivity {
                     // value 1, index 1 selects the second entry.
                     final String content = displayedValues[mNumberPickerView.getValue() - mNumberPickerView.getMinValue()];
                     mGender.setText(content);
-                    builder.dismiss();
+                    dialog.dismiss();
                 }
             }
         });
