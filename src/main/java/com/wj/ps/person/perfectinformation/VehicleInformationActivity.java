@@ -296,17 +296,17 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
                             Glide.with(VehicleInformationActivity.this).load(absolutePath).into(mHeadPhoto);
                             try {
                                 JsonParser parser = new JsonParser();  //创建JSON解析器
-                                JsonObject object = (JsonObject) parser.parse(result);
+                                JsonObject jsonObject = (JsonObject) parser.parse(result);
                                 // A missing "words_result" throws inside the try and ends in the
                                 // catch, which sets mBoolean to false.
-                                JsonObject word_result = object.get("words_result").getAsJsonObject();
+                                JsonObject word_result = jsonObject.get("words_result").getAsJsonObject();
 
                                 if (word_result != null) {
                                     JsonObject words = word_result.getAsJsonObject();
                                     JsonElement number = words.get("number");
-                                    String name = number.getAsString();
-                                    if (!StringUtils.isEmpty(name)) {
-                                        mCode.setText(name);
+                                    String plateNumber = number.getAsString();
+                                    if (!StringUtils.isEmpty(plateNumber)) {
+                                        mCode.setText(plateNumber);
                                         mBoolean = true;
                                         // The plate photo counts as supplied only together with a
                                         // recognised number.
@@ -380,12 +380,12 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
                             // activity. Adding it to the hash input gives files compressed within
                             // the same millisecond different object keys.
                             isj++;
-                            String studentname = PreferencesUtils.getString(VehicleInformationActivity.this, "loginName");
+                            String loginName = PreferencesUtils.getString(VehicleInformationActivity.this, "loginName");
                             String imgBeforeTimeStr = format.format(System.currentTimeMillis());
                             // The key is filePath used as a prefix, then the MD5 of login name +
                             // bucket + 17-digit millisecond time + counter, then ".jpg".
                             object =
-                                    filePath + MD5Util.getMD5Str(studentname + bucketName + imgBeforeTimeStr + isj) + ".jpg";
+                                    filePath + MD5Util.getMD5Str(loginName + bucketName + imgBeforeTimeStr + isj) + ".jpg";
                             upload(object, file.getAbsolutePath());
                         }
 
