@@ -273,12 +273,12 @@ public class DrivingLicenseActivity extends BaseActivity {
                 @Override
                 public void onSuccess(File file) {
                     isj++;
-                    String id = format.format(System.currentTimeMillis());
+                    String timestamp = format.format(System.currentTimeMillis());
                     String username = PreferencesUtils.getString(DrivingLicenseActivity.this, "loginName");
                     // The name is filePath, then the MD5 of login name, bucket, timestamp and
                     // counter joined as plain strings, then ".jpg". With counter 3, the hashed
                     // text ends in the timestamp digits followed by "3".
-                    object = filePath + MD5Util.getMD5Str(username + bucketName + id + isj) + ".jpg";
+                    object = filePath + MD5Util.getMD5Str(username + bucketName + timestamp + isj) + ".jpg";
                     upload(object, file.getAbsolutePath());
                 }
 
