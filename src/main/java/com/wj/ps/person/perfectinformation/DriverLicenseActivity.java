@@ -407,9 +407,9 @@ public class DriverLicenseActivity extends BaseActivity {
             if (json!=null){
                 JsonObject Name = json.get("姓名").getAsJsonObject();
                 if (Name!=null){
-                    String mName=json.get("姓名").getAsJsonObject().get("words").getAsString();
-                    this.mName.setText(mName);
-                    this.mName.setSelection(mName.length());
+                    String name=json.get("姓名").getAsJsonObject().get("words").getAsString();
+                    this.mName.setText(name);
+                    this.mName.setSelection(name.length());
                 }else {
                     mBoolean=false;
                 }
