@@ -27,15 +27,15 @@ public class WXUtils {
 
     //判断微信是否安装，未安装时提示并返回true
     public static boolean isWXApp(Context context) {
-        boolean isInstall;
+        boolean notInstalled;
 
         if (!isWXAppInstalled(context)) {
             ToastUtils.showLong("请安装微信客户端");
-            isInstall = true;
+            notInstalled = true;
         } else {
-            isInstall = false;
+            notInstalled = false;
         }
-        return isInstall;
+        return notInstalled;
     }
 
     /**
