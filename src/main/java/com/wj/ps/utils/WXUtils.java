@@ -64,10 +64,8 @@ public class WXUtils {
 
     //微信图片
     public static void setFriendsImage(Context context, Bitmap bitmap) {
-        //appid
-        String appId = Config.APP_ID;
         //创建IWXAPI接口
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, Config.APP_ID, false);
 
         WXImageObject imageObject = new WXImageObject(bitmap);
         WXMediaMessage msg = new WXMediaMessage();
@@ -92,10 +90,8 @@ public class WXUtils {
 
     //微信朋友圈图片
     public static void setCircleOfFriendsImahe(Context context, Bitmap bitmap) {
-        //appid
-        String appId = Config.APP_ID;
         //创建IWXAPI接口
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, Config.APP_ID, false);
 
         WXImageObject imageObject = new WXImageObject(bitmap);
         WXMediaMessage msg = new WXMediaMessage();
@@ -120,10 +116,8 @@ public class WXUtils {
 
 
     public static void setCircleOfFriendsUrl(Context context, String url, String title) {
-        //appid
-        String appId = Config.APP_ID;
         //创建IWXAPI接口
-        IWXAPI api = WXAPIFactory.createWXAPI(context, appId, false);
+        IWXAPI api = WXAPIFactory.createWXAPI(context, Config.APP_ID, false);
 
 
         WXWebpageObject webpage = new WXWebpageObject();
