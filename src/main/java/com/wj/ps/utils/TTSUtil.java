@@ -19,7 +19,7 @@ public class TTSUtil {
     private Context context;
 
     private float mSpeechRate = 1.0f;
-    private float mVolume = 1.0f;
+    private float mPitch = 1.0f;
     private Locale defaultLocale = Locale.CHINESE;
     private String utteranceId = "utteranceId";
 
@@ -58,8 +58,8 @@ public class TTSUtil {
 
     //设置音调 默认1.0f
     public TTSUtil setDefaultPitch(float pitch) {
-        // The pitch value is kept in mVolume and passed to setPitch. It does not change loudness.
-        this.mVolume = pitch;
+        // The pitch value is kept in mPitch and passed to setPitch. It does not change loudness.
+        this.mPitch = pitch;
         return this;
     }
 
@@ -74,20 +74,20 @@ public class TTSUtil {
 
 
     public void speak(String text, String utteranceId) {
-        speak(text, utteranceId, defaultLocale, mSpeechRate, mVolume);
+        speak(text, utteranceId, defaultLocale, mSpeechRate, mPitch);
     }
 
     public void speak(String text, float speechRate) {
-        speak(text, utteranceId, defaultLocale, speechRate, mVolume);
+        speak(text, utteranceId, defaultLocale, speechRate, mPitch);
     }
 
-    public void speak(String text, String utteranceId, Locale locale, float speechRate, float volume) {
+    public void speak(String text, String utteranceId, Locale locale, float speechRate, float pitch) {
         Log.e("TTS初始化", "____" + ApplicationUtil.initializedTTS);
         // While the flag is false the text is dropped, not queued for later.
         if (ApplicationUtil.initializedTTS) {
             textToSpeech.setLanguage(locale);
             textToSpeech.setSpeechRate(speechRate);
-            textToSpeech.setPitch(volume);
+            textToSpeech.setPitch(pitch);
             HashMap<String, String> params = new HashMap<String, String>();
             //这里的参数对语音合成没有影响
             params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID, utteranceId);
