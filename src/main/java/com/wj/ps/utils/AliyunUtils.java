@@ -166,7 +166,7 @@ public class AliyunUtils {
         });
     }
 
-    private void upload(final String saf, final String safePath, AliYunInterface<AliYunDataUploadBean> mAliYunInterface) {
+    private void upload(final String objectKey, final String filePath, AliYunInterface<AliYunDataUploadBean> mAliYunInterface) {
 
         // Shown once per file and dismissed once per result in setResult.
         mProgressView.show();
@@ -177,7 +177,7 @@ public class AliyunUtils {
 
         OSS oss = new OSSClient(mActivity, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
 
-        PutObjectRequest put = new PutObjectRequest(mAliYunBean.bucketName, saf, safePath);
+        PutObjectRequest put = new PutObjectRequest(mAliYunBean.bucketName, objectKey, filePath);
 
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -190,7 +190,7 @@ public class AliyunUtils {
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                setResult(true, saf, mAliYunInterface);
+                setResult(true, objectKey, mAliYunInterface);
             }
 
             @Override
@@ -217,14 +217,14 @@ public class AliyunUtils {
      * Toasts only on failure. It always dismisses progress and passes the uploaded key, or "" on
      * failure, with the batch dateTime.
      */
-    private void setResult(boolean isresult, String aliyun, AliYunInterface<AliYunDataUploadBean> mAliYunInterface) {
+    private void setResult(boolean isresult, String aliyunPath, AliYunInterface<AliYunDataUploadBean> mAliYunInterface) {
         if (!isresult) ToastUtils.showLong("上传失败");
         mProgressView.dismiss();
-        Log.e("相册回调————", "———成功———" + aliyun);
+        Log.e("相册回调————", "———成功———" + aliyunPath);
 
         AliYunDataUploadBean mAliYunDataUploadBean = new AliYunDataUploadBean();
         mAliYunDataUploadBean.isResult = isresult;
-        mAliYunDataUploadBean.aliyunPath = aliyun;
+        mAliYunDataUploadBean.aliyunPath = aliyunPath;
         mAliYunDataUploadBean.dateTime = dateTime;
 
         mAliYunInterface.OnResuit(mAliYunDataUploadBean);
