@@ -394,24 +394,24 @@ public class RegionPopupWindow extends LinearLayout {
     }
 
     //定位定住所选地址
-    private void scrollToPosition(int areaPosition) {
+    private void scrollToPosition(int position) {
 
         // -1 is treated as "no match" and shows the top of the list. Offset 0 aligns the item with
         // the top edge.
-        if (areaPosition == -1) {
+        if (position == -1) {
             recycleManager.scrollToPositionWithOffset(0, 0);
         } else {
-            recycleManager.scrollToPositionWithOffset(areaPosition, 0);
+            recycleManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
     //将'请选择'转换为''空
-    private String replace(String province) {
-        // province must not be null. Only the exact placeholder text is mapped to "".
-        if (province.equals("请选择")) {
-            province = "";
+    private String replace(String name) {
+        // name must not be null. Only the exact placeholder text is mapped to "".
+        if (name.equals("请选择")) {
+            name = "";
         }
-        return province;
+        return name;
     }
 
     /**
