@@ -39,9 +39,9 @@ public class SpinerPopForInspectedWindow_new extends PopupWindow {
     private void init() {
         View view = inflater.inflate(R.layout.spiner_window_layout_new, null);
         setContentView(view);
-        LinearLayout tv_one = view.findViewById(R.id.ll_one);
-        LinearLayout tv_two = view.findViewById(R.id.ll_two);
-        tv_one.setOnClickListener(new View.OnClickListener() {
+        LinearLayout ll_one = view.findViewById(R.id.ll_one);
+        LinearLayout ll_two = view.findViewById(R.id.ll_two);
+        ll_one.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Taps are ignored while no listener is set.
@@ -52,7 +52,7 @@ public class SpinerPopForInspectedWindow_new extends PopupWindow {
             }
         });
 
-        tv_two.setOnClickListener(new View.OnClickListener() {
+        ll_two.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (itemClick != null) {
