@@ -1,6 +1,7 @@
 package com.wj.ps.utils;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -72,7 +73,7 @@ public class SpinerPopForInspectedWindow extends PopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // Makes the popup take focus, so key events such as back go to it while it is shown.
         setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0x00);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         mListView = view.findViewById(R.id.listview);
         mAdapter = new MyAdapter();
