@@ -98,8 +98,7 @@ public class BitmapWatermark {
                 height);
         // 重新读取图片
         options.inJustDecodeBounds = false;
-        Bitmap bm = BitmapFactory.decodeFile(file, options);
-        return bm;
+        return BitmapFactory.decodeFile(file, options);
     }
 
     /**
