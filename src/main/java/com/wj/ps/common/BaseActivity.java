@@ -151,7 +151,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
         WindowManager wm = (WindowManager) context
                 .getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             wm.getDefaultDisplay().getRealSize(point);
         } else {
             wm.getDefaultDisplay().getSize(point);
@@ -212,7 +212,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
     @Override
     public boolean isDestroyed() {
         //low api版本的该方法始终返回false
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             return super.isDestroyed();
         }
         return mDestroyed;
@@ -526,7 +526,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
             InputStream is = conn.getInputStream();
             //根据系统版本选择保存位置
             File file = null;
-            if(Build.VERSION.SDK_INT > 29){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
                 File directory = context.getExternalFilesDir( Environment.DIRECTORY_DOCUMENTS);
                 file = new File(directory, "app.apk");
             }else{
@@ -561,7 +561,7 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         //判断是否是AndroidN以及更高的版本
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri contentUri = FileProvider.getUriForFile(context, "com.wj.ps.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(contentUri, "application/vnd.android.package-archive");

@@ -54,7 +54,7 @@ public class DialogUtils {
 
         Display d = windowManager.getDefaultDisplay();
         // Below API 13, only getMetrics is used, which does not count the system bars.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 
             DisplayMetrics metrics = new DisplayMetrics();
             d.getMetrics(metrics);
