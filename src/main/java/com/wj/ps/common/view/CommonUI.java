@@ -26,13 +26,13 @@ public class CommonUI {
 
     public static Dialog ShowDialog(Context context, String title, String content) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(context).title(title).content(content).positiveText(R.string.app_name).positiveColorRes(R.color.primary).show();
-        materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(1, 18);
+        materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         return materialDialog;
     }
 
     public static Dialog ShowDialog(Context context, String title, int content) {
         MaterialDialog materialDialog = new MaterialDialog.Builder(context).title(title).content(content).positiveText(R.string.app_name).positiveColorRes(R.color.primary).show();
-        materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(1, 18);
+        materialDialog.getActionButton(DialogAction.POSITIVE).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         return materialDialog;
     }
 
