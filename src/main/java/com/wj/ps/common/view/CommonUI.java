@@ -45,14 +45,11 @@ public class CommonUI {
     }
 
     public static MaterialDialog ShowProgressDialog(Context context, String message, boolean shardWindow) {
-        LightLoader lightLoader = new LightLoader(context);
-
-        return lightLoader;
+        return new LightLoader(context);
     }
 
     public static MaterialDialog showCancelableProgress(Context context) {
-        MaterialDialog lightLoader = new CancelableLightLoader(context);
-        return lightLoader;
+        return new CancelableLightLoader(context);
     }
 
     //成功提示框相关
@@ -94,8 +91,7 @@ public class CommonUI {
     }
 
     private static MaterialDialog showDialog(Context context, View view, int duration) {
-        ToastDialog toastDialog = new ToastDialog(context, view, duration);
-        return toastDialog;
+        return new ToastDialog(context, view, duration);
     }
 
     private static MaterialDialog showDialog(Context context, View view) {
