@@ -245,7 +245,7 @@ public class AppDialog extends BaseDailogFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == -2) {
+            if (msg.what == DOWN_ERROR) {
                 Toast.makeText(WjApplication.getInstance(), "更新失败", Toast.LENGTH_SHORT).show();
                 updateInit(true);
                 btnUpdate.setVisibility(View.VISIBLE);
