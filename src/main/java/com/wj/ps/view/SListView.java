@@ -10,12 +10,12 @@ public class SListView extends ListView {
 		super(context);
 	}
 
-	public SListView(Context context, AttributeSet atritr) {
-		super(context, atritr);
+	public SListView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public SListView(Context context, AttributeSet atritr, int defStyle) {
-		super(context, atritr, defStyle);
+	public SListView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	// Swallow move events so the list itself never scrolls

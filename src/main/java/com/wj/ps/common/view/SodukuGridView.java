@@ -12,12 +12,12 @@ public class SodukuGridView extends GridView {
 		super(context);
 	}
 
-	public SodukuGridView(Context context, AttributeSet atritr) {
-		super(context, atritr);
+	public SodukuGridView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 
-	public SodukuGridView(Context context, AttributeSet atritr, int defStyle) {
-		super(context, atritr, defStyle);
+	public SodukuGridView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
 	}
 
 	// Measure with the largest possible height so all items are shown
