@@ -54,16 +54,16 @@ public class TakDetialActivity extends BaseActivity {
                 Results<TaskDetialBean> ret = response.body();
                 IsLogin(ret);
                 if (ret != null && ret.isSuccess && ret.result != null) {
-                    TaskDetialBean d = ret.result;
-                    clientName.setText(d.getClientName());
-                    transportationTypeDesc.setText(d.getTransportationTypeDesc());
-                    carTypeName.setText(d.getCarTypeName());
-                    freightDesc.setText(d.getFreightDesc());
-                    pickUpAddress.setText(d.getPickUpAddress());
-                    distributionTime.setText(d.getDistributionTime() + "-" + d.getDistributionTimeEnd());
-                    deliveryCount.setText(d.getDeliveryCount() + "个送货点");
-                    totalGoodsWeight.setText(d.getTotalGoodsWeight() + (d.getWeightUnit() == null ? "" : d.getWeightUnit()));
-                    contacts.setText(d.getContacts() + " " + d.getContactsPhone());
+                    TaskDetialBean detail = ret.result;
+                    clientName.setText(detail.getClientName());
+                    transportationTypeDesc.setText(detail.getTransportationTypeDesc());
+                    carTypeName.setText(detail.getCarTypeName());
+                    freightDesc.setText(detail.getFreightDesc());
+                    pickUpAddress.setText(detail.getPickUpAddress());
+                    distributionTime.setText(detail.getDistributionTime() + "-" + detail.getDistributionTimeEnd());
+                    deliveryCount.setText(detail.getDeliveryCount() + "个送货点");
+                    totalGoodsWeight.setText(detail.getTotalGoodsWeight() + (detail.getWeightUnit() == null ? "" : detail.getWeightUnit()));
+                    contacts.setText(detail.getContacts() + " " + detail.getContactsPhone());
                 } else if (ret != null) {
                     ToastUtils.showLong(ret.errorMsg);
                 }
