@@ -112,8 +112,8 @@ public class SwipeRefreshScroll extends FrameLayout {
     /**
      * 添加内容视图
      */
-    public void setAdapter(View adapter) {
-        mRecyclerView.addView(adapter);
+    public void setAdapter(View view) {
+        mRecyclerView.addView(view);
     }
 
     /**
@@ -165,10 +165,10 @@ public class SwipeRefreshScroll extends FrameLayout {
      * Passing false also disables the pull gesture, not just the spinner; passing true enables it
      * again.
      */
-    public void setRefreshing(boolean is)
+    public void setRefreshing(boolean refreshing)
     {
-        mSwipeRefreshLayout.setEnabled(is);
-        mSwipeRefreshLayout.setRefreshing(is);
+        mSwipeRefreshLayout.setEnabled(refreshing);
+        mSwipeRefreshLayout.setRefreshing(refreshing);
     }
 
     /**
@@ -196,19 +196,19 @@ public class SwipeRefreshScroll extends FrameLayout {
      * The error view's own visibility is left to ErrorView; here only the refresh, list and empty
      * view are changed.
      */
-    public void showErrorLayout(String stringId) {
+    public void showErrorLayout(String tips) {
         mSwipeRefreshLayout.setRefreshing(false);
 
-        mErrorView.showErrorLayout(stringId);
+        mErrorView.showErrorLayout(tips);
 
         mRecyclerView.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
     }
 
-    public void showErrorLayout(int type) {
+    public void showErrorLayout(int tipsResId) {
         mSwipeRefreshLayout.setRefreshing(false);
 
-        mErrorView.showErrorLayout(type);
+        mErrorView.showErrorLayout(tipsResId);
 
         mRecyclerView.setVisibility(View.GONE);
         mEmptyLayout.setVisibility(View.GONE);
@@ -242,16 +242,16 @@ public class SwipeRefreshScroll extends FrameLayout {
         return scrollListener;
     }
 
-    public void setIcon(int id) {
-        mEmptyImgView.setImageResource(id);
+    public void setIcon(int iconResId) {
+        mEmptyImgView.setImageResource(iconResId);
     }
 
-    public void setText(int id) {
-        mEmptyTitleView.setText(id);
+    public void setText(int titleResId) {
+        mEmptyTitleView.setText(titleResId);
     }
 
-    public void setText(String id) {
-        mEmptyTitleView.setText(id);
+    public void setText(String title) {
+        mEmptyTitleView.setText(title);
     }
 
     public void setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
