@@ -129,8 +129,7 @@ public class ApplicationUtil extends WjApplication {
      * onCreate.
      */
     public static void destoryApp() {
-        Context baseContext = CONTEXT;
-        ActivityManager manager = (ActivityManager) baseContext.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager manager = (ActivityManager) CONTEXT.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.AppTask> appTaskList = manager.getAppTasks();
         for (ActivityManager.AppTask appTask : appTaskList) {
             appTask.finishAndRemoveTask();
