@@ -291,14 +291,14 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
 
 
     /**
-     * flag true reloads page 1 and shows the loading state; false appends the next page. Starting
+     * refresh true reloads page 1 and shows the loading state; false appends the next page. Starting
      * fresh, three bottom loads leave startPage at 4.
      */
-    void getTasks(final boolean flag) {
-        if (flag)
+    void getTasks(final boolean refresh) {
+        if (refresh)
             mListView.setLoading();
         orderModel.loginName = PreferencesUtils.getString(getActivity(), "loginName");
-        if (flag) {
+        if (refresh) {
             orderModel.startPage = 1;
 
         } else {
@@ -317,7 +317,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
                 }
                 List<TaskBean> datas = bean.result;
 
-                if (flag) {
+                if (refresh) {
                     mListView.showRecyclerView();
                     mListView.setAdapter(taskAdapter);
                     // A page with fewer than 10 items is taken as the last one; for example, 7
