@@ -175,11 +175,11 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
             });
         }
         if (selectCarTypePop == null && taskSearchBean.carType != null) {
-            List<String> paramIDs = new ArrayList<>();
+            List<String> itemNames = new ArrayList<>();
             for (CarTypeBean carTypeBean : taskSearchBean.carType) {
-                paramIDs.add(carTypeBean.getCarTypeName());
+                itemNames.add(carTypeBean.getCarTypeName());
             }
-            selectCarTypePop = new SelectCarTypePop(getContext(), paramIDs);
+            selectCarTypePop = new SelectCarTypePop(getContext(), itemNames);
             selectCarTypePop.setBackListner(new SelectCarTypePop.BackListner() {
                 @Override
                 public void hide() {
@@ -188,7 +188,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
 
                 @Override
                 public void CkeckStatus(String code) {
-                    // code is the index into carType, in the same order as paramIDs above; for
+                    // code is the index into carType, in the same order as itemNames above; for
                     // example, "2" selects carType.get(2).
                     orderModel.carTypeId = taskSearchBean.carType.get(Integer.parseInt(code)).getCarTypeId() + "";
                     getTasks(true);
@@ -196,15 +196,15 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
             });
         }
         if (selectTimePop == null && taskSearchBean.timeRange != null) {
-            List<String> paramIDs = new ArrayList<>();
+            List<String> itemNames = new ArrayList<>();
             // "全部" takes index 0, so every time range is shifted by one. Code "0" clears the time
             // filter, and code n maps to timeRange.get(n - 1); for example, "2" selects
             // timeRange.get(1).
-            paramIDs.add("全部");
+            itemNames.add("全部");
             for (TimeRangeBean timeRangeBean : taskSearchBean.timeRange) {
-                paramIDs.add(timeRangeBean.getStartTime() + "-" + timeRangeBean.getEndTime());
+                itemNames.add(timeRangeBean.getStartTime() + "-" + timeRangeBean.getEndTime());
             }
-            selectTimePop = new SelectCarTypePop(getContext(), paramIDs);
+            selectTimePop = new SelectCarTypePop(getContext(), itemNames);
             selectTimePop.setBackListner(new SelectCarTypePop.BackListner() {
                 @Override
                 public void hide() {
