@@ -242,7 +242,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
                         queryStatus(data);
                         return;
                     }
-                    goA(data);
+                    openTaskDetail(data);
                 }
             }
         }, history);
@@ -425,8 +425,8 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
 
     /**
      * On success the status is stored. The detail opens only if the audit flag is 999 and a tap is
-     * pending. With any other flag nothing opens, and the next tap goes through goA and shows the
-     * hint dialog. On failure rzBean stays null, so the next tap queries again.
+     * pending. With any other flag nothing opens, and the next tap goes through openTaskDetail and
+     * shows the hint dialog. On failure rzBean stays null, so the next tap queries again.
      */
     void queryStatus(final TaskBean data) {
         FreeTime freeTime = new FreeTime();
@@ -444,7 +444,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
                     if (rzBean.getAuditFlag() == 999) {
                         if (isGo) {
                             isGo = false;
-                            goA(data);
+                            openTaskDetail(data);
                         }
                     }
                 } else {
@@ -467,7 +467,7 @@ public class TaskHomeFragment extends BaseFragment implements BaseFragment.OnHot
     /**
      * Requires rzBean to be set. The hint dialog is created once and reused on later taps.
      */
-    public void goA(TaskBean data) {
+    public void openTaskDetail(TaskBean data) {
         if (rzBean.getAuditFlag() == 999) {//已经通过了
             Intent intent = new Intent(getContext(), TakDetialActivity.class);
             intent.putExtra("cardId", data.sendCarId);
