@@ -267,8 +267,8 @@ public class BaseActivity extends AppCompatActivity implements SimulatedDestroyA
     protected void showProgressView() {
         progressView.show();
     }
-    protected void showProgressView(String testmsg) {
-        progressView.show(testmsg);
+    protected void showProgressView(String message) {
+        progressView.show(message);
         progressView.setCancelablel(false);//不可点击
     }
     protected void dismissProgressView() {
