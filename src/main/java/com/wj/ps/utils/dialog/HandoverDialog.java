@@ -14,9 +14,9 @@ public class HandoverDialog {
     private AlertDialog alertDialog;
 
     /**
-     * text2 is shown in mTextView1; tapping mTextView2 dismisses the dialog and confirms with 1.
+     * text is shown in mTextView1; tapping mTextView2 dismisses the dialog and confirms with 1.
      */
-    public void setAlertDialog(Context context, String text2, final DialogNewYesInterface<Integer> dialogInterface) {
+    public void setAlertDialog(Context context, String text, final DialogNewYesInterface<Integer> dialogInterface) {
         int screenWidth = DialogUtils.getScreenWidth(context);
         int dialogWidth = (int) (screenWidth * 0.8);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_handover, null);
@@ -38,7 +38,7 @@ public class HandoverDialog {
         TextView textView1 = dialogView.findViewById(R.id.mTextView1);
         TextView textView2 = dialogView.findViewById(R.id.mTextView2);
 
-        textView1.setText(text2);
+        textView1.setText(text);
 
 
         textView2.setOnClickListener(new View.OnClickListener() {
