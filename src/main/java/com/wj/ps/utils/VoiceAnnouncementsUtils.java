@@ -22,7 +22,7 @@ public class VoiceAnnouncementsUtils {
         SpeechUtility.createUtility(ApplicationUtil.getInstance(), "appid=YOUR_IFLYTEK_APPID");
     }
 
-    public static void speech(Context context,String name) {
+    public static void speech(Context context,String text) {
         // Created on the first call and reused afterwards, so only the first caller's context is
         // used. The null listener means no init result is reported.
         if (mTts==null){
@@ -39,7 +39,7 @@ public class VoiceAnnouncementsUtils {
         //设置使用云端引擎
         mTts.setParameter(SpeechConstant.ENGINE_TYPE, SpeechConstant.TYPE_CLOUD);
 
-        mTts.startSpeaking(name, mSynListener);
+        mTts.startSpeaking(text, mSynListener);
 
     }
 
