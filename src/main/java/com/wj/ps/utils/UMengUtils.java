@@ -17,9 +17,9 @@ public class UMengUtils {
      */
     public static void setUMeng(Activity activity, ArrayList<ImageBean> mImagesList, ArrayList<String> ts_list, boolean isRelation) {
 
-        String str = TimeUtil.getDataFormMillis(System.currentTimeMillis()) + "__" + PreferencesUtils.getString(activity, "loginName") +
+        String summary = TimeUtil.getDataFormMillis(System.currentTimeMillis()) + "__" + PreferencesUtils.getString(activity, "loginName") +
                 "__" + mImagesList.size() + "__" + isRelation + "__" + ts_list.size();
-        Log.e("提交", "______" + str);
+        Log.e("提交", "______" + summary);
         mImagesList.size();
         ts_list.size();
 
