@@ -306,8 +306,7 @@ public class TimeUtil {
         SimpleDateFormat formatter2 = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         formatter2.setTimeZone(TimeZone.getTimeZone("UTC"));
-        String result = formatter.format(calendar.getTime()) + "T" + formatter2.format(calendar.getTime()) + "Z";
-        return result;
+        return formatter.format(calendar.getTime()) + "T" + formatter2.format(calendar.getTime()) + "Z";
     }
     /**
      * 毫秒转时间
@@ -411,8 +410,7 @@ public class TimeUtil {
 
         SimpleDateFormat format = new SimpleDateFormat(parse);
         Date date = new Date(millis);
-        String str = format.format(date);
-        return str;
+        return format.format(date);
     }
 
     /**
@@ -1006,8 +1004,7 @@ public class TimeUtil {
             SimpleDateFormat formaterOut = new SimpleDateFormat(toformaterStr);
             try {
                 Date date = formaterIn.parse(timeStr);
-                String dateString = formaterOut.format(date);
-                retStr = dateString;
+                retStr = formaterOut.format(date);
             } catch (ParseException e) {
 
                 e.printStackTrace();
@@ -1023,18 +1020,15 @@ public class TimeUtil {
     public static String getDataFormMillis(long timeStamp) {
         SimpleDateFormat formater = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         //终端时间戳
-        String timeString = formater.format(new Date(timeStamp));
-        return timeString;
+        return formater.format(new Date(timeStamp));
     }
     /*
     获取时区
      */
     public static String getTimeZone() {
         // Short display name without daylight saving, two spaces, then the zone ID.
-        String timeZoneStr;
         TimeZone timeZone = TimeZone.getDefault();
-        timeZoneStr = timeZone.getDisplayName(false,TimeZone.SHORT) + "  " +timeZone.getID();
-        return timeZoneStr;
+        return timeZone.getDisplayName(false,TimeZone.SHORT) + "  " +timeZone.getID();
     }
 
     //日期相减
@@ -1216,16 +1210,14 @@ public class TimeUtil {
     @SuppressLint("SimpleDateFormat")
     public static String getTimeMillis() {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String date = simpleDateFormat.format(System.currentTimeMillis());
-        return date;
+        return simpleDateFormat.format(System.currentTimeMillis());
     }
 
     // 获取日期 格式为：yyyy-MM-dd
     public static String getDataTime(Date date) {
         Log.d("getTime()", "choice date millis: " + date.getTime());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String dateStr = format.format(date);
-        return dateStr;
+        return format.format(date);
     }
 
 
