@@ -892,8 +892,8 @@ public class TimeUtil {
         Date date = null;
         try {
             date = formatter.parse(day);
-            Date c = formatter.parse(formatter.format(new Date()));
-            long length = (date.getTime() - c.getTime()) / (24 * 60 * 60 * 1000);
+            Date today = formatter.parse(formatter.format(new Date()));
+            long length = (date.getTime() - today.getTime()) / (24 * 60 * 60 * 1000);
             System.out.println(length);
             if (length == -2) {
                 return "前天 " + day;
@@ -929,8 +929,8 @@ public class TimeUtil {
             // The result is {yyyy, MM}, or null when year or month is not a number.
             calendar.set(myyear, mymonth, 00);// 去下一个月第一天
             calendar.add(Calendar.DATE, 1);
-            String day = df.format(calendar.getTime());
-            tmp = day.split("-");
+            String yearMonth = df.format(calendar.getTime());
+            tmp = yearMonth.split("-");
         } catch (Exception e) {
         }
 
@@ -951,8 +951,8 @@ public class TimeUtil {
             // month "1" yields the previous year's "12". Returns null on non-numeric input.
             calendar.set(myyear, mymonth, 00);// 设为该月最后一天
             calendar.add(Calendar.MONTH, -1);
-            String day = df.format(calendar.getTime());
-            tmp = day.split("-");
+            String yearMonth = df.format(calendar.getTime());
+            tmp = yearMonth.split("-");
         } catch (Exception e) {
         }
 
@@ -1040,9 +1040,9 @@ public class TimeUtil {
         long min = 0;
         try {
             SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date df2 = f.parse(pre);
-            Date df1 = f.parse(now);
-            long between = (df2.getTime() - df1.getTime());//得到两者的毫秒数
+            Date preDate = f.parse(pre);
+            Date nowDate = f.parse(now);
+            long between = (preDate.getTime() - nowDate.getTime());//得到两者的毫秒数
             long day = between / (24 * 60 * 60 * 1000);//相差天数
             long hour = (between / (60 * 60 * 1000) - day * 24);//相差转化为小时后的数据
             min = ((between / (60 * 1000) - day * 24 * 60 - hour * 60));
@@ -1126,10 +1126,10 @@ public class TimeUtil {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
         cal.set(Calendar.DAY_OF_MONTH, 1);//把日期设置为当月第一天
-        int a = cal.get(Calendar.MONTH);
+        int month = cal.get(Calendar.MONTH);
         List<String> ds = new ArrayList<String>();
 
-        while (cal.get(Calendar.MONTH) == a) {
+        while (cal.get(Calendar.MONTH) == month) {
             dateList.add(0, cal.getTime());
             cal.add(Calendar.DATE, 1);//天数自加1
         }
