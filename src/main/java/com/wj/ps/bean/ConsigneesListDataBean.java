@@ -200,7 +200,7 @@ public class ConsigneesListDataBean implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(clientId);
         parcel.writeString(endLinkmanNo);
         parcel.writeString(endLinkman);
