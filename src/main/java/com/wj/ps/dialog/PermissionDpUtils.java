@@ -49,7 +49,7 @@ public class PermissionDpUtils {
             }, description, ConfigAction.mHeadSculpture, ConfigAction.mHeadSculpturePermission, permissionsPositioning);
 
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsPositioning);
+            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsPositioning);
             // The permission is not granted and the description was refused earlier, so this
             // reports false without any dialog or request.
             if (!setPermissions && identification == 2) {
@@ -103,7 +103,7 @@ public class PermissionDpUtils {
                 }
             }, description, ConfigAction.mHomeCode_Illustrate, ConfigAction.mHomeCode_Permission, permissionsCamera);
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsCamera);
+            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsCamera);
             // This flow works like setLocation, but a false result from setREAD shows a toast
             // instead of calling back. Callers hear only true from that path.
             if (!setPermissions && identification == 2) {
@@ -140,7 +140,7 @@ public class PermissionDpUtils {
                 }
             }, description, ConfigAction.mQrAppCode_Illustrate, ConfigAction.mQrAppCode_Permission, permissionsREADAndCamera);
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, permissionsREADAndCamera);
+            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsREADAndCamera);
             // This flow works like setHomeCode, using the storage and camera permission set.
             if (!setPermissions && identification == 2) {
                 ToastUtils.showLong("请在设置中打开存储权,拍照或者相册权限在进行相关操作");
@@ -233,7 +233,7 @@ public class PermissionDpUtils {
      * callback.
      */
     private void setREAD(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, int identification, final String permissionKey, String[] setPermission) {
-        boolean setPermissions = PermissionsUtils.getInstance().setPermissions(context, setPermission);
+        boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, setPermission);
         if (identification == 2) {  //说明选的拒绝
             dialogInterface.onConfirm(setPermissions);  // 返回当前授权状态
         } else if (identification == 1) { // 同意

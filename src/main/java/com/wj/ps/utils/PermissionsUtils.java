@@ -96,7 +96,7 @@ public class PermissionsUtils {
     }
 
     /** True when every one of the permissions is granted; asks for nothing. */
-    public boolean setPermissions(Context context, String[] permissions) {
+    public boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
             if (!checkPermissionGranted(context, permission)) {
                 return false;
