@@ -404,7 +404,7 @@ public class DemoGuideActivity extends BaseActivity {
         // is showing, in which case it stays hidden so it does not cover the dialog. Both dialogs
         // are always created in setFloatWindow, so they are non-null here.
         if (isGive) {
-            if(!mDialogException.setIsShowing()&&!dialogVeh.setIsShowing()) {
+            if(!mDialogException.isShowing()&&!dialogVeh.isShowing()) {
                 Log.e("onResumeDemo", "onResume___");
                 mHandler.sendEmptyMessageDelayed(2, 1000);
             }else{

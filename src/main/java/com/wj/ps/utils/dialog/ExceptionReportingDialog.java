@@ -100,7 +100,7 @@ public class ExceptionReportingDialog {
      * Returns false until setDialog has run; after that it reflects the most recently created
      * dialog.
      */
-    public boolean setIsShowing() {
+    public boolean isShowing() {
         if (alertDialog != null) {
             return alertDialog.isShowing();
         } else {

@@ -119,7 +119,7 @@ public class VehicleFaultChargingDialog {
     /**
      * Returns false before the first setDialog.
      */
-    public boolean setIsShowing(){
+    public boolean isShowing(){
         if (alertDialog != null){
             return alertDialog.isShowing();
         }else {
