@@ -85,10 +85,10 @@ public class AppConfigUtil {
         return getPerferences().getInt(key, Integer.MIN_VALUE);
     }
 
-    public static int getConfigWithInt(int keyId, int value) {
+    public static int getConfigWithInt(int keyId, int defaultValue) {
         String key = ResourceUtil.getString(keyId);
 
-        return getPerferences().getInt(key, value);
+        return getPerferences().getInt(key, defaultValue);
     }
 
     public static long getConfigWithLong(int keyId) {
@@ -98,10 +98,10 @@ public class AppConfigUtil {
         return getPerferences().getLong(key, Long.MIN_VALUE);
     }
 
-    public static boolean getConfigWithBoolean(int keyId, boolean value) {
+    public static boolean getConfigWithBoolean(int keyId, boolean defaultValue) {
         String key = ResourceUtil.getString(keyId);
 
-        return getPerferences().getBoolean(key, value);
+        return getPerferences().getBoolean(key, defaultValue);
     }
 
     public static Set<String> getConfigWithSet(int keyId) {
