@@ -146,7 +146,7 @@ public class AddDeductionActivity_New extends BaseActivity {
     String accessKeySecret;
     String bucketName;
     String stsToken;
-    public static int isj;
+    public static int uploadCounter;
     String filePath;
     String objectName;
     String addPayment;
@@ -616,13 +616,13 @@ public class AddDeductionActivity_New extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            // isj is a static counter, so it keeps growing across instances of
+                            // uploadCounter is a static counter, so it keeps growing across instances of
                             // this screen. Adding it to the hash keeps names distinct when two
                             // photos get the same millisecond timestamp.
-                            isj++;
+                            uploadCounter++;
                             String date = format.format(System.currentTimeMillis());
 //                                提交文件
-                            objectName = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(AddDeductionActivity_New.this,  "loginName") + bucketName + date + isj) + ".jpg";
+                            objectName = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(AddDeductionActivity_New.this,  "loginName") + bucketName + date + uploadCounter) + ".jpg";
 
                             upload(objectName, file.getAbsolutePath());
                         }

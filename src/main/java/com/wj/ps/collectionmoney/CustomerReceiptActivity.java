@@ -103,7 +103,7 @@ public class CustomerReceiptActivity extends BaseActivity {
      * Static, so it is shared by every instance and never reset here. It keeps growing for the
      * life of the process and keeps names distinct even within the same millisecond.
      */
-    public static int isj;
+    public static int uploadCounter;
     ReceivablesBean mReceivablesBean = new ReceivablesBean();
     private int myOrderNewSotre;
     Call<Results<ReceiptOrder>> call;
@@ -235,12 +235,12 @@ public class CustomerReceiptActivity extends BaseActivity {
                             if (batch != uploadBatch) {
                                 return;
                             }
-                            isj++;//序列号+1
+                            uploadCounter++;//序列号+1
                             String bizName = format.format(System.currentTimeMillis());
                             // Key is the remote filePath prefix plus the MD5 of loginName + bucket
                             // + timestamp + sequence, then ".jpg". For example, with filePath "r/"
                             // the key is "r/" + digest + ".jpg".
-                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CustomerReceiptActivity.this, "loginName") + bucketName + bizName + isj) +
+                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CustomerReceiptActivity.this, "loginName") + bucketName + bizName + uploadCounter) +
                                     ".jpg";
                             upload(object, file.getAbsolutePath());
                         }

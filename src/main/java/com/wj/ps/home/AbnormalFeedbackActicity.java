@@ -103,9 +103,9 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
     /**
      * Static, so the counter keeps increasing across instances of this screen.
      */
-    public static int isj;
+    public static int uploadCounter;
     /**
-     * Millisecond precision feeds the object-key hash together with the isj counter.
+     * Millisecond precision feeds the object-key hash together with uploadCounter.
      */
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
     Call<Results<ReceiptOrder>> call;
@@ -354,12 +354,12 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
                 }
                 // onSuccess runs once per compressed file. The static counter keeps object keys
                 // distinct even when two files finish in the same millisecond of the timestamp.
-                isj++;
+                uploadCounter++;
                 String date = format.format(System.currentTimeMillis());
                 // The object key is filePath plus the MD5 of loginName, bucket, millisecond
                 // timestamp and counter, with ".jpg" appended. This same key is what gets
                 // submitted as an image reference.
-                object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(AbnormalFeedbackActicity.this, "loginName") + bucketName + date + isj) + ".jpg";
+                object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(AbnormalFeedbackActicity.this, "loginName") + bucketName + date + uploadCounter) + ".jpg";
                 upload(object, file.getAbsolutePath());
             }
 

@@ -423,7 +423,7 @@ public class CarStickerActivity extends BaseActivity {
         }
     }
 
-    public static int isj;
+    public static int uploadCounter;
     Login login = new Login();
 
     void queryAppCommon() {
@@ -487,13 +487,13 @@ public class CarStickerActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            isj++;
+                            uploadCounter++;
                             // The object key is filePath as a prefix, then the MD5 of loginName
-                            // followed by a millisecond timestamp and the count isj (pictures can be
+                            // followed by a millisecond timestamp and uploadCounter (pictures can be
                             // handed back in the same millisecond), then ".jpg". For example, a
                             // prefix of "a/" gives "a/" + 32 hex characters + ".jpg".
                             String date = format.format(System.currentTimeMillis());
-                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CarStickerActivity.this, "loginName") + date + isj) + ".jpg";
+                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CarStickerActivity.this, "loginName") + date + uploadCounter) + ".jpg";
                             upload(object, file.getAbsolutePath(), side++);
                         }
 

@@ -47,7 +47,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class AliyunOssSignUtils {
-    public static int isj;
+    public static int uploadCounter;
     private Activity mActivity;
 
     private MyHandler myHandler = null;
@@ -135,7 +135,7 @@ public class AliyunOssSignUtils {
         // Shared counter across the batch, reset here and bumped once per compressed file. It goes
         // into the MD5 so that two files named in the same millisecond still get different object
         // names.
-        isj = 0;
+        uploadCounter = 0;
         this.mList = list;
         this.isPhotograph = isPhotograph;
         uploadImageList = new ArrayList<>();
@@ -147,12 +147,12 @@ public class AliyunOssSignUtils {
             @Override
             public void onClick(String path) {
                 Log.e("回单",path);
-                isj++;
+                uploadCounter++;
                 String timestamp = format.format(System.currentTimeMillis());
-                // Object key is filePath + MD5(loginName + bucketName + timestamp + isj) + ".jpg".
+                // Object key is filePath + MD5(loginName + bucketName + timestamp + uploadCounter) + ".jpg".
                 // The timestamp is from format at millisecond precision, such as
                 // "20240101120000123".
-                String fileName = mReceiptOrder.filePath + MD5Util.getMD5Str(PreferencesUtils.getString(mActivity, "loginName") + mReceiptOrder.bucketName + timestamp + isj) + ".jpg";
+                String fileName = mReceiptOrder.filePath + MD5Util.getMD5Str(PreferencesUtils.getString(mActivity, "loginName") + mReceiptOrder.bucketName + timestamp + uploadCounter) + ".jpg";
                 try {
                     //压缩
                     byte[] output=null;

@@ -116,7 +116,7 @@ public class FrameActivity extends BaseActivity {
      * This counter is static, so it keeps increasing across screen instances. It is mixed into
      * every object name, so two files hashed in the same millisecond still get different keys.
      */
-    public static int isj;
+    public static int uploadCounter;
     String object;
     String filePath;
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
@@ -440,15 +440,15 @@ public class FrameActivity extends BaseActivity {
                 alImage = 0;
                 for (int i = 0; i < listImage.size(); i++) {
                     if (listImage.get(i).getIdBd() == 1) {
-                        isj++;
+                        uploadCounter++;
                         alImage++;
                         long timestamp = System.currentTimeMillis();
                         String dateStr = format.format(timestamp);
                         // The object name is filePath + MD5(loginName + bucketName + 17-digit
-                        // timestamp + isj) + ".jpg". The assignment to object happens inside the
+                        // timestamp + uploadCounter) + ".jpg". The assignment to object happens inside the
                         // log call.
                         Log.e("dateStr", object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(FrameActivity.this,"loginName")
-                                + bucketName + dateStr + isj) + ".jpg");
+                                + bucketName + dateStr + uploadCounter) + ".jpg");
                         uploadKeys.put(listImage.get(i), object);
                         upload(object, listImage.get(i).getImageUrl());
                     }

@@ -39,7 +39,7 @@ public class AliyunOssUtils {
     private ArrayList<AliyunOssBean> uploadImageList;
     private ReceiptOrder mReceiptOrder;
     private ArrayList<String> mList;
-    public static int isj;
+    public static int uploadCounter;
     private ProgressView mProgressView;
     SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmssSSS");
 
@@ -93,9 +93,9 @@ public class AliyunOssUtils {
         this.mList = file;
         uploadImageList = new ArrayList<>();
         for (int i = 0; i < mList.size(); i++) {
-            isj += 1;
+            uploadCounter += 1;
             String fileName = MD5Util.getMD5Str(PreferencesUtils.getString(mActivity, "loginName")
-                    + mReceiptOrder.bucketName + format.format(System.currentTimeMillis()) + isj) + ".jpg";
+                    + mReceiptOrder.bucketName + format.format(System.currentTimeMillis()) + uploadCounter) + ".jpg";
             upload(mReceiptOrder.filePath + fileName, mList.get(i), mAliYunInterface);
         }
     }

@@ -31,7 +31,7 @@ public class AliyunOssVideoUtils {
     private ArrayList<AliyunOssBean> uploadImageList;
     private ReceiptOrder mReceiptOrder;
     private ArrayList<String> mList;
-    public static int isj;
+    public static int uploadCounter;
     private ProgressView mProgressView;
 
     private AliyunOssVideoUtils() {
@@ -64,12 +64,12 @@ public class AliyunOssVideoUtils {
             String video = mList.get(i);
             // Static counter added to the hash so that files named in the same millisecond still
             // get different keys.
-            isj += 1;
+            uploadCounter += 1;
             String fileformat = format.format(System.currentTimeMillis());
             // Object key: MD5 of login name, bucket, timestamp and counter, plus ".mp4", placed
             // under the order's filePath prefix.
             String fileName = MD5Util.getMD5Str(PreferencesUtils.getString(mActivity, "loginName")
-                    + mReceiptOrder.bucketName + fileformat + isj)+".mp4";
+                    + mReceiptOrder.bucketName + fileformat + uploadCounter)+".mp4";
             String name = mReceiptOrder.filePath + fileName;
             upload(name, video,mAliYunInterface);
         }

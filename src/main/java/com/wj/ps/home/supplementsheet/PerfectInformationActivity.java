@@ -86,7 +86,7 @@ import retrofit2.Response;
  * both.
  */
 public class PerfectInformationActivity extends BaseActivity implements PerfectInformationAdapter.AddPhotoListener {
-    public static int isj;
+    public static int uploadCounter;
     @BindView(R.id.imageview)
     ImageView imageview;
     @BindView(R.id.mBack)

@@ -87,7 +87,7 @@ import retrofit2.Response;
  */
 public class ReportingAnomaliesActivity extends BaseActivity implements ReportingAnomaliesAdapter.AddPhotoListener {
 
-    public static int isj;
+    public static int uploadCounter;
 
     @BindView(R.id.imageview)
     ImageView imageview;

@@ -265,7 +265,7 @@ public class DriverLicenseActivity extends BaseActivity {
      * Static, so the count is shared by every instance and keeps growing for the life of the
      * process.
      */
-    public static int isj;
+    public static int uploadCounter;
     /**
      * Compresses the queued image and uploads it. Without credentials it fetches them first, and
      * the fetch calls back into this method.
@@ -288,12 +288,12 @@ public class DriverLicenseActivity extends BaseActivity {
                     public void onSuccess(File file) {
                         // Mixed into the hash so two uploads in the same millisecond still get
                         // different keys.
-                        isj++;
+                        uploadCounter++;
                         String timeStamp = format.format(System.currentTimeMillis());
                         // Key is filePath + MD5(loginName + bucketName + stamp + counter) +
                         // ".jpg". The same key is later sent as the image reference.
                         object = filePath +
-                                MD5Util.getMD5Str(PreferencesUtils.getString(DriverLicenseActivity.this, "loginName") + bucketName + timeStamp + isj) + ".jpg";
+                                MD5Util.getMD5Str(PreferencesUtils.getString(DriverLicenseActivity.this, "loginName") + bucketName + timeStamp + uploadCounter) + ".jpg";
                         upload(object, file.getAbsolutePath());
                     }
 

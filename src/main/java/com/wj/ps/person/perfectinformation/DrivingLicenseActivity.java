@@ -117,7 +117,7 @@ public class DrivingLicenseActivity extends BaseActivity {
      * bumped once per compressed file and mixed into the object name, so two uploads in the same
      * millisecond still get different names.
      */
-    public static int isj;
+    public static int uploadCounter;
     Call<Results<ReceiptOrder>> call;
     /**
      * Produces seventeen digits: four for the year, two each for month, day, hour, minute and
@@ -272,13 +272,13 @@ public class DrivingLicenseActivity extends BaseActivity {
 
                 @Override
                 public void onSuccess(File file) {
-                    isj++;
+                    uploadCounter++;
                     String timestamp = format.format(System.currentTimeMillis());
                     String username = PreferencesUtils.getString(DrivingLicenseActivity.this, "loginName");
                     // The name is filePath, then the MD5 of login name, bucket, timestamp and
                     // counter joined as plain strings, then ".jpg". With counter 3, the hashed
                     // text ends in the timestamp digits followed by "3".
-                    object = filePath + MD5Util.getMD5Str(username + bucketName + timestamp + isj) + ".jpg";
+                    object = filePath + MD5Util.getMD5Str(username + bucketName + timestamp + uploadCounter) + ".jpg";
                     upload(object, file.getAbsolutePath());
                 }
 

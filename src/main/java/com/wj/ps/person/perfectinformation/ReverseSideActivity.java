@@ -90,7 +90,7 @@ public class ReverseSideActivity extends BaseActivity {
     String filePath;
     String object;
     String dateString = "";
-    public static int isj;
+    public static int uploadCounter;
     ArrayList<String> mImageList = new ArrayList<>();
     Call<Results<ReceiptOrder>> call;
     Login login = new Login();
@@ -204,15 +204,15 @@ public class ReverseSideActivity extends BaseActivity {
 
                         @Override
                         public void onSuccess(File file) {
-                            // isj is static, so the counter keeps growing across instances of this
+                            // uploadCounter is static, so the counter keeps growing across instances of this
                             // activity.
-                            isj++;
+                            uploadCounter++;
                             long t = System.currentTimeMillis();
                             String dataTime = format.format(t);
                             // The key is the server's folder prefix plus a hash of the login name,
                             // bucket, a 17-digit millisecond timestamp and the counter. Two
                             // uploads in the same millisecond still get different keys.
-                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(ReverseSideActivity.this, "loginName") + bucketName + dataTime + isj) + ".jpg";
+                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(ReverseSideActivity.this, "loginName") + bucketName + dataTime + uploadCounter) + ".jpg";
                             upload(object, file.getAbsolutePath());
                         }
 

@@ -128,7 +128,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
     String filePhoto1, filePhoto2, filePhoto3, filePhoto4;
     private ArrayList<String> list;
     private String absolutePath;
-    public static int isj = 0;
+    public static int uploadCounter = 0;
     /**
      * Must differ from 1, 2 and 3 so the camera result reaches the recognition branch and not an
      * album branch.
@@ -376,16 +376,16 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
 
                         @Override
                         public void onSuccess(File file) {
-                            // isj is static, so the counter keeps growing across instances of this
+                            // uploadCounter is static, so the counter keeps growing across instances of this
                             // activity. Adding it to the hash input gives files compressed within
                             // the same millisecond different object keys.
-                            isj++;
+                            uploadCounter++;
                             String loginName = PreferencesUtils.getString(VehicleInformationActivity.this, "loginName");
                             String imgBeforeTimeStr = format.format(System.currentTimeMillis());
                             // The key is filePath used as a prefix, then the MD5 of login name +
                             // bucket + 17-digit millisecond time + counter, then ".jpg".
                             object =
-                                    filePath + MD5Util.getMD5Str(loginName + bucketName + imgBeforeTimeStr + isj) + ".jpg";
+                                    filePath + MD5Util.getMD5Str(loginName + bucketName + imgBeforeTimeStr + uploadCounter) + ".jpg";
                             upload(object, file.getAbsolutePath());
                         }
 
