@@ -49,10 +49,10 @@ public class PermissionDpUtils {
             }, description, ConfigAction.mHeadSculpture, ConfigAction.mHeadSculpturePermission, permissionsPositioning);
 
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsPositioning);
+            boolean hasPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsPositioning);
             // The permission is not granted and the description was refused earlier, so this
             // reports false without any dialog or request.
-            if (!setPermissions && identification == 2) {
+            if (!hasPermissions && identification == 2) {
                 dialogInterface.onConfirm(false);
                 return;
             }
@@ -103,10 +103,10 @@ public class PermissionDpUtils {
                 }
             }, description, ConfigAction.mHomeCode_Illustrate, ConfigAction.mHomeCode_Permission, permissionsCamera);
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsCamera);
+            boolean hasPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsCamera);
             // This flow works like setLocation, but a false result from setREAD shows a toast
             // instead of calling back. Callers hear only true from that path.
-            if (!setPermissions && identification == 2) {
+            if (!hasPermissions && identification == 2) {
                 ToastUtils.showLong("请在设置中打开拍照，音频，视频权限在进行相关操作");
                 dialogInterface.onConfirm(false);
                 return;
@@ -140,9 +140,9 @@ public class PermissionDpUtils {
                 }
             }, description, ConfigAction.mQrAppCode_Illustrate, ConfigAction.mQrAppCode_Permission, permissionsREADAndCamera);
         } else {
-            boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsREADAndCamera);
+            boolean hasPermissions = PermissionsUtils.getInstance().hasPermissions(context, permissionsREADAndCamera);
             // This flow works like setHomeCode, using the storage and camera permission set.
-            if (!setPermissions && identification == 2) {
+            if (!hasPermissions && identification == 2) {
                 ToastUtils.showLong("请在设置中打开存储权,拍照或者相册权限在进行相关操作");
                 dialogInterface.onConfirm(false);
                 return;
@@ -233,12 +233,12 @@ public class PermissionDpUtils {
      * callback.
      */
     private void setREAD(Activity context, final DialogNewYesInterface<Boolean> dialogInterface, int identification, final String permissionKey, String[] setPermission) {
-        boolean setPermissions = PermissionsUtils.getInstance().hasPermissions(context, setPermission);
+        boolean hasPermissions = PermissionsUtils.getInstance().hasPermissions(context, setPermission);
         if (identification == 2) {  //说明选的拒绝
-            dialogInterface.onConfirm(setPermissions);  // 返回当前授权状态
+            dialogInterface.onConfirm(hasPermissions);  // 返回当前授权状态
         } else if (identification == 1) { // 同意
 
-            if (setPermissions) {           // 同意也授权   授权了
+            if (hasPermissions) {           // 同意也授权   授权了
                 dialogInterface.onConfirm(true);
             } else {    // 同意没有授权     没授权
                 final int Permission = SPUtils.getInstance().getInt(permissionKey, 0);
