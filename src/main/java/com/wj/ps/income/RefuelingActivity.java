@@ -296,10 +296,10 @@ public class RefuelingActivity extends BaseActivity {
                 }
 
                 @Override
-                public void CkeckStatus(String name, String ids) {
-                    // The selected region ids become the filter for every request until a
+                public void CkeckStatus(String areaId, String areaName) {
+                    // The selected region's name becomes the filter for every request until a
                     // pull-to-refresh clears it.
-                    areas = ids;
+                    areas = areaName;
                     getList(true);
                 }
             });
