@@ -181,10 +181,9 @@ public class MapAddressSearchActivity extends BaseActivity {
                             LatLng location = poiInfos.get(i).getLocation();
                             if (location!=null){
                                 double longitude = location.longitude;
-                                // Despite its name, longitude1 holds the latitude.
-                                double longitude1 = location.latitude;
+                                double lat = location.latitude;
                                 bean.setEndLng(longitude);
-                                bean.setEndLat(longitude1);
+                                bean.setEndLat(lat);
                                 String address = poiInfos.get(i).getAddress();
                                 String province = poiInfos.get(i).getProvince();
                                 String city = poiInfos.get(i).getCity();
@@ -208,7 +207,7 @@ public class MapAddressSearchActivity extends BaseActivity {
                                     adapter.setList(list);
                                     adapter.notifyDataSetChanged();
                                 }
-                                Log.e("定位位置", "-========name------" + name + "----address-------" + address + "---------" + longitude + "--------" + longitude1);
+                                Log.e("定位位置", "-========name------" + name + "----address-------" + address + "---------" + longitude + "--------" + lat);
                             }
 
 
@@ -451,9 +450,9 @@ public class MapAddressSearchActivity extends BaseActivity {
                                 LatLng location = poiInfo.getLocation();
                                 if (location!=null){
                                     double longitude = location.longitude;
-                                    double longitude1 = location.latitude;
+                                    double lat = location.latitude;
                                     bean.setEndLng(longitude);
-                                    bean.setEndLat(longitude1);
+                                    bean.setEndLat(lat);
                                     String address = poiInfo.getAddress();
                                     String province = poiInfo.getProvince();
                                     String city = poiInfo.getCity();
@@ -474,7 +473,7 @@ public class MapAddressSearchActivity extends BaseActivity {
                                         adapter.setList(list);
                                         adapter.notifyDataSetChanged();
                                     }
-                                    Log.e("定位位置", "-========name------" + name + "----address-------" + address + "---------" + longitude + "--------" + longitude1);
+                                    Log.e("定位位置", "-========name------" + name + "----address-------" + address + "---------" + longitude + "--------" + lat);
                                 }
 
 
