@@ -136,7 +136,7 @@ public class MyOrderNewAdpter extends HeaderRecyclerViewAdapter {
         mViewHolder.sendCartotalGoodsFreight.setText("￥" + guest.getTotalFreight());
 
         // A new nested adapter on every bind, so the row shows the current order's pickup list.
-        // Its taps are forwarded to mCollection with the same order number and price.
+        // Its taps are forwarded to mCollection with the same send-car id and max order id.
         OrderSunItemAdapter orderSunItemAdapter = new OrderSunItemAdapter(context, guest.getPickupInfo());
         mViewHolder.orderListView.setAdapter(orderSunItemAdapter);
         // Must run after setAdapter, since the height is measured from the adapter's children.
