@@ -1,6 +1,7 @@
 package com.wj.ps.utils;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 
 import cn.bertsir.zbar.Qr.ScanResult;
@@ -40,7 +41,7 @@ public class ScanningUtils {
                 .setShowZoom(false)
                 .setAutoZoom(true)
                 .setFingerZoom(false)
-                .setScreenOrientation(1)//屏幕方向
+                .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//屏幕方向
                 .setDoubleEngine(false)
                 .setOpenAlbumText("选择要识别的图片")//识别图片按钮文字
                 .setLooperScan(false)
@@ -81,7 +82,7 @@ public class ScanningUtils {
                 .setShowZoom(false)
                 .setAutoZoom(true)
                 .setFingerZoom(false)
-                .setScreenOrientation(1)//屏幕方向
+                .setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)//屏幕方向
                 .setDoubleEngine(false)
                 .setOpenAlbumText("选择要识别的图片")//识别图片按钮文字
                 .setLooperScan(false)
