@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -661,8 +662,8 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                 .setShowLight(true)                //显示小手电图标
                 .setShowTitle(true)//显示Title
                 .setShowAlbum(false)                 //显示相册按钮
-                .setCornerColor(0xFFFFFFFF)           //设置扫描框颜色
-                .setLineColor(0xFFFFFFFF)           //设置扫描线颜色
+                .setCornerColor(Color.WHITE)           //设置扫描框颜色
+                .setLineColor(Color.WHITE)           //设置扫描线颜色
                 .setLineSpeed(2000)                 //设置扫描线速度
                 .setScanType(2)//设置扫码类型
                 .setScanViewType(2)
@@ -671,8 +672,8 @@ public class AddOrderActivity extends BaseActivity implements ConsigneesListAdap
                 .setNeedCrop(true)                  //从相册选择二维码之后再次截取二维码
                 .setIsOnlyCenter(true)              //只识别框内区域
                 .setTitleText("扫一扫")        //设置Tilte文字
-                .setTitleBackgroudColor(0xFF0000FF)       //设置状态栏颜色
-                .setTitleTextColor(0xFF000000)            //设置Title文字颜色
+                .setTitleBackgroudColor(Color.BLUE)       //设置状态栏颜色
+                .setTitleTextColor(Color.BLACK)            //设置Title文字颜色
                 .setShowZoom(false)                 //是否开启变焦，默认关闭
                 .setAutoZoom(true)                  //自动变焦
                 .setFingerZoom(false)               //双指缩放，默认开启
