@@ -102,7 +102,7 @@ public class ContractMessageRzActivity extends BaseActivity {
     WheelView wvMonth;
 
     /**
-     * Plate prefixes offered by the plate wheel. Index 0 is the default selection in dialog_Date.
+     * Plate prefixes offered by the plate wheel. Index 0 is the default selection in dialog_Plate.
      */
     String[] plateProvinces = { "沪", "粤", "川", "吉", "京", "津", "渝", "冀", "豫", "云", "辽", "黑", "湘", "皖", "鲁", "新", "苏", "浙", "赣", "鄂", "桂", "甘", "晋", "蒙", "陕", "闽", "贵","青","藏","宁","琼" };
     String card;
@@ -148,7 +148,7 @@ public class ContractMessageRzActivity extends BaseActivity {
                 break;
             case R.id.cardImage:
             case R.id.cardText:
-                dialog_Date();
+                dialog_Plate();
                 break;
             case R.id.select_car:
                 startActivityForResult(new Intent(this, RegisterCarListActivity.class), 2);
@@ -250,7 +250,7 @@ public class ContractMessageRzActivity extends BaseActivity {
      * Plate-prefix picker. It can only be closed through its buttons, and only the confirm button
      * changes card and cardText.
      */
-    void dialog_Date(){
+    void dialog_Plate(){
         alertDialog = new AlertDialog.Builder(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.wheel_view_month, null);
         wvMonth = inflate.findViewById(R.id.wheel_view_wv);

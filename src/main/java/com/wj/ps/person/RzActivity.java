@@ -193,7 +193,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     @BindView(R.id.cardText)
     TextView cardText;
     /**
-     * The order here is the wheel order; index 0 is preselected in dialog_Date.
+     * The order here is the wheel order; index 0 is preselected in dialog_Plate.
      */
     String[] plateProvinces = {"沪", "粤", "川", "吉", "京", "津", "渝", "冀", "豫", "云", "辽", "黑", "湘", "皖", "鲁", "新", "苏", "浙", "赣", "鄂", "桂", "甘", "晋", "蒙", "陕", "闽", "贵", "青", "藏", "宁", "琼"};
     String card;
@@ -349,7 +349,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
         }).launch();
     }
 
-    void dialog_Date() {
+    void dialog_Plate() {
         alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.wheel_view_month, null);
         wvMonth = view.findViewById(R.id.wheel_view_wv);
@@ -390,7 +390,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
         switch (v.getId()) {
             case R.id.cardImage:
             case R.id.cardText:
-                dialog_Date();
+                dialog_Plate();
                 break;
             case R.id.btn_submit:
                 add();

@@ -260,7 +260,7 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
         }
     }
 
-    void dialog_Date(){
+    void dialog_Plate(){
         alertDialog = new AlertDialog.Builder(getContext());
         View view = LayoutInflater.from(getContext()).inflate(R.layout.wheel_view_month, null);
         wvMonth = view.findViewById(R.id.wheel_view_wv);
@@ -312,7 +312,7 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
                 break;
             case R.id.cardText:
             case R.id.cardImage:
-                dialog_Date();
+                dialog_Plate();
                 break;
             case R.id.f_a:
                type = 1;
