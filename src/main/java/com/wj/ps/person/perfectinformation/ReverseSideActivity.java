@@ -129,7 +129,7 @@ public class ReverseSideActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.mYXQLayput:
-                setLicensePlateColor();
+                selectValidDate();
                 break;
             case R.id.mCommit:
                 // The date check runs before mBoolean. An empty field is refused even when OCR has
@@ -351,7 +351,7 @@ public class ReverseSideActivity extends BaseActivity {
     /**
      * 选择有效日期
      */
-    private void setLicensePlateColor() {
+    private void selectValidDate() {
         //创建dialog
         View dialogView = LayoutInflater.from(ReverseSideActivity.this).inflate(R.layout.dialog_licenseplatenumber, null, false);
         final AlertDialog mAlertDialogTurnIn = new AlertDialog.Builder(ReverseSideActivity.this).create();
