@@ -101,7 +101,7 @@ public class ShopArrivalActivity extends BaseActivity {
     private int miles;
     private String distanceType;
     private String address;
-    ArrayList<LatLng> polylineOptions = new ArrayList<>();
+    ArrayList<LatLng> points = new ArrayList<>();
     String backFormImages = "";
     boolean needDrawEnd = true;
     private String[] orderNo;
@@ -310,7 +310,7 @@ public class ShopArrivalActivity extends BaseActivity {
             @Override
             public void onMapLoaded() {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (LatLng latLng : polylineOptions) {
+                for (LatLng latLng : points) {
                     builder.include(latLng);
                 }
                 MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLngBounds(builder.build());
@@ -350,9 +350,9 @@ public class ShopArrivalActivity extends BaseActivity {
         }
         // Points are appended on every setData response, never cleared, so the bounds cover every
         // start position fetched so far plus the destination.
-        polylineOptions.add(mLatLngFinish);
+        points.add(mLatLngFinish);
         if (mLatLngStart != null) {
-            polylineOptions.add(mLatLngStart);
+            points.add(mLatLngStart);
         }
         // The map may not have loaded yet, so fitting the bounds is also deferred to the load
         // callback. The zoomBy(-0.8f) widens the view a little so both markers sit inside the
@@ -361,7 +361,7 @@ public class ShopArrivalActivity extends BaseActivity {
             @Override
             public void onMapLoaded() {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (LatLng latLng : polylineOptions) {
+                for (LatLng latLng : points) {
                     builder.include(latLng);
                 }
                 MapStatusUpdate u2 = MapStatusUpdateFactory.newLatLngBounds(builder.build());
@@ -371,7 +371,7 @@ public class ShopArrivalActivity extends BaseActivity {
             }
         });
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (LatLng latLng : polylineOptions) {
+        for (LatLng latLng : points) {
             builder = builder.include(latLng);
         }
         LatLngBounds bounds = builder.build();

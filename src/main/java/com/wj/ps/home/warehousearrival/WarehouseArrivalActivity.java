@@ -296,12 +296,12 @@ public class WarehouseArrivalActivity extends BaseActivity {
      */
     private void zoomToPolylineBounds() {
         // This only registers a callback and replaces any earlier one set in setStart. It uses
-        // whatever points polylineOptions holds when the map reports loaded.
+        // whatever the list points holds when the map reports loaded.
         mBaiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 final LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (LatLng point : polylineOptions) {
+                for (LatLng point : points) {
                     builder.include(point);
                 }
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(builder.build());
@@ -354,14 +354,14 @@ public class WarehouseArrivalActivity extends BaseActivity {
         // Two points are appended on every refresh and the list is never cleared. The fitted
         // bounds therefore cover every start and warehouse position recorded since the screen
         // opened.
-        polylineOptions.add(mLatLngFinish);
-        polylineOptions.add(mLatLngStart);
+        points.add(mLatLngFinish);
+        points.add(mLatLngStart);
 
         mBaiduMap.setOnMapLoadedCallback(new BaiduMap.OnMapLoadedCallback() {
             @Override
             public void onMapLoaded() {
                 final LatLngBounds.Builder builder = new LatLngBounds.Builder();
-                for (LatLng point : polylineOptions) {
+                for (LatLng point : points) {
                     builder.include(point);
                 }
                 MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(builder.build());
@@ -371,7 +371,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
             }
         });
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        for (LatLng point : polylineOptions) {
+        for (LatLng point : points) {
             builder = builder.include(point);
         }
         // Before layout, getWidth() and getHeight() are 0. The onMapLoaded callback above repeats
@@ -380,7 +380,7 @@ public class WarehouseArrivalActivity extends BaseActivity {
         mBaiduMap.animateMapStatus(msu);
     }
 
-    ArrayList<LatLng> polylineOptions = new ArrayList<>();
+    ArrayList<LatLng> points = new ArrayList<>();
 
     boolean needDrawEnd = true;
 
