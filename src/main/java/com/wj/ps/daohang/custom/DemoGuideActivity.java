@@ -716,7 +716,7 @@ public class DemoGuideActivity extends BaseActivity {
         showProgressView();
         NetworkRequest.setReportException(mMapReportExceptionBean, new NetworkRequest.NetworkRequestInterface<String>() {
             @Override
-            public void onClick(String s) {
+            public void onSuccess(String s) {
                 // On success the vehicle dialog closes and the float window returns. On error the
                 // progress view is dismissed, the message is shown, and the dialog stays open.
                 dismissProgressView();

@@ -44,11 +44,11 @@ public class NetworkRequest {
                         if (response.body() != null) {
                             Results results = response.body();
                             // Success needs both isSuccess and a non-null result. Otherwise the
-                            // server's errorMsg is toasted and onClick is not called.
+                            // server's errorMsg is toasted and onSuccess is not called.
                             if (results.isSuccess && results.result != null) {
                                 SortDistributionDateBean bean = (SortDistributionDateBean) results.result;
                                 if (bean != null) {
-                                    mNetworkRequestInterface.onClick(bean);
+                                    mNetworkRequestInterface.onSuccess(bean);
                                 }
                             } else {
                                 ToastUtils.showLong(results.errorMsg);
@@ -69,7 +69,7 @@ public class NetworkRequest {
      */
     public static void setCommit(SortCommit commit, final NetworkRequestInterface<String> mNetworkRequestInterface) {
         // The reply is parsed as SortDistributionDateBean but its result is ignored. Only
-        // isSuccess matters, and onClick receives "".
+        // isSuccess matters, and onSuccess receives "".
         RequestData data = RestClient.getData("/api/order/line/sort/update", commit);
 
         RestClient.getService()
@@ -81,7 +81,7 @@ public class NetworkRequest {
                         if (response.body() != null) {
                             Results results = response.body();
                             if (results.isSuccess) {
-                                mNetworkRequestInterface.onClick("");
+                                mNetworkRequestInterface.onSuccess("");
                             } else {
                                 ToastUtils.showLong(results.errorMsg);
                             }
@@ -100,7 +100,7 @@ public class NetworkRequest {
      * 计算预计到达时间
      */
     public static void setCalculateDistance(CalculateDistance distance, final NetworkRequestInterface<String> mNetworkRequestInterface) {
-        // As with setCommit, no value is read from the reply. On success onClick gets "" and
+        // As with setCommit, no value is read from the reply. On success onSuccess gets "" and
         // nothing else.
         RequestData data = RestClient.getData("/api/order/line/sort/navFutureTime", distance);
 
@@ -113,7 +113,7 @@ public class NetworkRequest {
                         if (response.body() != null) {
                             Results results = response.body();
                             if (results.isSuccess) {
-                                mNetworkRequestInterface.onClick("");
+                                mNetworkRequestInterface.onSuccess("");
                             } else {
                                 ToastUtils.showLong(results.errorMsg);
                             }
@@ -132,7 +132,7 @@ public class NetworkRequest {
      * 异常上报
      */
     public static void setReportException(MapReportExceptionBean bean, final NetworkRequestInterface<String> mNetworkRequestInterface) {
-        // Same reply handling as setCommit: a toast on failure, and onClick("") on success. An
+        // Same reply handling as setCommit: a toast on failure, and onSuccess("") on success. An
         // empty body (an HTTP error) is also toasted.
         RequestData data = RestClient.getData("/api/sendCar/abnormity/submit", bean);
 
@@ -145,7 +145,7 @@ public class NetworkRequest {
                         if (response.body() != null) {
                             Results results = response.body();
                             if (results.isSuccess) {
-                                mNetworkRequestInterface.onClick("");
+                                mNetworkRequestInterface.onSuccess("");
                             } else {
                                 ToastUtils.showLong(results.errorMsg);
                             }
@@ -164,12 +164,12 @@ public class NetworkRequest {
 
 
     /**
-     * onClick delivers the result. onError fires once for every HTTP response with "" and on a
+     * onSuccess delivers the result. onError fires once for every HTTP response with "" and on a
      * network failure with the throwable's message. On Android, Retrofit runs these callbacks on
      * the main thread.
      */
     public interface NetworkRequestInterface<T> {
-        void onClick(T t);
+        void onSuccess(T t);
 
         void onError(String errorMessage);
     }

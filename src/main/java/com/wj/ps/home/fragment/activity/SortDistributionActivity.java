@@ -345,7 +345,7 @@ public class SortDistributionActivity extends BaseActivity {
         showProgressView();
         NetworkRequest.setCommit(sortCommit, new NetworkRequest.NetworkRequestInterface<String>() {
             @Override
-            public void onClick(String str) {
+            public void onSuccess(String str) {
                 // Selections are cleared before the reload so the fresh lists are not paired with
                 // stale ids.
                 setRoutePlanning();//清空排序数据 重新获取数据
@@ -377,7 +377,7 @@ public class SortDistributionActivity extends BaseActivity {
         modifyAddressBean.sendCarId = mSendCarId;
         NetworkRequest.getDate(modifyAddressBean, new NetworkRequest.NetworkRequestInterface<SortDistributionDateBean>() {
             @Override
-            public void onClick(SortDistributionDateBean sortDistributionDateBean) {
+            public void onSuccess(SortDistributionDateBean sortDistributionDateBean) {
                 pointWare.clear();
                 pointSort.clear();
                 points.clear();
@@ -833,7 +833,7 @@ public class SortDistributionActivity extends BaseActivity {
         showProgressDialog();
         NetworkRequest.setCalculateDistance(calculateDistance, new NetworkRequest.NetworkRequestInterface<String>() {
             @Override
-            public void onClick(String str) {
+            public void onSuccess(String str) {
                 if (isPopUpOrNot) {
                     setDaoHang(Double.parseDouble(EndLongitude), Double.parseDouble(EndLatitude));
                 } else {
