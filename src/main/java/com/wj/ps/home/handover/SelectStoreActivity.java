@@ -70,7 +70,7 @@ public class SelectStoreActivity extends BaseActivity {
      * Id of the store to pre-check. 0 means nothing is preselected, and it stays 0 when the intent
      * carries no extras.
      */
-    int ids;
+    int areaId;
 
     private void initView() {
 
@@ -98,7 +98,7 @@ public class SelectStoreActivity extends BaseActivity {
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            ids = bundle.getInt("ids", 0);
+            areaId = bundle.getInt("ids", 0);
         }
 
         queryList(true);
@@ -189,10 +189,10 @@ public class SelectStoreActivity extends BaseActivity {
 
                         // Searches every row loaded so far and checks only the first store whose
                         // id matches.
-                        if (ids != 0) {
+                        if (areaId != 0) {
                             //遍历选中网点
                             for (BaseSelect baseSelect : list) {
-                                if (ids == baseSelect.getIds()) {
+                                if (areaId == baseSelect.getIds()) {
                                     baseSelect.setCheck(true);
                                     break;
                                 }
