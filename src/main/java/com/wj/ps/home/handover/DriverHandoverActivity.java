@@ -127,7 +127,7 @@ public class DriverHandoverActivity extends BaseActivity {
             }
         }
         // The QR code is requested as soon as the screen opens, before either mode is chosen.
-        queryList();
+        queryQrCode();
     }
 
     @OnClick({R.id.mBack, R.id.cb_car, R.id.cb_self, R.id.ll_drvier,R.id.ll_car,R.id.tv_commit})
@@ -238,7 +238,7 @@ public class DriverHandoverActivity extends BaseActivity {
     /**
      * 获取二维码
      */
-    void queryList() {
+    void queryQrCode() {
         // Both callbacks dismiss this dialog. A null body closes it without showing any message.
         showProgressDialog();
         RequestCreateQrcBean bean = new RequestCreateQrcBean();
