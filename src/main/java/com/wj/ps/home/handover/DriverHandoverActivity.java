@@ -349,9 +349,9 @@ public class DriverHandoverActivity extends BaseActivity {
      * screen open.
      */
     private void setDialog(String msg) {
-        AlertDialog.Builder setDialog = new AlertDialog.Builder(DriverHandoverActivity.this);
-        setDialog.setMessage(msg);
-        setDialog.setPositiveButton("确认交接", new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(DriverHandoverActivity.this);
+        builder.setMessage(msg);
+        builder.setPositiveButton("确认交接", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 commit(true);
