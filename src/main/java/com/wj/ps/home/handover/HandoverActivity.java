@@ -239,18 +239,18 @@ public class HandoverActivity extends BaseActivity {
             public void onResponse(Call<Results<List<HandoverListBean>>> call, Response<Results<List<HandoverListBean>>> response) {
                 // Retrofit gives a null body for a non-2xx HTTP reply, which falls into the
                 // network-error branch below.
-                Results<List<HandoverListBean>> carList = response.body();
+                Results<List<HandoverListBean>> results = response.body();
                 dismissProgressDialog();
-                if (carList != null && carList.isSuccess) {
-                    List<HandoverListBean> result = carList.result;
+                if (results != null && results.isSuccess) {
+                    List<HandoverListBean> result = results.result;
                     if (result != null) {
                         // Appends rather than replaces; queryList runs only once, from initView.
                         list.addAll(result);
                         adapter.notifyDataSetChanged();
                     }
-                } else if (carList != null) {
+                } else if (results != null) {
                     // When isSuccess is false, the server's own errorMsg is shown.
-                    ToastUtils.showLong(carList.errorMsg);
+                    ToastUtils.showLong(results.errorMsg);
                 } else {
                     ToastUtils.showLong("网络异常,请检测网络");
                 }
