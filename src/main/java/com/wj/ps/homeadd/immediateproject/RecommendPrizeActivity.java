@@ -318,10 +318,10 @@ public class RecommendPrizeActivity extends BaseActivity {
 
     }
     //设置
-    public void setVisibility(boolean are) {
+    public void setVisibility(boolean visible) {
 
         // true shows the three sections; false uses GONE so they take no layout space.
-        if (are) {
+        if (visible) {
             mLinearLayout_1.setVisibility(View.VISIBLE);
             mll.setVisibility(View.VISIBLE);
             mCommit.setVisibility(View.VISIBLE);
