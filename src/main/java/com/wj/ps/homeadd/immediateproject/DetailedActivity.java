@@ -164,14 +164,14 @@ public class DetailedActivity extends BaseActivity {
         // indexOf 2 and end 5, coloring chars 2 to 4.
         SpannableString spannableString = new SpannableString(activityContent);
         if (colorContentList != null && colorContentList.length > 0) {
-            for (String s : colorContentList) {
-                int indexOf = activityContent.indexOf(s);
+            for (String phrase : colorContentList) {
+                int indexOf = activityContent.indexOf(phrase);
                 if (indexOf < 0) {
                     continue;
                 }
-                int lengs = indexOf + s.length();
+                int end = indexOf + phrase.length();
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge of a phrase uncolored.
-                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), indexOf, lengs, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#ff0000")), indexOf, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             mDetailed.setText(spannableString);
         } else {
