@@ -73,8 +73,8 @@ public class AppointmentRecordActivity  extends BaseActivity {
         hideAll(transaction);
         // A "Commit" extra of 1 opens on the tomorrow tab. Any other value, or a missing extra
         // (default 0), opens on today.
-        int decimal = getIntent().getIntExtra("Commit", 0);
-        if (decimal == 1) {
+        int commit = getIntent().getIntExtra("Commit", 0);
+        if (commit == 1) {
             tabCompletteView.setVisibility(View.VISIBLE);
             tabNocompletteView.setVisibility(View.GONE);
             setTextColor(false);
