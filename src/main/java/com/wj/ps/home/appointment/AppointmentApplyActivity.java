@@ -287,11 +287,11 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
         adapter.setArriveTimeListener(this);
         adapter.notifyDataSetChanged();
         //创建一个  alertDialog对象
-        AlertDialog mDialogRegion = new AlertDialog.Builder(this).create();
+        AlertDialog mDialogTime = new AlertDialog.Builder(this).create();
         //先显示dialog，再设置布局
-        mDialogRegion.show();
+        mDialogTime.show();
         //设置dialog的布局
-        mDialogRegion.setContentView(view);
+        mDialogTime.setContentView(view);
         Determine.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
@@ -304,7 +304,7 @@ public class AppointmentApplyActivity extends BaseActivity implements CarryGoods
                     // example, ["A 08:00", "B 09:00"] becomes "A 08:00, B 09:00". The size check
                     // above means the list is never empty here.
                     mThreeTime.setText(listTimeName.toString().substring(1, listTimeName.toString().length() - 1));
-                    mDialogRegion.dismiss();
+                    mDialogTime.dismiss();
                 }
 
             }
