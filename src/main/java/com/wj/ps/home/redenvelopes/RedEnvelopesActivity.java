@@ -407,11 +407,11 @@ public class RedEnvelopesActivity extends BaseActivity {
                     Toast.makeText(RedEnvelopesActivity.this, "请检查网络", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // isBoolean stops a second tap from starting another open request while one is
+                // canOpen stops a second tap from starting another open request while one is
                 // pending. It is set back to true only by the open failure paths or by the delayed
                 // message in handler.
-                if (isBoolean) {
-                    isBoolean = false;
+                if (canOpen) {
+                    canOpen = false;
                     startAnim(animation);
                     setLuckDraw();
                 }
@@ -420,7 +420,7 @@ public class RedEnvelopesActivity extends BaseActivity {
 
     }
 
-    boolean isBoolean = true;
+    boolean canOpen = true;
 
     public void setLuckDraw(){
         RedEnvelopesBean Mres = new RedEnvelopesBean();
@@ -446,13 +446,13 @@ public class RedEnvelopesActivity extends BaseActivity {
 
                     }else {
                         stopAnim();
-                        isBoolean = true;
+                        canOpen = true;
                         mAlertDialog.dismiss();
                         ToastUtils.showLong(results.errorMsg);
                     }
                 } else {
                     stopAnim();
-                    isBoolean = true;
+                    canOpen = true;
                     mAlertDialog.dismiss();
                     ToastUtils.showLong("网络异常,请检测网络");
                 }
@@ -461,7 +461,7 @@ public class RedEnvelopesActivity extends BaseActivity {
             @Override
             public void onFailure(Call<Results<RedEnvelopesDataBean>> call, Throwable t) {
                 stopAnim();
-                isBoolean = true;
+                canOpen = true;
                 mAlertDialog.dismiss();
                 ToastUtils.showLong("网络异常,请检测网络");
             }
@@ -558,7 +558,7 @@ public class RedEnvelopesActivity extends BaseActivity {
     Handler handler = new Handler(){
         public void handleMessage(Message msg) {
             if (msg.what == 1){
-                isBoolean = true;
+                canOpen = true;
                 setCounterTexts();
                 stopAnim();
                 mAlertDialog.dismiss();
