@@ -243,9 +243,9 @@ public class RedEnvelopesActivity extends BaseActivity {
         }
         showProgressDialog();
 
-        RedEnvelopesBean Mres = new RedEnvelopesBean();
-        Mres.loginName = PreferencesUtils.getString(this, "loginName");
-        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/list", Mres)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
+        RedEnvelopesBean redbean = new RedEnvelopesBean();
+        redbean.loginName = PreferencesUtils.getString(this, "loginName");
+        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/list", redbean)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
             @Override
             public void onResponse(Call<Results<RedEnvelopesDataBean>> call, Response<Results<RedEnvelopesDataBean>> response) {
                 dismissProgressDialog();
@@ -337,10 +337,10 @@ public class RedEnvelopesActivity extends BaseActivity {
 
     public void setQualification(){
         showProgressDialog();
-        RedEnvelopesBean Mres = new RedEnvelopesBean();
-        Mres.loginName = PreferencesUtils.getString(this, "loginName");
-        Mres.userCode = mUserCode;
-        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/qualification", Mres)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
+        RedEnvelopesBean redbean = new RedEnvelopesBean();
+        redbean.loginName = PreferencesUtils.getString(this, "loginName");
+        redbean.userCode = mUserCode;
+        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/qualification", redbean)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
             @Override
             public void onResponse(Call<Results<RedEnvelopesDataBean>> call, Response<Results<RedEnvelopesDataBean>> response) {
                 dismissProgressDialog();
@@ -423,10 +423,10 @@ public class RedEnvelopesActivity extends BaseActivity {
     boolean canOpen = true;
 
     public void setLuckDraw(){
-        RedEnvelopesBean Mres = new RedEnvelopesBean();
-        Mres.loginName = PreferencesUtils.getString(this, "loginName");
-        Mres.userCode = mUserCode;
-        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/open", Mres)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
+        RedEnvelopesBean redbean = new RedEnvelopesBean();
+        redbean.loginName = PreferencesUtils.getString(this, "loginName");
+        redbean.userCode = mUserCode;
+        RestClient.getService().getRedEnvelopes(RestClient.getData("/api/redpacket/open", redbean)).enqueue(new Callback<Results<RedEnvelopesDataBean>>() {
             @Override
             public void onResponse(Call<Results<RedEnvelopesDataBean>> call, Response<Results<RedEnvelopesDataBean>> response) {
                 Results<RedEnvelopesDataBean> results = response.body();
