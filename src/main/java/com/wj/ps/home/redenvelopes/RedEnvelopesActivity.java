@@ -470,23 +470,23 @@ public class RedEnvelopesActivity extends BaseActivity {
 
     public void setDialogRMB(String amount){
 
-        View mView1 = LayoutInflater.from(this).inflate(R.layout.dialog_redenvelopes, null);
+        View mView = LayoutInflater.from(this).inflate(R.layout.dialog_redenvelopes, null);
         AlertDialog alertDialog = new AlertDialog.Builder(this).create();
         alertDialog.show();
-        alertDialog.getWindow().setContentView(mView1);
+        alertDialog.getWindow().setContentView(mView);
         alertDialog.setCancelable(false);
         alertDialog.getWindow().setGravity(Gravity.CENTER);
-        WindowManager.LayoutParams params2 = alertDialog.getWindow().getAttributes();
+        WindowManager.LayoutParams params = alertDialog.getWindow().getAttributes();
         alertDialog.getWindow().setBackgroundDrawable(null);
-        alertDialog.getWindow().setAttributes(params2);
+        alertDialog.getWindow().setAttributes(params);
 
         // These views belong to the dialog layout and shadow the activity's bound fields of the
         // same name. The amount parameter likewise shadows the field.
-        TextView mRMB = mView1.findViewById(R.id.mRMB);
-        TextView mFriend = mView1.findViewById(R.id.mFriend);
-        TextView mFriendCircle = mView1.findViewById(R.id.mFriendCircle);
+        TextView mRMB = mView.findViewById(R.id.mRMB);
+        TextView mFriend = mView.findViewById(R.id.mFriend);
+        TextView mFriendCircle = mView.findViewById(R.id.mFriendCircle);
 
-        ImageView mDismiss = mView1.findViewById(R.id.mDismiss);
+        ImageView mDismiss = mView.findViewById(R.id.mDismiss);
         mDismiss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
