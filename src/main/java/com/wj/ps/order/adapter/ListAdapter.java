@@ -149,14 +149,14 @@ public class ListAdapter extends HeaderRecyclerViewAdapter {
 
     }
     /**
-     * Returns "" for blank content, otherwise the title is prefixed. For example ("No.", "12")
+     * Returns "" for a blank value, otherwise the value after the prefix. For example ("No.", "12")
      * gives "No.12".
      */
-    String isNull(String title,String content){
-        if(StringUtils.isBlank(content)){
+    String isNull(String prefix,String value){
+        if(StringUtils.isBlank(value)){
             return "";
         }else{
-            return title + content;
+            return prefix + value;
         }
     }
 
@@ -180,9 +180,9 @@ public class ListAdapter extends HeaderRecyclerViewAdapter {
     /**
      * Appends to both lists and redraws every row, not just the new ones.
      */
-    public void addData(final List<Area> lessons) {
-        data.addAll(lessons);
-        showData.addAll(lessons);
+    public void addData(final List<Area> list) {
+        data.addAll(list);
+        showData.addAll(list);
         notifyDataSetChanged();
     }
 
