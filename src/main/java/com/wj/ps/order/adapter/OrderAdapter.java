@@ -128,9 +128,9 @@ public class OrderAdapter extends HeaderRecyclerViewAdapter {
         vHolder.itemOrderList.removeAllViews();
         // orderDetailList must be non-null. Each detail adds one TextView holding its endAddress,
         // in list order, and an empty list leaves the block empty.
-        for (iPmsOtaOrder.OrderDetailListEntity lst : item.orderDetailList) {
+        for (iPmsOtaOrder.OrderDetailListEntity detail : item.orderDetailList) {
             TextView tx = new TextView(mContext);
-            tx.setText(lst.endAddress);
+            tx.setText(detail.endAddress);
             vHolder.itemOrderList.addView(tx);
         }
         vHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -145,14 +145,14 @@ public class OrderAdapter extends HeaderRecyclerViewAdapter {
 
     }
     /**
-     * Gives "" for blank content, else the title plus content. For example ("Car:", "A1") gives
+     * Gives "" for a blank value, else the prefix plus value. For example ("Car:", "A1") gives
      * "Car:A1".
      */
-    String isNull(String title,String content){
-        if(StringUtils.isBlank(content)){
+    String isNull(String prefix,String value){
+        if(StringUtils.isBlank(value)){
             return "";
         }else{
-            return title + content;
+            return prefix + value;
         }
     }
 
@@ -176,9 +176,9 @@ public class OrderAdapter extends HeaderRecyclerViewAdapter {
     /**
      * Appends to both lists and rebinds every row.
      */
-    public void addData(final List<iPmsOtaOrder> lessons) {
-        data.addAll(lessons);
-        showData.addAll(lessons);
+    public void addData(final List<iPmsOtaOrder> list) {
+        data.addAll(list);
+        showData.addAll(list);
         notifyDataSetChanged();
     }
 
