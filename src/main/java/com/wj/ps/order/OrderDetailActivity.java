@@ -339,11 +339,11 @@ public class OrderDetailActivity extends BaseActivity {
      * Returns the prefix joined to the value, or "" when the value is blank. For example, ("x",
      * "12") gives "x12", while ("x", " ") gives "".
      */
-    String isNull(String uti, String num) {
-        if (StringUtils.isBlank(num)) {
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value)) {
             return  "";
         } else {
-            return uti + num;
+            return prefix + value;
         }
     }
 
@@ -360,23 +360,23 @@ public class OrderDetailActivity extends BaseActivity {
             linearLayout.removeAllViews();
         }
         int i = 0;
-        for (iPmsOtaOrderDetail.GoodsItemListEntity s : goodsItemList) {
+        for (iPmsOtaOrderDetail.GoodsItemListEntity goods : goodsItemList) {
             // Inflated with a null parent, so the row root's layout_ attributes from XML are not
             // applied.
             View view = LayoutInflater.from(OrderDetailActivity.this).inflate(R.layout.include_item_detail, null);
 
             // The pre-increment numbers rows from 1: "  1", "  2", and so on.
             setTextView(  "  "+ ++ i, view, R.id.number);
-            if (StringUtils.isEmpty(s.goodsName)) {
+            if (StringUtils.isEmpty(goods.goodsName)) {
                 setTextView("  ", view, R.id.goodsName);
             } else {
-                setTextView("  " + s.goodsName, view, R.id.goodsName);
+                setTextView("  " + goods.goodsName, view, R.id.goodsName);
             }
-            setTextView(  s.goodsPrice, view, R.id.goodsSize);
-            setTextView(  s.goodsSum, view, R.id.goodsSum);
-            setTextView(  s.goodsTypeName, view, R.id.goodsTypeName);
-            setTextView(  TimeUtil.subZeroAndDot(s.goodsUnitSum, false), view, R.id.goodsUnitSum);//提货数量
-            setTextView(  TimeUtil.subZeroAndDot(s.goodsWeight, false), view, R.id.goodsWeight);//提货重量
+            setTextView(  goods.goodsPrice, view, R.id.goodsSize);
+            setTextView(  goods.goodsSum, view, R.id.goodsSum);
+            setTextView(  goods.goodsTypeName, view, R.id.goodsTypeName);
+            setTextView(  TimeUtil.subZeroAndDot(goods.goodsUnitSum, false), view, R.id.goodsUnitSum);//提货数量
+            setTextView(  TimeUtil.subZeroAndDot(goods.goodsWeight, false), view, R.id.goodsWeight);//提货重量
              linearLayout.addView(view);
         }
     }
