@@ -834,12 +834,12 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
     /**
      * 打开百度地图
      */
-    private void openBaiduMap(double startLongitude, double startLatitude, String startAddress) {
+    private void openBaiduMap(double lon, double lat, String name) {
         try {
             // In the latlng pairs, latitude comes before longitude.
             Intent intent = Intent.getIntent("intent://map/direction?origin=latlng:" +
                     Config.latitude + "," + Config.longitude + "|name:我的位置&destination=latlng:" +
-                    startLatitude + "," + startLongitude + "|name:" + startAddress + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
+                    lat + "," + lon + "|name:" + name + "&mode=driving&referer=Autohome|GasStation#Intent;scheme=bdapp;package=com.baidu.BaiduMap;end");
             if (isInstallPackage("com.baidu.BaiduMap")) {
                 startActivity(intent); //启动调用
             } else {
@@ -865,16 +865,16 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
     /**
      * 打开高德地图
      */
-    private void openGaoDeMap(double startLongitude, double startLatitude, String startAddress) {
+    private void openGaoDeMap(double lon, double lat, String name) {
         try {
             StringBuffer stringBuffer = new StringBuffer()
                     .append("androidamap://navi?sourceApplication=")
-                    .append(startAddress);
-            if (!TextUtils.isEmpty(startAddress)) {
-                stringBuffer.append("&poiname=").append(startAddress);
+                    .append(name);
+            if (!TextUtils.isEmpty(name)) {
+                stringBuffer.append("&poiname=").append(name);
             }
-            stringBuffer.append("&lat=").append(startLatitude)
-                    .append("&lon=").append(startLongitude)
+            stringBuffer.append("&lat=").append(lat)
+                    .append("&lon=").append(lon)
                     .append("&dev=").append(1)
                     .append("&style=").append(2);
 
