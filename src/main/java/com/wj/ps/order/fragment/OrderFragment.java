@@ -398,8 +398,8 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         String time = "";
         String distanceText = "";
         final String phone;
-        double startLongitude;
-        double startLatitude;
+        double longitude;
+        double latitude;
 
         if (type == 1) {
             projectLayout.setVisibility(View.GONE);
@@ -408,8 +408,8 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             addressRemark = entity.startAddressRemark;
             textName = entity.startPersonName;
             phone = entity.startPersonPhone;
-            startLongitude = entity.startLongitude;
-            startLatitude = entity.startLatitude;
+            longitude = entity.startLongitude;
+            latitude = entity.startLatitude;
             time = TimeUtil.getDate(entity.takeTime, entity.takeTimeEnd);
             // A sign-in time longer than 5 characters counts as already signed in at the
             // warehouse, and the sign-in button is replaced by that time.
@@ -473,8 +473,8 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
                 callPhone.setVisibility(View.VISIBLE);
 
             }
-            startLongitude = entity.endLongitude;
-            startLatitude = entity.endLatitude;
+            longitude = entity.endLongitude;
+            latitude = entity.endLatitude;
 
             int orederState = entity.orderState;
             switch (orederState) {
@@ -545,7 +545,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             @Override
             public void onClick(View v) {
                 if (!isShow) {
-                    showDialog(startLongitude, startLatitude);
+                    showDialog(longitude, latitude);
                 }
             }
         });
