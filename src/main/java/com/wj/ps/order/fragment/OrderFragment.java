@@ -540,11 +540,11 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             label3 = "要求配送时间:";
         }
         // On the completed tab the address is plain text, and tapping it does not open navigation.
-        final boolean isShow = orderType != null && orderType.equals("4");
+        final boolean isCompleted = orderType != null && orderType.equals("4");
         orderTitleLocaltion.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isShow) {
+                if (!isCompleted) {
                     showDialog(longitude, latitude);
                 }
             }
