@@ -578,8 +578,8 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             orderTitleLocaltion.setText(textAddress);
 
         } else if (!TextUtils.isEmpty(textAddress)) {
-            Bitmap b = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.btn_location_nor);
-            ImageSpan span = new ImageSpan(getActivity(), b);
+            Bitmap locationIcon = BitmapFactory.decodeResource(getActivity().getResources(), R.drawable.btn_location_nor);
+            ImageSpan span = new ImageSpan(getActivity(), locationIcon);
             // The trailing "i" is a one-character placeholder that the image span draws as the
             // location icon. For an address of length 5 the span covers index 5 to 6, which is
             // only the appended character.
