@@ -476,8 +476,7 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
             longitude = entity.endLongitude;
             latitude = entity.endLatitude;
 
-            int orederState = entity.orderState;
-            switch (orederState) {
+            switch (entity.orderState) {
                 case 1://待确认
                     break;
                 case 2://待提货
