@@ -936,10 +936,10 @@ public class OrderFragment extends BaseFragment implements BaseFragment.OnHotelC
         private Context mContext;
         LocationService mService;
 
-        public BaseLocationListener(Context context, OnActionListener.Action type, String sendCarNo) {
+        public BaseLocationListener(Context context, OnActionListener.Action type, String ids) {
             mContext = context;
             this.type = type;
-            this.ids = sendCarNo;
+            this.ids = ids;
         }
 
         @Override
