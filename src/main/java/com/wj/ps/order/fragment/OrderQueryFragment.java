@@ -192,11 +192,11 @@ public class OrderQueryFragment extends BaseFragment {
         timeWhere.setText(charSequences[0].toString());
         break;
       case R.id.btn_submit:
-        String places = edNumber.getText().toString();
+        String orderNum = edNumber.getText().toString();
         String sTime = startTime.getText().toString();
         String sEnd = startEnd.getText().toString();
         // At least one field must be filled; otherwise a toast is shown and no request is made.
-        if (StringUtils.isBlank(places)
+        if (StringUtils.isBlank(orderNum)
             && StringUtils.isBlank(sTime)
             && StringUtils.isBlank(sEnd)) {
           CommonUI.showFailToast(getActivity(), "至少选择一个条件");
@@ -212,9 +212,9 @@ public class OrderQueryFragment extends BaseFragment {
         if (!StringUtils.isBlank(sEnd)) {
           so.endTime = sEnd + " 00:00:00";
         }
-        if (!StringUtils.isBlank(places)) {
+        if (!StringUtils.isBlank(orderNum)) {
           // A single typed number is sent as a one-element array.
-          so.orderNums = new String[] { places };
+          so.orderNums = new String[] { orderNum };
         }
 
         // The intent is built here but started only from onResponse, and only for a non-empty
