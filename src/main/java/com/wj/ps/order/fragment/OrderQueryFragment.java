@@ -58,7 +58,7 @@ public class OrderQueryFragment extends BaseFragment {
   /**
    * Chooses where the date dialog writes: true means startTime, false means startEnd.
    */
-  boolean flag = true;
+  boolean isStartTime = true;
   String Y, M, D;
   /**
    * The 1-based index into charSequences, sent as the search condition. It starts at 1 to match
@@ -158,13 +158,13 @@ public class OrderQueryFragment extends BaseFragment {
     });
 
     // Not cancelable, so only the two buttons close it. Confirm writes "Y-month-day" from the
-    // wheels into the field chosen by flag. Cancel changes nothing.
+    // wheels into the field chosen by isStartTime. Cancel changes nothing.
     alertDialog.setCancelable(false)
         .setView(view)
         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             String date = Y + "-" + wvMonth.getSeletedItem() + "-" + wvvDay.getSeletedItem();
-            if (flag) {
+            if (isStartTime) {
               startTime.setText(date);
             } else {
               startEnd.setText(date);
@@ -227,11 +227,11 @@ public class OrderQueryFragment extends BaseFragment {
         getOrders(so);
         break;
       case R.id.start_time:
-        flag = true;
+        isStartTime = true;
         dialog_Date(TimeUtil.getDayTime("yyyy-MM-dd"));
         break;
       case R.id.start_end:
-        flag = false;
+        isStartTime = false;
         dialog_Date(TimeUtil.getDayTime("yyyy-MM-dd"));
         break;
       case R.id.timeWhere:
