@@ -128,11 +128,11 @@ public class HandoverActivity extends BaseActivity {
         // sends (type 0 sends "4", type 1 sends "5").
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                if (i == cbCar.getId()) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                if (checkedId == cbCar.getId()) {
                     type = 0;
                     visibleCar();
-                } else if (i == cbSelf.getId()) {
+                } else if (checkedId == cbSelf.getId()) {
                     type = 1;
                     car.setVisibility(View.GONE);
                     person.setVisibility(View.GONE);
