@@ -181,7 +181,7 @@ public class AbnormalReportingActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailed(int i, @NonNull List<String> list) {
+                    public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
 
                     }
                 }).start();
