@@ -534,8 +534,8 @@ public class AbnormalReportingActivity extends BaseActivity {
     private void queryAppCommon() {
         AliyunOssUtils.getInstance().queryAppCommon(this, progressView, new AliyunOssUtils.AliYunInterface<ReceiptOrder>() {
             @Override
-            public void OnResuit(ReceiptOrder resuitList) {
-                mReceiptOrder = resuitList;
+            public void OnResuit(ReceiptOrder receiptOrder) {
+                mReceiptOrder = receiptOrder;
                 if (pendingVideo) {
                     pendingVideo = false;
                     uploadVideo();
