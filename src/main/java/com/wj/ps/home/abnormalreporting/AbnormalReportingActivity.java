@@ -602,8 +602,8 @@ public class AbnormalReportingActivity extends BaseActivity {
     private class MyHandler extends Handler {
         private final WeakReference<AbnormalReportingActivity> mActivity;
 
-        MyHandler(AbnormalReportingActivity paramServiceManagerActivity) {
-            mActivity = new WeakReference<>(paramServiceManagerActivity);
+        MyHandler(AbnormalReportingActivity activity) {
+            mActivity = new WeakReference<>(activity);
         }
 
         @Override
