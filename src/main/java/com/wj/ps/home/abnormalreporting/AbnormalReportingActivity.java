@@ -582,15 +582,15 @@ public class AbnormalReportingActivity extends BaseActivity {
         // Until getData returns, this list is empty and the dialog has nothing to offer.
         new DialogListUtils().setAlertDialog(this, exceptionItemsBeanList, new DialogNewInterface<Integer>() {
             @Override
-            public void onYes(Integer integer) {
+            public void onYes(Integer position) {
                 // The dialog returns an index into exceptionItemsBeanList.
-                AbnormalBean mBean = exceptionItemsBeanList.get(integer);
+                AbnormalBean mBean = exceptionItemsBeanList.get(position);
                 type = mBean.getType();
                 mType.setText(mBean.getDesc());
             }
 
             @Override
-            public void onNO(Integer integer) {
+            public void onNO(Integer position) {
 
             }
         });
