@@ -282,12 +282,11 @@ public class AbnormalReportingActivity extends BaseActivity {
                         dismissProgressDialog();
                         if (results != null) {
                             // errorCode 200 means accepted and closes the screen.
-                            Results<AbnormalBean> body = response.body();
-                            if (body.errorCode == Config.CODE) {
+                            if (results.errorCode == Config.CODE) {
                                 ToastUtils.showLong("上报成功");
                                 finish();
                             } else {
-                                ToastUtils.showLong(body.errorMsg);
+                                ToastUtils.showLong(results.errorMsg);
                             }
                         } else {
                             ToastUtils.showLong("上报失败");
@@ -557,17 +556,16 @@ public class AbnormalReportingActivity extends BaseActivity {
                     public void onResponse(Call<Results<List<AbnormalBean>>> call, Response<Results<List<AbnormalBean>>> response) {
                         Results<List<AbnormalBean>> results = response.body();
                         dismissProgressDialog();
-                        Results<List<AbnormalBean>> body = response.body();
-                        if (body == null) {
+                        if (results == null) {
                             return;
                         }
-                        if (body.errorCode == Config.CODE) {
-                            List<AbnormalBean> listResults = body.result;
+                        if (results.errorCode == Config.CODE) {
+                            List<AbnormalBean> listResults = results.result;
                             // Appends, not replaces, so calling getData twice would show every
                             // type twice. It is called only from initData.
                             exceptionItemsBeanList.addAll(listResults);
                         } else {
-                            ToastUtils.showLong(body.errorMsg);
+                            ToastUtils.showLong(results.errorMsg);
                         }
                     }
 
