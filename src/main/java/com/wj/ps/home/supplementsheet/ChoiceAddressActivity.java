@@ -85,7 +85,7 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
     private ChoiceAddressAdapter adapter;
     MyBDLocationListener myBDLocationListener = new MyBDLocationListener();
     private LocationClient mLocationClient;
-    private BaiDuAddressBean bean1;
+    private BaiDuAddressBean addressBean;
     private GeoCoder mSearch;
     private String city;
 
@@ -96,7 +96,8 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
         setContentView(R.layout.activity_choiceaddress);
         ButterKnife.bind(this);
         mTitle.setText("选择地址");
-        // initView creates the adapter, the GeoCoder and bean1, which the later listeners use.
+        // initView creates the adapter, the GeoCoder and addressBean, which the later listeners
+        // use.
         initView();
         // Location starts here, but typing triggers POI searches only after the first usable fix,
         // when setAddress attaches the text watcher. That watcher uses mPoiSearch, which setPOI
@@ -112,7 +113,7 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
         etAddress.setText(mEdContent);
         // A fresh bean has zero coordinates. setGeoCoder treats values below 1 as unset and fills
         // them from geocoding.
-        bean1 = new BaiDuAddressBean();
+        addressBean = new BaiDuAddressBean();
         mSuggestionSearch = SuggestionSearch.newInstance();
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
@@ -255,7 +256,7 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
 
     @Override
     public void getChoiceAddress(BaiDuAddressBean bean) {
-        bean1 = bean;
+        addressBean = bean;
 
         etAddress.setText(bean.getAddress() + " " + bean.getName());
         etAddress.setSelection(etAddress.length());
@@ -336,11 +337,11 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
                             .radius(500));
                     // Coordinates below 1 count as unset. A picked POI keeps its own value: a
                     // longitude of 116.4 stays, while a fresh bean with 0 takes the geocoded one.
-                    if (bean1.getEndLng() < 1) {
-                        bean1.setEndLng(latLng.longitude);
+                    if (addressBean.getEndLng() < 1) {
+                        addressBean.setEndLng(latLng.longitude);
                     }
-                    if (bean1.getEndLat() < 1) {
-                        bean1.setEndLat(latLng.latitude);
+                    if (addressBean.getEndLat() < 1) {
+                        addressBean.setEndLat(latLng.latitude);
                     }
                 } else {
                     dismissProgressDialog();
@@ -362,13 +363,13 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
                     String district = addr.district;
                     // The saved address is the typed text. Province, city and district come from
                     // the reverse lookup.
-                    bean1.setAddress(etAddress.getText().toString());
-                    bean1.setProvince(province);
-                    bean1.setCity(city);
-                    bean1.setArea(district);
-                    bean1.setMap("2");
+                    addressBean.setAddress(etAddress.getText().toString());
+                    addressBean.setProvince(province);
+                    addressBean.setCity(city);
+                    addressBean.setArea(district);
+                    addressBean.setMap("2");
                     Intent intent = new Intent();
-                    intent.putExtra("bean", bean1);
+                    intent.putExtra("bean", addressBean);
                     ChoiceAddressActivity.this.setResult(1000, intent);
                     finish();
                 }
