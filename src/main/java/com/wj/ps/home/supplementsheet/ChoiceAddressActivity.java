@@ -301,11 +301,11 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
 
         public void onReceiveLocation(BDLocation bdLocation) {
 
-            String city = bdLocation.getAddrStr();
+            String address = bdLocation.getAddrStr();
 
             Log.e("定位位置", "-----------" + bdLocation.getCity());
 
-            if (!StringUtils.isEmpty(city)) {
+            if (!StringUtils.isEmpty(address)) {
 
                 ChoiceAddressActivity.this.city = bdLocation.getCity();
                 setAddress(ChoiceAddressActivity.this.city);
