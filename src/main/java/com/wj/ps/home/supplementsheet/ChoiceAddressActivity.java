@@ -212,20 +212,20 @@ public class ChoiceAddressActivity extends BaseActivity implements ChoiceAddress
                             String province = poiList.get(i).getProvince();
                             String city = poiList.get(i).getCity();
                             String area = poiList.get(i).getArea();
-                            String names = poiList.get(i).getName();
+                            String name = poiList.get(i).getName();
 
                             if (!StringUtils.isEmpty(address)) {
                                 bean.setProvince(province);
                                 bean.setCity(city);
                                 bean.setArea(area);
-                                bean.setName(names);
+                                bean.setName(name);
                                 bean.setAddress(address);
 
                                 list.add(bean);
                                 adapter.setList(list);
                                 adapter.notifyDataSetChanged();
                             }
-                            Log.e("定位位置", "-========name------" + names + "----address-------" + address + "---------" + longitude + "--------" + latitude);
+                            Log.e("定位位置", "-========name------" + name + "----address-------" + address + "---------" + longitude + "--------" + latitude);
                         }
 
                     }
