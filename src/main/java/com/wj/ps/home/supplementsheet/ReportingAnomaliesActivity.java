@@ -452,7 +452,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
     /**
      * 上传图片
      */
-    void upload(final String obj, byte[] bytes) {
+    void upload(final String objectKey, byte[] bytes) {
         showProgressDialog();
         final int batch = uploadBatch;
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
@@ -460,7 +460,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
         // Shanghai endpoint.
         OSS oss = new OSSClient(this, "https://oss-cn-shanghai.aliyuncs.com", credentialProvider);
         // 构造上传请求。
-        PutObjectRequest put = new PutObjectRequest(bucketName, obj, bytes);
+        PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, bytes);
         // 异步上传时可以设置进度回调。
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -476,8 +476,8 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                 if (batch != uploadBatch) {
                     return;
                 }
-                uploadImageList.add(obj);
-                LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + obj);
+                uploadImageList.add(objectKey);
+                LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + objectKey);
                 // Completion is counted, not tracked per image: the commit fires only when the
                 // number of finished uploads equals the number of photos, so uploadImageList holds
                 // keys in finish order rather than photo order.
