@@ -435,8 +435,8 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
             if (imageList.size() > 0) {
                 for (int i = 0; i < imageList.size(); i++) {
                     byte[] bytes = imageList.get(i);
-                    String format1 = format.format(System.currentTimeMillis());
-                    String md5Str = MD5Util.getMD5Str(PreferencesUtils.getString(this, "loginName") + format1 + i);
+                    String timestamp = format.format(System.currentTimeMillis());
+                    String md5Str = MD5Util.getMD5Str(PreferencesUtils.getString(this, "loginName") + timestamp + i);
                     // Each key is filePath plus the MD5 of loginName joined to a 17-digit
                     // millisecond timestamp and the photo index, plus ".jpg", so photos of one
                     // commit get distinct keys.
