@@ -216,10 +216,10 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
 
             @Override
             public void afterTextChanged(Editable editable) {
-                int length1 = editable.length();
+                int length = editable.length();
                 // Shows typed and remaining characters against 100, for example 30 characters
                 // gives "30/70".
-                mNumber.setText(length1 + "/" + (100 - length1));
+                mNumber.setText(length + "/" + (100 - length));
             }
         });
     }
