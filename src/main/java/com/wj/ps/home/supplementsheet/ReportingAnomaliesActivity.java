@@ -544,8 +544,8 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                         Toast.makeText(ReportingAnomaliesActivity.this, "已收到您的异常信息", Toast.LENGTH_LONG).show();
                         // The serializable bean from the launching intent is posted back so the
                         // previous screen can apply the corrected address.
-                        SuperFenceBean bean1 = (SuperFenceBean) getIntent().getSerializableExtra("bean");  //bus需要传递的值
-                        LiveEventBusUtils.getInstance().setSign(bean1);   //将修改的地址发送给上一级页面
+                        SuperFenceBean fenceBean = (SuperFenceBean) getIntent().getSerializableExtra("bean");  //bus需要传递的值
+                        LiveEventBusUtils.getInstance().setSign(fenceBean);   //将修改的地址发送给上一级页面
                         finish();
                     } else {
                         // Clearing the finished keys makes the next commit upload all photos again
