@@ -618,10 +618,10 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
     public class MyLocationListener extends BDAbstractLocationListener {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            String st = location.getAddrStr();
+            String locationAddress = location.getAddrStr();
             // A fix with an empty address returns without stopping the client, so it keeps
             // reporting until an address arrives.
-            if (StringUtils.isEmpty(st)) {
+            if (StringUtils.isEmpty(locationAddress)) {
                 return;
             } else {
                 if (location != null) {
@@ -632,7 +632,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                     // value it holds at that moment.
                     mRegion = province + city + district;
                 }
-                Log.e("定位位置", "------" + st);
+                Log.e("定位位置", "------" + locationAddress);
                 mLocationClient.stop();
             }
         }
