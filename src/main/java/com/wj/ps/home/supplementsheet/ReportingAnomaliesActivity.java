@@ -688,7 +688,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
         // request.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] b = baos.toByteArray();
-        String string = Base64.encodeToString(b, Base64.DEFAULT);
+        Base64.encodeToString(b, Base64.DEFAULT);
         return b;
     }
 }
