@@ -185,7 +185,7 @@ public class CarStickerActivity extends BaseActivity {
                 setdialog(3);
                 break;
             case R.id.cardStickImage:
-                dialog_Date();
+                dialog_Plate();
                 break;
             case R.id.commit:
                 String card = cardStickText.getText().toString();
@@ -259,7 +259,7 @@ public class CarStickerActivity extends BaseActivity {
     /**
      * 选择车牌省份简称
      */
-    void dialog_Date() {
+    void dialog_Plate() {
         alertDialog = new AlertDialog.Builder(this);
         View view = LayoutInflater.from(this).inflate(R.layout.wheel_view_month, null);
         wvMonth = view.findViewById(R.id.wheel_view_wv);
