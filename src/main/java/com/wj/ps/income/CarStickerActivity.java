@@ -580,13 +580,13 @@ public class CarStickerActivity extends BaseActivity {
                         // and mContent keeps its earlier text across calls.
                         List<String> notices = ((CarStickerDataBean) results.result).getNotices();
                         for (int i = 0; i < notices.size(); i++) {
-                            String string = notices.get(i);
-                            mContent += (i + 1) + "." + string + "。";
+                            String notice = notices.get(i);
+                            mContent += (i + 1) + "." + notice + "。";
                         }
                         String[] split = mContent.split("。");
                         String message = "";
-                        for (String string : split) {
-                            message += string + "\n";
+                        for (String line : split) {
+                            message += line + "\n";
                         }
                         content.setText(message);
                     } else {
