@@ -53,7 +53,7 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
     String month;
     ArrayList<Navi> icBottoms;
     int cur = 3;
-    InComeAll object;
+    InComeAll summary;
     String curDate;
     Fragment curFragment;
     SimpleDateFormat sdfDate = new SimpleDateFormat("MM月dd日");
@@ -108,19 +108,19 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
             replace(curFragment);
             if (curFragment instanceof IncomeFragmentAll) {
                 // The fragment commit is asynchronous, so the summary is pushed after a 500 ms
-                // delay to give the new fragment time to be created. object must hold a successful
+                // delay to give the new fragment time to be created. summary must hold a successful
                 // response by then.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (object == null) {
+                        if (summary == null) {
                             return;
                         }
-                        ((IncomeFragmentAll) curFragment).setList(object.incomeSummary
-                                , "" + object.monthTotalIncome
-                                , object.partnership
-                                , object.button != null ? object.button.enabled : -1
-                                , object.button != null ? object.button.desc : ""
+                        ((IncomeFragmentAll) curFragment).setList(summary.incomeSummary
+                                , "" + summary.monthTotalIncome
+                                , summary.partnership
+                                , summary.button != null ? summary.button.enabled : -1
+                                , summary.button != null ? summary.button.desc : ""
                         );
                     }
                 }, 500);
@@ -181,13 +181,13 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
                 if (body != null && body.isSuccess) {
                     // The response is cached so a later tap on the whole-month tag can refill the
                     // summary without a new request.
-                    object = body.result;
+                    summary = body.result;
                     if (curFragment instanceof IncomeFragmentAll) {
-                        ((IncomeFragmentAll) curFragment).setList(object.incomeSummary
-                                , "" + object.monthTotalIncome
-                                , object.partnership
-                                , object.button != null ? object.button.enabled : -1
-                                , object.button != null ? object.button.desc : ""
+                        ((IncomeFragmentAll) curFragment).setList(summary.incomeSummary
+                                , "" + summary.monthTotalIncome
+                                , summary.partnership
+                                , summary.button != null ? summary.button.enabled : -1
+                                , summary.button != null ? summary.button.desc : ""
                         );
                     }
                     // The strip is rebuilt on every response, one Navi per date with type "0"
@@ -207,11 +207,11 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
 
                     // A day in notCheckedList gets type "1", and a day in correctedList gets "2".
                     // The corrected pass runs second, so a day in both lists ends as "2".
-                    String[] na = object.calendarException.notCheckedList;
-                    String[] na2 = object.calendarException.correctedList;
+                    String[] na = summary.calendarException.notCheckedList;
+                    String[] na2 = summary.calendarException.correctedList;
                     //静态参数存储一份
-                    Config.checkExceptionList=object.calendarException.checkExceptionList;
-                    Config.notCheckedList=object.calendarException.notCheckedList;
+                    Config.checkExceptionList=summary.calendarException.checkExceptionList;
+                    Config.notCheckedList=summary.calendarException.notCheckedList;
                     if (na != null) {
                         if (na.length > 0) {
                             for (String s : na
