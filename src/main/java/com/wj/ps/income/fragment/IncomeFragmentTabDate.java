@@ -207,14 +207,14 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
 
                     // A day in notCheckedList gets type "1", and a day in correctedList gets "2".
                     // The corrected pass runs second, so a day in both lists ends as "2".
-                    String[] na = summary.calendarException.notCheckedList;
-                    String[] na2 = summary.calendarException.correctedList;
+                    String[] notCheckedDays = summary.calendarException.notCheckedList;
+                    String[] correctedDays = summary.calendarException.correctedList;
                     //静态参数存储一份
                     Config.checkExceptionList=summary.calendarException.checkExceptionList;
                     Config.notCheckedList=summary.calendarException.notCheckedList;
-                    if (na != null) {
-                        if (na.length > 0) {
-                            for (String s : na
+                    if (notCheckedDays != null) {
+                        if (notCheckedDays.length > 0) {
+                            for (String s : notCheckedDays
                                     ) {
                                 for (Navi n : icBottoms
                                         ) {
@@ -227,9 +227,9 @@ public class IncomeFragmentTabDate extends BaseFragment implements BaseFragment.
                             tb_OrderStatus.notifyDataSetChanged();
                         }
                     }
-                    if (na2 != null) {
-                        if (na2.length > 0) {
-                            for (String s : na2
+                    if (correctedDays != null) {
+                        if (correctedDays.length > 0) {
+                            for (String s : correctedDays
                                     ) {
                                 for (Navi n : icBottoms
                                         ) {
