@@ -112,9 +112,9 @@ public class IncomeFragmentAll extends BaseFragment {
                 Results<InComeAll> body = response.body();
                 IsLogin(body);
                 if (body != null && body.isSuccess && body.result != null) {
-                    InComeAll object = body.result;
-                    setList(object.incomeSummary, "" + object.monthTotalIncome, object.partnership,
-                            object.button != null ? object.button.enabled : -1, object.button != null ? object.button.desc : "");
+                    InComeAll summary = body.result;
+                    setList(summary.incomeSummary, "" + summary.monthTotalIncome, summary.partnership,
+                            summary.button != null ? summary.button.enabled : -1, summary.button != null ? summary.button.desc : "");
                 } else if (mUnbinder != null) {
                     mListView.showErrorLayout(R.string.error_network_default);
                 }
