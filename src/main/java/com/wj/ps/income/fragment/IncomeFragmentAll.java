@@ -160,14 +160,14 @@ public class IncomeFragmentAll extends BaseFragment {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> res) {
                 dismissProgressDialog();
-                Results<Token> r = res.body();
-                IsLogin(r);
-                if (r != null && r.isSuccess) {
+                Results<Token> results = res.body();
+                IsLogin(results);
+                if (results != null && results.isSuccess) {
                     ll_btn.setVisibility(View.GONE);
                     Toast.makeText(getActivity(), "已核对", Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post("updateIncomeStatus");
                 } else {
-                    CommonUI.showFailToast(getActivity(), r != null ? r.errorMsg : getString(R.string.error_network_default));
+                    CommonUI.showFailToast(getActivity(), results != null ? results.errorMsg : getString(R.string.error_network_default));
                 }
             }
 
