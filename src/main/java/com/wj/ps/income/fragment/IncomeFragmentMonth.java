@@ -81,18 +81,18 @@ public class IncomeFragmentMonth extends BaseFragment {
     String month;
     String startTime;
     String acion;
-    boolean mBoolean;
+    boolean balance;
     private Unbinder mUnbinder;
 
-    public static IncomeFragmentMonth newInstance(String month, String startTime, boolean mBoolean) {
+    public static IncomeFragmentMonth newInstance(String month, String startTime, boolean balance) {
         IncomeFragmentMonth fragment = new IncomeFragmentMonth();
         fragment.month = month;
         fragment.startTime = startTime;
-        fragment.mBoolean = mBoolean;
+        fragment.balance = balance;
         Bundle args = new Bundle();
         args.putString("month", month);
         args.putString("startTime", startTime);
-        args.putBoolean("mBoolean", mBoolean);
+        args.putBoolean("mBoolean", balance);
         fragment.setArguments(args);
         return fragment;
     }
@@ -105,7 +105,7 @@ public class IncomeFragmentMonth extends BaseFragment {
         if (args != null) {
             month = args.getString("month");
             startTime = args.getString("startTime");
-            mBoolean = args.getBoolean("mBoolean");
+            balance = args.getBoolean("mBoolean");
         }
         monthTv.setText(startTime);
         return rootView;
@@ -164,7 +164,7 @@ public class IncomeFragmentMonth extends BaseFragment {
         orderModel.search_type = "0";
         orderModel.startTime = startTime;
         orderModel.month = month;
-        if (mBoolean) {
+        if (balance) {
             acion = "/api/balance/detail/item";
         } else {
             acion = "/api/user/income/detail";
