@@ -173,13 +173,13 @@ public class IncomeFragmentMonth extends BaseFragment {
         call = RestClient.getService().incomeCall(RestClient.getData(acion, orderModel));
         call.enqueue(new Callback<Results<ResultIncome>>() {
             @Override
-            public void onResponse(Call<Results<ResultIncome>> response, final Response<Results<ResultIncome>> res) {
-                Results<ResultIncome> r = res.body();
-                IsLogin(r);
+            public void onResponse(Call<Results<ResultIncome>> call, final Response<Results<ResultIncome>> res) {
+                Results<ResultIncome> results = res.body();
+                IsLogin(results);
                 dismissProgressDialog();
 
-                if (r != null && r.isSuccess) {
-                    ResultIncome object = r.result;
+                if (results != null && results.isSuccess) {
+                    ResultIncome object = results.result;
                     List<ResultIncome.IncomeDetailEntity> list = object.incomeDetail;
                     if (list != null && list.size() > 0) {
                         initView(object);
@@ -234,18 +234,18 @@ public class IncomeFragmentMonth extends BaseFragment {
         callSend.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, final Response<Results<Token>> res) {
-                Results<Token> r = res.body();
-                IsLogin(r);
+                Results<Token> results = res.body();
+                IsLogin(results);
                 dismissProgressDialog();
                 edRemark.setText("");
-                if (r != null && r.isSuccess) {
+                if (results != null && results.isSuccess) {
                     ll_btn.setVisibility(View.GONE);
                     getOrders(true);
-                    Toast.makeText(getActivity(), r.errorMsg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), results.errorMsg, Toast.LENGTH_SHORT).show();
                     EventBus.getDefault().post("updateIncomeStatus");
                 } else {
                     CommonUI.showFailToast(getActivity(),
-                            r != null ? r.errorMsg : getString(R.string.error_network_default));
+                            results != null ? results.errorMsg : getString(R.string.error_network_default));
                 }
             }
 
