@@ -119,8 +119,8 @@ public class IncomeFragmentMonth extends BaseFragment {
     }
 
 
-    void initView(ResultIncome object) {
-        int checkState = object.checkState;
+    void initView(ResultIncome income) {
+        int checkState = income.checkState;
         LogUtils.e("checkState--" + checkState);
         ll_btn.setVisibility(View.GONE);
         kf.setVisibility(View.GONE);
@@ -179,20 +179,20 @@ public class IncomeFragmentMonth extends BaseFragment {
                 dismissProgressDialog();
 
                 if (results != null && results.isSuccess) {
-                    ResultIncome object = results.result;
-                    List<ResultIncome.IncomeDetailEntity> list = object.incomeDetail;
+                    ResultIncome income = results.result;
+                    List<ResultIncome.IncomeDetailEntity> list = income.incomeDetail;
                     if (list != null && list.size() > 0) {
-                        initView(object);
+                        initView(income);
                     }
-                    LogUtils.e("object.checkState=" + object.checkState);
-                    if (object.checkState == 2 || object.checkState == 3) {
-                        if (object.checkState == 3) {
-                            kefTv.setText(object.replyToObjection);
+                    LogUtils.e("object.checkState=" + income.checkState);
+                    if (income.checkState == 2 || income.checkState == 3) {
+                        if (income.checkState == 3) {
+                            kefTv.setText(income.replyToObjection);
                         }
 
-                        mListAdapter.setNoMoreData(false, object.objection, "");
+                        mListAdapter.setNoMoreData(false, income.objection, "");
                     } else {
-                        mListAdapter.setNoMoreData(true, object.objection, object.replyToObjection);
+                        mListAdapter.setNoMoreData(true, income.objection, income.replyToObjection);
                     }
 
                     if (mListView != null)
