@@ -73,26 +73,26 @@ public class WebviewFragment extends BaseFragment {
     boolean isfirst = true;
 
     public static WebviewFragment newInstance(String url) {
-        WebviewFragment deliveryFragment = new WebviewFragment();
-        deliveryFragment.url = url;
-        return deliveryFragment;
+        WebviewFragment fragment = new WebviewFragment();
+        fragment.url = url;
+        return fragment;
     }
 
     public static WebviewFragment newInstance(String url, int id, boolean showLoading) {
-        WebviewFragment deliveryFragment = new WebviewFragment();
-        deliveryFragment.url = url;
-        deliveryFragment.contractId = id;
-        deliveryFragment.showLoading = showLoading;
-        return deliveryFragment;
+        WebviewFragment fragment = new WebviewFragment();
+        fragment.url = url;
+        fragment.contractId = id;
+        fragment.showLoading = showLoading;
+        return fragment;
     }
 
 
     public static WebviewFragment newInstance(String url, int type, String dom) {
-        WebviewFragment deliveryFragment = new WebviewFragment();
-        deliveryFragment.url = url;
-        deliveryFragment.type = type;
-        deliveryFragment.dom = dom;
-        return deliveryFragment;
+        WebviewFragment fragment = new WebviewFragment();
+        fragment.url = url;
+        fragment.type = type;
+        fragment.dom = dom;
+        return fragment;
     }
 
     TextView titleTextView;
