@@ -141,7 +141,7 @@ public class WebviewFragment extends BaseFragment {
         mWebSetting.setLoadWithOverviewMode(true);
         mWebSetting.setUseWideViewPort(true); //将图片调整到适合webView的大小
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             mWebSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
 
@@ -267,7 +267,7 @@ public class WebviewFragment extends BaseFragment {
             LogUtils.e(WebviewFragment.this.url);
             super.onPageStarted(view, WebviewFragment.this.url, favicon);
             if (showLoading && isfirst) {
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     ani.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.wait_create_contract_anim));
                 }
                 mLoadAnim = (AnimationDrawable) ani.getBackground();
