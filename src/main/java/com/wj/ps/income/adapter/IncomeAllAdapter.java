@@ -165,11 +165,11 @@ public class IncomeAllAdapter extends HeaderRecyclerViewAdapter {
 
     }
 
-    String isNull(String str, String tr) {
-        if (StringUtils.isBlank(tr)) {
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value)) {
             return "";
         } else {
-            return str + tr;
+            return prefix + value;
         }
     }
 
