@@ -166,11 +166,11 @@ public class IncomeAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Prefixes str2 with str, or gives "" when str2 is blank. For example, ("单号:", "A1") gives
+     * Prefixes value with prefix, or gives "" when value is blank. For example, ("单号:", "A1") gives
      * "单号:A1".
      */
-    String isNull(String str, String str2) {
-        return StringUtils.isBlank(str2) ? "" : (str + str2);
+    String isNull(String prefix, String value) {
+        return StringUtils.isBlank(value) ? "" : (prefix + value);
     }
 
 
