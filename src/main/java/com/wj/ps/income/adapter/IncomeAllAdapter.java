@@ -185,11 +185,11 @@ public class IncomeAllAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Replaces the contents of both lists with list and stores flag in pay before redrawing
+     * Replaces the contents of both lists with list and stores partnership in pay before redrawing
      * everything.
      */
-    public void setData(List<InComeAll.IncomeSummaryEntity> list, int flag) {
-        pay = flag;
+    public void setData(List<InComeAll.IncomeSummaryEntity> list, int partnership) {
+        pay = partnership;
         data.clear();
         showData.clear();
         data.addAll(list);
