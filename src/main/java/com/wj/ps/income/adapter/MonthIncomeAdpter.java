@@ -90,17 +90,17 @@ public class MonthIncomeAdpter extends BaseAdapter {
                     // checkbox is checked. Months without a checkbox are skipped, so a list with
                     // none reports true.
                     monthDetailsBean.setCheck(!monthDetailsBean.isCheck());
-                    boolean bool = true;
+                    boolean allChecked = true;
                     for (MonthDetialBean.MonthDetailsBean monthDetailsBean : list) {
                         if (monthDetailsBean.isViewCheckBox()) {
                             if (!monthDetailsBean.isCheck()) {
-                                bool = false;
+                                allChecked = false;
                                 break;
                             }
                         }
                     }
                     if (checkErrorCallBack != null) {
-                        checkErrorCallBack.updateCheck(bool);
+                        checkErrorCallBack.updateCheck(allChecked);
                     }
                     // Redraws so that the icon set at the end of getView reflects the new check
                     // state.
@@ -187,6 +187,6 @@ public class MonthIncomeAdpter extends BaseAdapter {
     public interface CheckErrorCallBack {
         void check(SignItemBean signItemBean);
 
-        void updateCheck(boolean boo);
+        void updateCheck(boolean allChecked);
     }
 }
