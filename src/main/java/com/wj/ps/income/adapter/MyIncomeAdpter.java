@@ -72,14 +72,12 @@ public class MyIncomeAdpter extends BaseAdapter {
         viewHolder.checkStatusDesc.setText(monthlyIncomesBean.getCheckStateDesc());
         viewHolder.monthlyIncome.setText(monthlyIncomesBean.getMonthlyIncome());
         viewHolder.settlementStatusDesc.setText(monthlyIncomesBean.getSettlementStateDesc());
-        TextView settlementTextView = viewHolder.settlementStatusDesc;
         Resources resources = this.context.getResources();
         int colorRes = R.color.primary;
         // Settlement color: state 3 uses primary_text, 1 uses primary, and any other value uses
         // black_40. Both colors are set on every bind so a recycled row never keeps the previous
         // row's color.
-        settlementTextView.setTextColor(resources.getColor(monthlyIncomesBean.getSettlementState() == 3 ? R.color.primary_text : monthlyIncomesBean.getSettlementState() == 1 ? R.color.primary : R.color.black_40));
-        TextView checkTextView = viewHolder.checkStatusDesc;
+        viewHolder.settlementStatusDesc.setTextColor(resources.getColor(monthlyIncomesBean.getSettlementState() == 3 ? R.color.primary_text : monthlyIncomesBean.getSettlementState() == 1 ? R.color.primary : R.color.black_40));
         Resources checkResources = this.context.getResources();
         // The check color follows the same table through colorRes, which starts at primary. For
         // example, check state 2 gives black_40 and check state 1 keeps primary.
@@ -88,7 +86,7 @@ public class MyIncomeAdpter extends BaseAdapter {
         } else if (monthlyIncomesBean.getCheckState() != 1) {
             colorRes = R.color.black_40;
         }
-        checkTextView.setTextColor(checkResources.getColor(colorRes));
+        viewHolder.checkStatusDesc.setTextColor(checkResources.getColor(colorRes));
         return view;
     }
 
