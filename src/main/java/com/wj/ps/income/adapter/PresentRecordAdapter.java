@@ -45,10 +45,9 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
     public void onBindViewHolder(PresentRecordViewHolder presentRecordViewHolder, int i) {
         presentRecordViewHolder.mFlowNumber.setText(this.list.get(i).getTransactionNo());
         presentRecordViewHolder.mTime.setText(this.list.get(i).getTransactionDate());
-        TextView textView = presentRecordViewHolder.mRMB;
         // The amount is shown with a fixed unit suffix appended to whatever getWithdrawAmount
         // returns.
-        textView.setText(this.list.get(i).getWithdrawAmount() + "元");
+        presentRecordViewHolder.mRMB.setText(this.list.get(i).getWithdrawAmount() + "元");
         presentRecordViewHolder.mIncomeDate.setText(this.list.get(i).getIncomeDate());
         // The remark row is hidden when the remark is empty, but its text is set either way, so a
         // recycled holder never carries stale remark text.
@@ -81,11 +80,10 @@ public class PresentRecordAdapter extends RecyclerView.Adapter<PresentRecordAdap
 
     @Override
     public int getItemCount() {
-        ArrayList<PresentRecordDataBean> arrayList = this.list;
-        if (arrayList == null) {
+        if (this.list == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.list.size();
     }
 
     class PresentRecordViewHolder extends RecyclerView.ViewHolder {
