@@ -99,11 +99,10 @@ public class UploadHistoryAdapter extends RecyclerView.Adapter<UploadHistoryAdap
 
     @Override
     public int getItemCount() {
-        ArrayList<UploadHistoryDataBean> arrayList = this.mUploadList;
-        if (arrayList == null) {
+        if (this.mUploadList == null) {
             return 0;
         }
-        return arrayList.size();
+        return this.mUploadList.size();
     }
 
     @Override
