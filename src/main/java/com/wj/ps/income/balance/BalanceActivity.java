@@ -183,8 +183,8 @@ public class BalanceActivity extends BaseActivity implements BalanceAdapter.Item
                         List<Integer> withdrawCycles = dataBean.getWithdrawCycles();
                         // toString gives "[5, 20]". Removing the brackets and turning "," into "
                         // /" gives "5 / 20", so the button reads "每月5 / 20号提现".
-                        String replace = withdrawCycles.toString().substring(1, withdrawCycles.toString().length() - 1).replace(",", " /");
-                        commitRMB.setText("每月"+replace+"号提现");
+                        String withdrawDays = withdrawCycles.toString().substring(1, withdrawCycles.toString().length() - 1).replace(",", " /");
+                        commitRMB.setText("每月"+withdrawDays+"号提现");
                         /*是否可以提现*/
                         withdrawState = dataBean.isWithdrawState();
                         if (withdrawState){
@@ -307,7 +307,7 @@ public class BalanceActivity extends BaseActivity implements BalanceAdapter.Item
     }
 
     @Override
-    public void OnCancel(String id) {
+    public void OnCancel(String date) {
 
     }
     /**
