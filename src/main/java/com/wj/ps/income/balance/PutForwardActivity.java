@@ -356,11 +356,11 @@ public class PutForwardActivity extends BaseActivity {
     /**
      * 结算描述
      */
-    public void setDialog(String str) {
+    public void setDialog(String msg) {
 
         // Each sentence ending in "。" goes on its own line and the "。" itself is dropped; the text
         // after the last "。" becomes the final line.
-        String[] split = str.split("。");
+        String[] split = msg.split("。");
 
         String content = "";
         for (String s : split) {
