@@ -98,7 +98,7 @@ public class CollectFreightActivity extends BaseActivity {
   private static final int TIMER_FLAG = 0;
   TimerTask timerTask = null;
   private MyHandler mHandler = new MyHandler(this);
-  String substring;
+  String qrcodeHost;
   int state = 999;
 
   @Override
@@ -124,8 +124,8 @@ public class CollectFreightActivity extends BaseActivity {
    * posted string is ignored.
    */
   @Subscribe
-  public void userEventBus(String loginActivity) {
-    if (StringUtils.isEquals(loginActivity, "CollectFreightResultActivity")) {
+  public void userEventBus(String event) {
+    if (StringUtils.isEquals(event, "CollectFreightResultActivity")) {
       setResult(RESULT_OK);
       finish();
     }
@@ -217,12 +217,12 @@ public class CollectFreightActivity extends BaseActivity {
               String qrcodeUrl = mDateBean.getQrcodeUrl();
               if ("https://".equals(qrcodeUrl.substring(0, 8))) {
                 //去除https://
-                substring = qrcodeUrl.substring(8, 26);
+                qrcodeHost = qrcodeUrl.substring(8, 26);
               } else {
                 //去除http://
-                substring = qrcodeUrl.substring(7, 25);
+                qrcodeHost = qrcodeUrl.substring(7, 25);
               }
-              if ("payqr-host.example".equals(substring)) {
+              if ("payqr-host.example".equals(qrcodeHost)) {
                 setPopup(collectionGoodsMoneyTotal, qrcodeUrl);
               }
               // Polling starts even when the host does not match and no popup is shown.
