@@ -83,7 +83,7 @@ public class ReceivablesActivity_New extends BaseActivity {
      * QR code, an app transfer through Alipay or WeChat, or a direct commit.
      */
     int mPayment = 1;
-    String substring;
+    String qrcodeHost;
     /*返回*/
     @BindView(R.id.mBack)
     LinearLayout mBack;
@@ -473,16 +473,16 @@ public class ReceivablesActivity_New extends BaseActivity {
                         String qrcodeUrl = mData.getQrcodeUrl();
                         //显示二维码需要的数据
                         String https = "https://";
-                        String ste = qrcodeUrl.substring(0, 8);//通过前缀判断是https还是http，再截取域名
-                        if (https.equals(ste)) {
-                            substring = qrcodeUrl.substring(8, 26);
+                        String prefix = qrcodeUrl.substring(0, 8);//通过前缀判断是https还是http，再截取域名
+                        if (https.equals(prefix)) {
+                            qrcodeHost = qrcodeUrl.substring(8, 26);
                         } else {
-                            substring = qrcodeUrl.substring(7, 25);
+                            qrcodeHost = qrcodeUrl.substring(7, 25);
                         }
                         // The QR popup is shown only when the cut host equals this fixed string,
                         // but setTime() below still runs, so payment polling starts even when no
                         // popup appears.
-                        if ("payqr-host.example".equals(substring)) {
+                        if ("payqr-host.example".equals(qrcodeHost)) {
                             setPopup(collectionGoodsMoneyTotal, qrcodeUrl);
                         }
                         setTime();
