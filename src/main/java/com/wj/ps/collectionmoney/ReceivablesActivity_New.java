@@ -366,8 +366,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                 dismissProgressDialog();
                 mSwipeRefreshLayout.setRefreshing(false);
                 if (null == results) return;
-                boolean isSuccess = results.isSuccess;
-                if (isSuccess) {
+                if (results.isSuccess) {
                     ReceivablesDataNewBean mData = (ReceivablesDataNewBean) results.result;
                     if (mData != null) {
                         //商品列表
@@ -465,8 +464,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                 Results results = response.body();
                 dismissProgressDialog();
                 if (null == results) return;
-                boolean isSuccess = results.isSuccess;
-                if (isSuccess) {
+                if (results.isSuccess) {
                     ReceivablesDataBean mData = (ReceivablesDataBean) results.result;
                     if (mData != null) {
                         String collectionGoodsMoneyTotal = mData.getCollectionGoodsMoneyTotal();
@@ -683,8 +681,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                 dismissProgressDialog();
                 if (response.body() == null) return;
                 Results results = response.body();
-                boolean isSuccess = results.isSuccess;
-                if (isSuccess) {
+                if (results.isSuccess) {
                     PaymentWX_ZFDateBean mData = (PaymentWX_ZFDateBean) results.result;
                     // payType 1 signs an Alipay order string. Any other value goes to the WeChat
                     // path.
@@ -779,8 +776,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                 Results results = response.body();
                 IsLogin(results);
                 if (null == results) return;
-                boolean isSuccess = results.isSuccess;
-                if (isSuccess) {
+                if (results.isSuccess) {
                     ReceivablesDataBean mData = (ReceivablesDataBean) results.result;
                     if (mData != null) {
                         int collectionGoodsMoneyState = mData.getCollectionGoodsMoneyState();
@@ -937,8 +933,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                 Results results = response.body();
                 dismissProgressDialog();
                 if (null == results) return;
-                boolean isSuccess = results.isSuccess;
-                if (isSuccess) {
+                if (results.isSuccess) {
                     ReceivablesDataBean mData = (ReceivablesDataBean) results.result;
                     if (mData != null) {
                         String orderNos = mData.getOrderNo();
