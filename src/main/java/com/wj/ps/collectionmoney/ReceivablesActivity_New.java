@@ -227,7 +227,7 @@ public class ReceivablesActivity_New extends BaseActivity {
             public void onRefresh() {
                 //等待刷新；
                 if (NetworkUtil.isNetworkAvailable(ReceivablesActivity_New.this)) {
-                    getSign();
+                    getDetail();
                 } else {
                     ToastUtil.show(ReceivablesActivity_New.this, "请检查网络");
                 }
@@ -255,7 +255,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         });
 
         if (NetworkUtil.isNetworkAvailable(this)) {
-            getSign();
+            getDetail();
         } else {
             ToastUtil.show(this, "请检查网络");
         }
@@ -271,7 +271,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         mRecyclerView.setLayoutManager(layoutManager);
         goods_adapter = new Receivables_Goods_Adapter(this);//商品列表适配器
         detail_Adapter = new Receivables_DeductDetail_Adapter(this, width);//扣款列表适配器
-        // The goods adapter is attached at first with an empty list. getSign() fills it or
+        // The goods adapter is attached at first with an empty list. getDetail() fills it or
         // switches to the deduction adapter.
         mRecyclerView.setAdapter(goods_adapter);
         goods_adapter.setList(listOderGood);
@@ -292,7 +292,7 @@ public class ReceivablesActivity_New extends BaseActivity {
                     return;
                 }
                 modeIndex = 1;
-                // Nothing happens until getSign() has loaded a total. A total of zero or less
+                // Nothing happens until getDetail() has loaded a total. A total of zero or less
                 // skips the QR code and submits directly as receivable type "1".
                 if (!StringUtils.isEmpty(collectionGoodsMoneyTotal)) {
                     double money = Double.valueOf(collectionGoodsMoneyTotal);
@@ -351,14 +351,14 @@ public class ReceivablesActivity_New extends BaseActivity {
     }
 
     //获取信息
-    void getSign() {
+    void getDetail() {
         showProgressDialog();
-        OrderModel modelSign = new OrderModel();
-        modelSign.orderNo = orderNo;
-        modelSign.loginName = PreferencesUtils.getString(this, "loginName");
-        modelSign.latitude = Config.latitude;
-        modelSign.longitude = Config.longitude;
-        RequestData data = RestClient.getData("/api/v3/order/collectionGoodsMoneyDetail", modelSign);
+        OrderModel model = new OrderModel();
+        model.orderNo = orderNo;
+        model.loginName = PreferencesUtils.getString(this, "loginName");
+        model.latitude = Config.latitude;
+        model.longitude = Config.longitude;
+        RequestData data = RestClient.getData("/api/v3/order/collectionGoodsMoneyDetail", model);
         RestClient.getService().getReceivablesNew(data).enqueue(new retrofit2.Callback<Results<ReceivablesDataNewBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataNewBean>> call, Response<Results<ReceivablesDataNewBean>> response) {
@@ -735,7 +735,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         // Returning OK from the deduction page reloads the totals. Returning OK from the receipt
         // page passes RESULT_OK up and closes this page.
         if (requestCode == CODE_ForResult1 && resultCode == RESULT_OK) {
-            getSign();
+            getDetail();
         } else if (requestCode == CODE_ForResult2 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
@@ -913,7 +913,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         // reloads the detail even after one of the branches above ran.
         if (StringUtils.isEquals(s, Config.Payment)) {
             Log.e("tui==", "刷新");
-            getSign();
+            getDetail();
         }
     }
 
