@@ -1,6 +1,7 @@
 package com.wj.ps.collectionmoney;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -261,7 +262,7 @@ public class CollectFreightActivity extends BaseActivity {
     // while the code loads.
     ObjectAnimator animator = ObjectAnimator.ofInt(mImage, "ImageLevel", 0, 10000);
     animator.setDuration(2000);
-    animator.setRepeatCount(-1);
+    animator.setRepeatCount(ValueAnimator.INFINITE);
     animator.start();
     // Caching is off so each request shows a newly fetched code, even when the URL is the same.
     Glide.with(context).load(qrcodeUrl.replace("https://payqr-host.example/", Config.server("https://payqr-host.example/")))

@@ -1,6 +1,7 @@
 package com.wj.ps.collectionmoney;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -514,7 +515,7 @@ public class ReceivablesActivity_New extends BaseActivity {
         // long as the popup stays.
         ObjectAnimator animator = ObjectAnimator.ofInt(mImage, "ImageLevel", 0, 10000);
         animator.setDuration(2000);//转动时间
-        animator.setRepeatCount(-1);//无限旋转
+        animator.setRepeatCount(ValueAnimator.INFINITE);//无限旋转
         animator.start();
         // Both caches are skipped so every request loads the newly issued QR image instead of a
         // stored one.
