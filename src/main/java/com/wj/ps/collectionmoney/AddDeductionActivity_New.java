@@ -137,7 +137,7 @@ public class AddDeductionActivity_New extends BaseActivity {
     private AddDeduction_new_Adapter mAdapter;
     private String orderNo;
 
-    Call<Results<ReceivablesDataBean>> queryWeatherCall;
+    Call<Results<ReceivablesDataBean>> deductCall;
     ArrayList<String> listImage = new ArrayList<String>();
 
     //阿里云
@@ -704,8 +704,8 @@ public class AddDeductionActivity_New extends BaseActivity {
         mReceivablesBean.deductInfoList = listCommit;
         mReceivablesBean.addPayment = addPayment;
         mReceivablesBean.deductPicList = ALImageList;
-        queryWeatherCall = RestClient.getService().getDeductionCommit(RestClient.getData("/api/order/collectionGoodsMoneyDeduct", mReceivablesBean));
-        queryWeatherCall.enqueue(new Callback<Results<ReceivablesDataBean>>() {
+        deductCall = RestClient.getService().getDeductionCommit(RestClient.getData("/api/order/collectionGoodsMoneyDeduct", mReceivablesBean));
+        deductCall.enqueue(new Callback<Results<ReceivablesDataBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataBean>> call, Response<Results<ReceivablesDataBean>> response) {
                 Results results = response.body();
