@@ -206,7 +206,7 @@ public class PaymentActivty extends BaseActivity {
     }
 
     ReceivablesDataBean mBean;
-    Call<Results<ReceivablesDataBean>> queryWeatherCall;
+    Call<Results<ReceivablesDataBean>> paymentCall;
     ReceivablesBean mReceivablesBean = new ReceivablesBean();
 
     //收款
@@ -220,8 +220,8 @@ public class PaymentActivty extends BaseActivity {
         mReceivablesBean.payType = modeIndex;
         mReceivablesBean.deductInfoList = listBean;
         mReceivablesBean.collectionGoodsMoneyRcv = actual;
-        queryWeatherCall = RestClient.getService().getReceivables(RestClient.getData("/api/order/collectionGoodsMoneyPay", mReceivablesBean));
-        queryWeatherCall.enqueue(new Callback<Results<ReceivablesDataBean>>() {
+        paymentCall = RestClient.getService().getReceivables(RestClient.getData("/api/order/collectionGoodsMoneyPay", mReceivablesBean));
+        paymentCall.enqueue(new Callback<Results<ReceivablesDataBean>>() {
             @Override
             public void onResponse(Call<Results<ReceivablesDataBean>> call, Response<Results<ReceivablesDataBean>> response) {
                 Results<ReceivablesDataBean> body = response.body();
