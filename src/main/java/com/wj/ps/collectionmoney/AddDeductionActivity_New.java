@@ -252,26 +252,26 @@ public class AddDeductionActivity_New extends BaseActivity {
                 break;
 
             case R.id.commit:
-                String st = mTotalDeductions.getText().toString();
+                String totalDeduction = mTotalDeductions.getText().toString();
 
                 // mTotalDeductions stays empty until some amount field has been edited. Committing
                 // before that only shows a toast.
-                if (StringUtils.isEmpty(st) | StringUtils.isEmpty(collectionGoodsMoneyTotal)) {
+                if (StringUtils.isEmpty(totalDeduction) | StringUtils.isEmpty(collectionGoodsMoneyTotal)) {
                     Toast.makeText(this, "请输入扣款金额", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
-                Double dSt = Double.parseDouble(st);
+                Double dTotalDeduction = Double.parseDouble(totalDeduction);
                 Double dCollectionGoodsMoneyTotal = Double.parseDouble(collectionGoodsMoneyTotal);
                 // This checks the signed net change against ±2000000. Each single field is already
                 // limited to under 2000000, but several fields together can exceed it.
-                if ((dSt > 2000000) | (dSt < -2000000)) {
+                if ((dTotalDeduction > 2000000) | (dTotalDeduction < -2000000)) {
                     Toast.makeText(this, "超出金额上限！", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The actual amount, the order total plus the signed change, must not go below
                 // zero.
-                if ((dSt + dCollectionGoodsMoneyTotal) < 0) {
+                if ((dTotalDeduction + dCollectionGoodsMoneyTotal) < 0) {
                     Toast.makeText(this, "实际支付金额不能小于0！", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -338,8 +338,8 @@ public class AddDeductionActivity_New extends BaseActivity {
      * sign forced onto the text: "-" for the six deductions and "+" for the added payment (type
      * 7).
      */
-    public void setEditText(final EditText ed_edCashCoun, final int index, final String addStr) {
-        ed_edCashCoun.addTextChangedListener(new TextWatcher() {
+    public void setEditText(final EditText amountEdit, final int index, final String addStr) {
+        amountEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -356,31 +356,31 @@ public class AddDeductionActivity_New extends BaseActivity {
                 // characters, for example "-0.|".
                 if (inputText.toString().trim().substring(0).equals(".")) {
                     inputText = "0" + inputText;
-                    ed_edCashCoun.setText(addStr + inputText);
-                    ed_edCashCoun.setSelection(addStr.length() + 2);
+                    amountEdit.setText(addStr + inputText);
+                    amountEdit.setSelection(addStr.length() + 2);
                 }
                 if (StringUtils.isEmpty(inputText) || inputText.equals(".")) {
                     return;
                 } else {
-                    double a = Double.parseDouble(inputText);
-                    if (a < 2000000 & a >= 0) {
+                    double amount = Double.parseDouble(inputText);
+                    if (amount < 2000000 & amount >= 0) {
 
                         // This keeps at most `digits` (2) decimals. For example, "12.345" becomes
                         // "12.34" and the field shows "-12.34".
                         if (inputText.toString().contains(".")) {
-                            int c = inputText.length() - 1 - inputText.toString().indexOf(".");
-                            if (c > digits) {
+                            int decimalCount = inputText.length() - 1 - inputText.toString().indexOf(".");
+                            if (decimalCount > digits) {
                                 inputText = (String) inputText.subSequence(0, inputText.toString().indexOf(".") + digits + 1);
-                                ed_edCashCoun.setText(addStr + inputText);
-                                ed_edCashCoun.setSelection(inputText.length() + addStr.length() - 1);
+                                amountEdit.setText(addStr + inputText);
+                                amountEdit.setSelection(inputText.length() + addStr.length() - 1);
                             }
                         }
                         // This stops leading zeros before a digit. For example, "05" is cut back
                         // to "0", but "0.5" is kept.
                         if (inputText.toString().startsWith("0") && inputText.toString().trim().length() > 1) {
                             if (!inputText.toString().substring(1, 2).equals(".")) {
-                                ed_edCashCoun.setText(addStr + inputText.subSequence(0, 1));
-                                ed_edCashCoun.setSelection(addStr.length() + 1);
+                                amountEdit.setText(addStr + inputText.subSequence(0, 1));
+                                amountEdit.setSelection(addStr.length() + 1);
                                 return;
                             }
                         }
@@ -391,14 +391,14 @@ public class AddDeductionActivity_New extends BaseActivity {
                         // stripped. The field is cut by its first digit. "2000000" keeps 6 digits
                         // ("200000"). "19999999" keeps 7 ("1999999"). Either result is under the
                         // limit.
-                        int f = Integer.parseInt(inputText.subSequence(0, 1).toString());
-                        if (f >= 2) {
-                            ed_edCashCoun.setText(addStr + inputText.subSequence(0, 6));
-                            ed_edCashCoun.setSelection(addStr.length() + 6);
+                        int firstDigit = Integer.parseInt(inputText.subSequence(0, 1).toString());
+                        if (firstDigit >= 2) {
+                            amountEdit.setText(addStr + inputText.subSequence(0, 6));
+                            amountEdit.setSelection(addStr.length() + 6);
 
                         } else {
-                            ed_edCashCoun.setText(addStr + inputText.subSequence(0, 7));
-                            ed_edCashCoun.setSelection(addStr.length() + 7);
+                            amountEdit.setText(addStr + inputText.subSequence(0, 7));
+                            amountEdit.setSelection(addStr.length() + 7);
                         }
                         Toast.makeText(AddDeductionActivity_New.this, "输入金额不能大于2000000", Toast.LENGTH_SHORT).show();
                     }
@@ -413,12 +413,12 @@ public class AddDeductionActivity_New extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 AddDeductionBean mAddDeductionBean = new AddDeductionBean();
-                inputText = ed_edCashCoun.getText().toString().trim();
+                inputText = amountEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(inputText) || inputText.startsWith("-") || inputText.startsWith("+")) {
 
                 } else {
-                    ed_edCashCoun.setText(addStr + inputText);
-                    ed_edCashCoun.setSelection(ed_edCashCoun.getText().toString().length());
+                    amountEdit.setText(addStr + inputText);
+                    amountEdit.setSelection(amountEdit.getText().toString().length());
                     return;
                 }
 
@@ -436,16 +436,16 @@ public class AddDeductionActivity_New extends BaseActivity {
                 else {
                     // If the item is already listed, its amount is updated in place. Otherwise a
                     // new entry is appended, so repeated edits never create duplicates.
-                    boolean b = false;
+                    boolean listed = false;
                     for (int i = 0; i < listAdd.size(); i++) {
                         AddDeductionBean mAdd = listAdd.get(i);
                         if (deductionNames[index - 1].equals(mAdd.getName())) {
                             mAdd.setDeductAmount(inputText);
-                            b = true;
+                            listed = true;
                             break;
                         }
                     }
-                    if (!b) {
+                    if (!listed) {
                         mAddDeductionBean.setName(deductionNames[index - 1]);
                         mAddDeductionBean.setDeductAmount(inputText);
                         mAddDeductionBean.setDeductType(index);
@@ -457,15 +457,15 @@ public class AddDeductionActivity_New extends BaseActivity {
                 // change. For example, "-5" + "-2.5" + "+3" = "-4.5". That net change is shown as
                 // the total deduction, and it is added to collectionGoodsMoneyTotal to give the
                 // actual amount.
-                String st = "0";
+                String totalDeduction = "0";
                 for (AddDeductionBean mAddBean : listAdd) {
-                    st = addStr(st, mAddBean.getDeductAmount());
+                    totalDeduction = addStr(totalDeduction, mAddBean.getDeductAmount());
 
                 }
-                mTotalDeductions.setText(st);
+                mTotalDeductions.setText(totalDeduction);
                 //总额加减法
 
-                String AllSum =new BigDecimal(collectionGoodsMoneyTotal).add(new BigDecimal(st)).toString().toString();
+                String AllSum =new BigDecimal(collectionGoodsMoneyTotal).add(new BigDecimal(totalDeduction)).toString().toString();
                 mActual.setText("¥ " + AllSum);
 
             }
