@@ -309,18 +309,18 @@ public class AddDeductionActivity extends BaseActivity {
                         }
                     }
                 }else {
-                    boolean isFlag = false;
+                    boolean listed = false;
                     // Updates the existing entry for this name, or adds a new one with deductType
                     // set to the field index.
                     for (int i=0;i<listAdd.size();i++){
                         AddDeductionBean bean1 = listAdd.get(i);
                         if (deductionNames[index-1].equals(bean1.getName())){
                             bean1.setDeductAmount(amount);
-                            isFlag = true;
+                            listed = true;
                             break;
                         }
                     }
-                    if (!isFlag){
+                    if (!listed){
                         bean.setName(deductionNames[index-1]);
                         bean.setDeductAmount(amount);
                         bean.setDeductType(index);
@@ -337,9 +337,9 @@ public class AddDeductionActivity extends BaseActivity {
                 mTotalDeductions.setText(""+mTotalDeduction);
                 // collectionGoodsMoneyTotal must parse as a decimal at this point. With "300.00"
                 // and a sum of "30.5", the result is "269.50".
-                BigDecimal D1 = new BigDecimal(collectionGoodsMoneyTotal);
-                BigDecimal D2 = new BigDecimal(mTotalDeduction);
-                String result = D1.subtract(D2).toString();
+                BigDecimal goodsTotal = new BigDecimal(collectionGoodsMoneyTotal);
+                BigDecimal deductions = new BigDecimal(mTotalDeduction);
+                String result = goodsTotal.subtract(deductions).toString();
                 mActual.setText(""+result);
                 adapter.notifyDataSetChanged();
             }
