@@ -366,9 +366,7 @@ public class AddDeductionActivity extends BaseActivity {
         BigDecimal b1 = new BigDecimal(ss1);
         BigDecimal b2 = new BigDecimal(ss2);
 
-        BigDecimal add = b1.add(b2);
-
-        return add.toString();
+        return b1.add(b2).toString();
     }
 
     @OnClick({R.id.mBack, R.id.commit})
