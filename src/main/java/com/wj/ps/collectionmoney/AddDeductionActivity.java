@@ -128,7 +128,7 @@ public class AddDeductionActivity extends BaseActivity {
 
 
         // Keeps the empty list unless the caller passed one back, so listAdd is never null.
-        if ((ArrayList<AddDeductionBean>) getIntent().getSerializableExtra("list")!=null){
+        if (getIntent().getSerializableExtra("list")!=null){
             listAdd = (ArrayList<AddDeductionBean>) getIntent().getSerializableExtra("list");
         }
         mTDeductions = getIntent().getStringExtra("mTotalDeductions");
