@@ -236,11 +236,11 @@ public class CustomerReceiptActivity extends BaseActivity {
                                 return;
                             }
                             uploadCounter++;//序列号+1
-                            String bizName = format.format(System.currentTimeMillis());
+                            String date = format.format(System.currentTimeMillis());
                             // Key is the remote filePath prefix plus the MD5 of loginName + bucket
                             // + timestamp + sequence, then ".jpg". For example, with filePath "r/"
                             // the key is "r/" + digest + ".jpg".
-                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CustomerReceiptActivity.this, "loginName") + bucketName + bizName + uploadCounter) +
+                            object = filePath + MD5Util.getMD5Str(PreferencesUtils.getString(CustomerReceiptActivity.this, "loginName") + bucketName + date + uploadCounter) +
                                     ".jpg";
                             upload(object, file.getAbsolutePath());
                         }
