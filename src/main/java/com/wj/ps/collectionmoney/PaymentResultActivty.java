@@ -116,7 +116,6 @@ public class PaymentResultActivty extends BaseActivity {
     public void getFinish() {
         if (mBooleanBatch == 1) {
             stack.clear();
-            String orderNo = this.orderNo;
             Intent intent = new Intent(this, BatchActivity.class);
             intent.putExtra("orderNo", orderNo);
             startActivity(intent);
