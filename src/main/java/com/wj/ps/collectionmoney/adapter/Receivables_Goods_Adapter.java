@@ -32,8 +32,8 @@ public class Receivables_Goods_Adapter extends RecyclerView.Adapter<Receivables_
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(context).inflate(R.layout.adapter_receivables_goods,parent,false);
-        return new MyViewHolder(viewHolder);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_receivables_goods,parent,false);
+        return new MyViewHolder(itemView);
     }
 
     @Override
