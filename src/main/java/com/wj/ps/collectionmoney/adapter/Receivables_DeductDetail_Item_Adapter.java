@@ -45,8 +45,8 @@ public class Receivables_DeductDetail_Item_Adapter extends RecyclerView.Adapter<
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewHolder = LayoutInflater.from(context).inflate(R.layout.adapter_receivables_deductdetail_item,parent,false);
-        return new MyViewHolder(viewHolder);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.adapter_receivables_deductdetail_item,parent,false);
+        return new MyViewHolder(itemView);
     }
 
     @Override
