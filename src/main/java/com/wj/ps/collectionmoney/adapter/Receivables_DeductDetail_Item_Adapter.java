@@ -1,7 +1,6 @@
 package com.wj.ps.collectionmoney.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,6 @@ import butterknife.ButterKnife;
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.wj.ps.R;
 
 import java.util.ArrayList;
@@ -57,8 +55,7 @@ public class Receivables_DeductDetail_Item_Adapter extends RecyclerView.Adapter<
         // already carry a query string.
         String path=list.get(position)+"?x-oss-process=image/resize,m_lfit,h_"+(width/4)+",w_"+(width/4);
         // The decoded bitmap is capped at 300x300 whatever size the server returns.
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(path).override(300, 300);
-        requestBuilder.into(holder.mImage);
+        Glide.with(context).load(path).override(300, 300).into(holder.mImage);
 
         holder.mImage.setOnClickListener(new View.OnClickListener() {
             @Override
