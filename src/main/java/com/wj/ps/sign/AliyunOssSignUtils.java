@@ -167,7 +167,7 @@ public class AliyunOssSignUtils {
                             // instead.
                             bitmap = BitmapWatermark.createWatermark(mActivity, BitmapFactory.decodeFile(path), formatPhoto + "\n" + Config.localAddress + "\n" + Config.longitude + "," + Config.latitude);
                         }
-                        output = Utils.bitmapToString(bitmap);
+                        output = Utils.bitmapToBytes(bitmap);
                     }else if (isPhotograph == 2){
                         output=Utils.imageToBase64(path);
                     }

@@ -101,7 +101,7 @@ public class Utils {
     }
 
     /** JPEG bytes (quality 80) of the bitmap, for upload. */
-    public static byte[] bitmapToString(Bitmap bitmap) {
+    public static byte[] bitmapToBytes(Bitmap bitmap) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
         return out.toByteArray();

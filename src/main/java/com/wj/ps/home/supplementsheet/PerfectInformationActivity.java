@@ -583,10 +583,10 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
             returnBm = ImagePhotoUtil.drawTextToLeftBottom(context, returnBm, carLicense, 20, context.getResources()
                     .getColor(R.color.white), 10, 130);
         }
-        return bitmapToString(returnBm);
+        return bitmapToBytes(returnBm);
     }
 
-    public byte[] bitmapToString(Bitmap bitmap) {
+    public byte[] bitmapToBytes(Bitmap bitmap) {
         //将Bitmap压缩为JPEG字节
         byte[] bytes = null;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -674,7 +674,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
         } else {
             bitmap = ImagePhotoUtil.drawTextToLeftBottom(context, bitmap, mPlatenumber, 20, context.getResources().getColor(R.color.white), 10, 130);
         }
-        return bitmapToString(bitmap);
+        return bitmapToBytes(bitmap);
     }
 
     /**
@@ -682,7 +682,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
      *
      * @param bitmap
      */
-    public byte[] bitmapToString(Bitmap bitmap) {
+    public byte[] bitmapToBytes(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // JPEG at quality 100; the returned array is the raw JPEG bytes that go into the upload
         // request.
