@@ -153,14 +153,14 @@ public class MesAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Returns name followed by data, or "" when data is blank. For example, ("No. ", "42") gives
+     * Returns prefix followed by value, or "" when value is blank. For example, ("No. ", "42") gives
      * "No. 42", and ("No. ", "  ") gives "".
      */
-    String isNull(String name, String data) {
-        if (StringUtils.isBlank(data)) {
+    String isNull(String prefix, String value) {
+        if (StringUtils.isBlank(value)) {
             return "";
         } else {
-            return name + data;
+            return prefix + value;
         }
     }
 

@@ -190,14 +190,14 @@ public class TaskAdapter extends HeaderRecyclerViewAdapter {
     }
 
     /**
-     * Prefixes value with s, or returns "" when value is blank. Example: isNull("x: ", "5") gives
+     * Prefixes value with prefix, or returns "" when value is blank. Example: isNull("x: ", "5") gives
      * "x: 5"; isNull("x: ", " ") gives "".
      */
-    String isNull(String s, String value) {
+    String isNull(String prefix, String value) {
         if (StringUtils.isBlank(value)) {
             return "";
         }
-        return s + value;
+        return prefix + value;
     }
 
     /**
