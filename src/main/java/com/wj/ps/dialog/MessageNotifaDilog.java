@@ -1,5 +1,6 @@
 package com.wj.ps.dialog;
 
+import android.net.Uri;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +84,7 @@ public class MessageNotifaDilog extends AlertDialog {
             @Override
             public void onClick(View v) {
                 Bundle bundle=new Bundle();
-                bundle.putString("url", "https://portal.example//h5/messageDetail.html?token="+Config.token+"&loginName="+ PreferencesUtils.getString(context,"loginName")
+                bundle.putString("url", "https://portal.example//h5/messageDetail.html?token="+Uri.encode(Config.token)+"&loginName="+ Uri.encode(PreferencesUtils.getString(context,"loginName"))
                         +"&id="+messageBean.getMessageId());
                 bundle.putString("title", "公告详情");
                 Intent intent=new Intent(context, FragmentActivity.class);

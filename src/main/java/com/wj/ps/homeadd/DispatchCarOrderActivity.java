@@ -1,5 +1,6 @@
 package com.wj.ps.homeadd;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -50,7 +51,7 @@ public class DispatchCarOrderActivity extends BaseActivity {
 
     }
     private void setWebView() {
-        String url = "https://union.example/h5/numberofpackages/orderDetail.html?&sendCarId=" + sendCarId+"&loginName="+loginName +"&token="+Config.token;
+        String url = "https://union.example/h5/numberofpackages/orderDetail.html?&sendCarId=" + sendCarId+"&loginName="+Uri.encode(loginName) +"&token="+Uri.encode(Config.token);
         mWebView.loadUrl(url);
         mWebView.getSettings().setDomStorageEnabled(true);//开启DOM
         mWebView.getSettings().setJavaScriptEnabled(true);// 设置支持js

@@ -1,5 +1,6 @@
 package com.wj.ps.person;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -154,7 +155,7 @@ public class PersonActivity extends BaseActivity {
                 break;
 
             case R.id.clockin:
-                String url = "https://app.example//h5/contacts.html?loginName=" + PreferencesUtils.getString(this, "loginName") + "&token=" + Config.token;
+                String url = "https://app.example//h5/contacts.html?loginName=" + Uri.encode(PreferencesUtils.getString(this, "loginName")) + "&token=" + Uri.encode(Config.token);
                 startActivity(new Intent(this, FragmentActivity.class).
                         putExtra("title", getString(R.string.my_income_ph))
                         .putExtra("url", url));

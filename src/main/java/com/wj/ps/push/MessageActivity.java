@@ -1,5 +1,6 @@
 package com.wj.ps.push;
 
+import android.net.Uri;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -107,7 +108,7 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onAction(OnActionListener.Action event, MessageBean obj) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "https://app-host.example//h5/messageDetail.html?token=" + Config.token + "&loginName=" + PreferencesUtils.getString(MessageActivity.this, "loginName") + "&id=" + obj.getMessageId());
+                bundle.putString("url", "https://app-host.example//h5/messageDetail.html?token=" + Uri.encode(Config.token) + "&loginName=" + Uri.encode(PreferencesUtils.getString(MessageActivity.this, "loginName")) + "&id=" + obj.getMessageId());
                 bundle.putString("title", getResources().getString(R.string.message_detail));
                 bundle.putSerializable("bean", obj);
                 Intent intent = new Intent(MessageActivity.this, FragmentActivity.class);

@@ -1,5 +1,6 @@
 package com.wj.ps.home.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
@@ -36,7 +37,7 @@ public class TrainingLearningActivity extends BaseActivity {
         ButterKnife.bind(this);
         setTitle("培训学习");
         // The token and loginName travel as query parameters. The page reads them on load.
-        String url = "https://portal.example/h5/integral/webapp/#/tq_OptInfo?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
+        String url = "https://portal.example/h5/integral/webapp/#/tq_OptInfo?token=" + Uri.encode(Config.token) + "&accessSource=2&loginName=" + Uri.encode(PreferencesUtils.getString(context, "loginName"));
 
         //清理缓存
         AgentWebConfig.clearDiskCache(this);

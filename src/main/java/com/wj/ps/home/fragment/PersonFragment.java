@@ -1,5 +1,6 @@
 package com.wj.ps.home.fragment;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -302,7 +303,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
 
             case R.id.clockin:
                 String url = "https://portal.example//h5/contacts.html?loginName" + "=" +
-                        PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
+                        Uri.encode(PreferencesUtils.getString(getActivity(), "loginName")) + "&token" + "=" + Uri.encode(Config.token);
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_income_ph));
                 intent.putExtra("url", url);
@@ -399,7 +400,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
 
             case R.id.money:
                 String urls = "https://portal.example//h5/income.html?loginName" + "=" +
-                        PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
+                        Uri.encode(PreferencesUtils.getString(getActivity(), "loginName")) + "&token" + "=" + Uri.encode(Config.token);
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_income_title));
                 intent.putExtra("url", urls);
@@ -410,7 +411,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.yysq));
                 intent.putExtra("url", "https://portal.example/h5/warehouse_reserve_batch" +
-                        ".html?token=" + Config.token + "&loginName=" + PreferencesUtils.getString(getContext(), "loginName"));
+                        ".html?token=" + Uri.encode(Config.token) + "&loginName=" + Uri.encode(PreferencesUtils.getString(getContext(), "loginName")));
                 startActivity(intent);
                 break;
             case R.id.ll_service: {
@@ -419,7 +420,7 @@ public class PersonFragment extends BaseFragment implements BaseFragment.OnHotel
                 iv_rect.setVisibility(View.GONE);
                 //增值服务
                 String urlService = "https://portal.example//h5/added_service.html?loginName" + "=" +
-                        PreferencesUtils.getString(getActivity(), "loginName") + "&token" + "=" + Config.token;
+                        Uri.encode(PreferencesUtils.getString(getActivity(), "loginName")) + "&token" + "=" + Uri.encode(Config.token);
                 intent.setClass(getActivity(), FragmentActivity.class);
                 intent.putExtra("title", getString(R.string.my_service));
                 intent.putExtra("url", urlService);

@@ -1,5 +1,6 @@
 package com.wj.ps.home.webactivity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.JavascriptInterface;
@@ -39,7 +40,7 @@ public class IntegraActivity extends BaseActivity {
     }
 
     private void initView() {
-        mUrl = "https://union.example/h5/integral/webapp/#/tq_integReward?token=" + Config.token + "&accessSource=2&loginName=" + PreferencesUtils.getString(context, "loginName");
+        mUrl = "https://union.example/h5/integral/webapp/#/tq_integReward?token=" + Uri.encode(Config.token) + "&accessSource=2&loginName=" + Uri.encode(PreferencesUtils.getString(context, "loginName"));
         setAgentWeb();
     }
 
