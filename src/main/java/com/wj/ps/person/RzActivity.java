@@ -225,6 +225,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rz);
         ButterKnife.bind(this);
+        myFiles = getCacheDir().getPath();
         // Credentials are fetched first so they are likely present before the user picks an image;
         // the status query runs in parallel.
         queryAppCommon();
@@ -597,6 +598,8 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     void upload(String objectKey, String file) {
         showProgressDialog();
         isUpload = true;
+        // The slot this upload is for: the user may pick another slot before it finishes.
+        final int uploadType = type;
         // A new client is built per upload from the current STS fields.
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, stsToken);
         String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
@@ -620,20 +623,20 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
                 Log.d("PutObject", "UploadSuccess");
                 if (isUpload)
                     isUpload = false;
-                // Records the OSS key, not a URL, in the request field for the current slot; add()
+                // Records the OSS key, not a URL, in the request field of the upload's slot; add()
                 // checks these fields.
-                if (type == 1) {
-                    rzRquestzData.cardPath = object;
-                } else if (type == 2) {
-                    rzRquestzData.driverPath = object;
-                } else if (type == 3) {
-                    rzRquestzData.licensedPath = object;
-                } else if (type == 4) {
-                    rzRquestzData.businessPath = object;
-                } else if (type == 5) {
-                    rzRquestzData.coercivePath = object;
-                } else if (type == 6) {
-                    rzRquestzData.bankCardPath = object;
+                if (uploadType == 1) {
+                    rzRquestzData.cardPath = objectKey;
+                } else if (uploadType == 2) {
+                    rzRquestzData.driverPath = objectKey;
+                } else if (uploadType == 3) {
+                    rzRquestzData.licensedPath = objectKey;
+                } else if (uploadType == 4) {
+                    rzRquestzData.businessPath = objectKey;
+                } else if (uploadType == 5) {
+                    rzRquestzData.coercivePath = objectKey;
+                } else if (uploadType == 6) {
+                    rzRquestzData.bankCardPath = objectKey;
                 }
             }
 
@@ -807,9 +810,10 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     RzRquestzData rzRquestzData = new RzRquestzData();
     File myFile;
 /**
- * Target directory for Luban's compressed output.
+ * Target directory for Luban's compressed output: the app's own cache, set in onCreate, so other
+ * apps can't read the copies of the documents.
  */
-String  myFiles=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM)+ "/Camera";
+String  myFiles;
     public void add() {
         // "请选择" is the placeholder text of cardText, so it counts as no province.
         if (StringUtils.isEmpty(cardText.getText().toString()) || "请选择".equals(cardText.getText().toString())) {
