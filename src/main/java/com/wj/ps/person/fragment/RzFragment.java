@@ -251,11 +251,11 @@ public class RzFragment extends BaseFragment implements RzDialog.BackInter {
                 setImage(jqximage,jqxmc, jqx_lable_image,jqx_status, R.drawable.shz, jqx_text, "审核中", filePhoto, true);
             }
 
-            // The object key ignores type, so all five document types upload under one name built
-            // from filePath, an MD5 of loginName plus bucketName, and ".jpg". filePath and
-            // bucketName come from queryAppCommon; until that response arrives they are null and
-            // concatenate as the text "null".
-            object = filePath+MD5Util.getMD5Str(PreferencesUtils.getString(getContext(), "loginName") + bucketName)+".jpg";
+            // Each of the five document types uploads under its own name built from filePath, an
+            // MD5 of loginName, bucketName and type, and ".jpg". filePath and bucketName come from
+            // queryAppCommon; until that response arrives they are null and concatenate as the
+            // text "null".
+            object = filePath+MD5Util.getMD5Str(PreferencesUtils.getString(getContext(), "loginName") + bucketName + type)+".jpg";
 
         }
     }
