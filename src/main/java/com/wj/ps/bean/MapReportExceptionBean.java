@@ -16,7 +16,7 @@ public class MapReportExceptionBean {
     /**
      * Ids are strings here even though the sample shows numbers.
      */
-    public String sendcarId;
+    public String sendCarId;
     public int type;
     public String describe;
     public List<String> images;

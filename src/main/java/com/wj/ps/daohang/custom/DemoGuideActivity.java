@@ -707,7 +707,7 @@ public class DemoGuideActivity extends BaseActivity {
     private void setReportException(int type, String describe) {
         MapReportExceptionBean mMapReportExceptionBean = new MapReportExceptionBean();
         mMapReportExceptionBean.orderId = getIntent().getStringExtra("orderId");
-        mMapReportExceptionBean.sendcarId = getIntent().getStringExtra("sendcarId");
+        mMapReportExceptionBean.sendCarId = getIntent().getStringExtra("sendcarId");
         mMapReportExceptionBean.describe = describe;
         mMapReportExceptionBean.type = type;
         // The bean holds this same list instance, not a copy.
