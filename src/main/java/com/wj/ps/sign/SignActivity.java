@@ -866,7 +866,7 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
             for (int i = 0; i < listResult.size(); i++) {
                 ImageBean imageBean = listResult.get(i);
                 if (imageBean.mBoolean) {
-                    setImage(imageBean, i);
+                    setImage(imageBean, mBWPosition);
 
                 } else {
                     mReceiptOrder = null;

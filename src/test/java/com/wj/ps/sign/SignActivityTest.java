@@ -223,6 +223,18 @@ public class SignActivityTest {
         assertEquals("请上传门头照后再做签收！", toastText());
     }
 
+    @Test
+    public void theStackPhotoIsSentForRecognitionAsAStackPhoto() throws Exception {
+        SignActivity sign = open("PS2024050004");
+        layOut(sign.mBWRecyclerView);
+        sign.mBWRecyclerView.getChildAt(1).findViewById(R.id.mContentPhoto).performClick();
+        assertEquals(SignActivity.Request_BWCode, EasyPhotos.lastStarted.requestCode);
+        sign.onActivityResult(SignActivity.Request_BWCode, Activity.RESULT_OK, photoTaken());
+        Backend backend = Backend.shared();
+        waitFor(() -> backend.table("ocrImages").size() == 1);
+        assertEquals("2", backend.table("ocrImages").get(0).getAsJsonObject().get("type").getAsString());
+    }
+
     /** Puts the phone there, as the location SDK reports it and as the app last read it. */
     private static void standAt(double latitude, double longitude, String address) {
         BDLocation here = new BDLocation();
