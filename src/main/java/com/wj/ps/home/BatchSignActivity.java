@@ -613,8 +613,8 @@ public class BatchSignActivity extends BaseActivity {
                 ImageBean imageBean = listResult.get(j);
                 if (imageBean.mBoolean) {
                     // Every kept result is written to the slot at mBWPosition, which is the slot
-                    // the user tapped. j only picks the OCR type code sent in setImage.
-                    setImage(imageBean, j);
+                    // the user tapped. The slot also picks the OCR type code sent in setImage.
+                    setImage(imageBean, mBWPosition);
                 }
             }
         }

@@ -5,11 +5,14 @@ import static com.wj.ps.Screens.shows;
 import static com.wj.ps.Screens.tap;
 import static com.wj.ps.Screens.toast;
 import static com.wj.ps.Screens.waitUntil;
+import static com.wj.ps.sign.Screens.layOut;
+import static com.wj.ps.sign.Screens.photoTaken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
@@ -25,6 +28,7 @@ import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
+import com.wj.ps.bean.ArriveShopSignBean;
 import com.wj.ps.bean.TaskOrderBean;
 
 import org.junit.Before;
@@ -141,5 +145,19 @@ public class OrderArrivalTest {
         BatchSignActivity batchSign = Robolectric.buildActivity(BatchSignActivity.class, sign).setup().get();
         tap(batchSign.findViewById(R.id.btn_submit));
         assertEquals("请上传门头照后再做签收！", toast());
+    }
+
+    @Test
+    public void batchSignSendsTheStackPhotoForRecognitionAsAStackPhoto() throws Exception {
+        ArriveShopSignBean orders = new ArriveShopSignBean();
+        orders.orderIds = new String[]{"7001", "7002"};
+        Intent intent = new Intent().putExtra("bean", orders).putExtra("imgUploadHint", 2);
+        BatchSignActivity batchSign = Robolectric.buildActivity(BatchSignActivity.class, intent).setup().get();
+        layOut(batchSign.mBWRecyclerView);
+        tap(batchSign.mBWRecyclerView.getChildAt(1).findViewById(R.id.mContentPhoto));
+        batchSign.onActivityResult(BatchSignActivity.REQUEST_CameraCODE, Activity.RESULT_OK, photoTaken());
+        Backend backend = Backend.shared();
+        waitUntil(() -> backend.table("ocrImages").size() == 1);
+        assertEquals("2", backend.table("ocrImages").get(0).getAsJsonObject().get("type").getAsString());
     }
 }
