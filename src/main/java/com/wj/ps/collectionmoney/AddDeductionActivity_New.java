@@ -563,10 +563,11 @@ public class AddDeductionActivity_New extends BaseActivity {
         call.enqueue(new Callback<Results<ReceiptOrder>>() {
             @Override
             public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
+                dismissProgressDialog();
                 if (response.body() != null) {
                     Results results = response.body();
-                    // uploadImage is re-entered only on a successful response. On any other
-                    // response the progress dialog shown by uploadImage stays up.
+                    // uploadImage is re-entered, and shows the progress dialog again, only on a
+                    // successful response.
                     if (results.isSuccess) {
 
                         ReceiptOrder databean = (ReceiptOrder) results.result;
@@ -587,7 +588,7 @@ public class AddDeductionActivity_New extends BaseActivity {
             @Override
             public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
-
+                dismissProgressDialog();
                 ToastUtil.showError(AddDeductionActivity_New.this, "网络异常,请检测网络");
             }
         });
@@ -660,22 +661,24 @@ public class AddDeductionActivity_New extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                ALImageList.add(name);
-                LogUtils.e("图片张数----" + ALImageList.size() + "----" + name);
-
-                // Uploads finish in any order. Submission starts only when the count of uploaded
-                // names equals the number of selected photos.
-                if (ALImageList.size() == listImage.size()) {
-                    dismissProgressDialog();
-                    setPayment();
-                }
+                // Uploads finish in any order, on the storage's threads, so each is counted on
+                // the main thread. Submission starts only when the count of uploaded names
+                // equals the number of selected photos.
+                runOnUiThread(() -> {
+                    ALImageList.add(name);
+                    LogUtils.e("图片张数----" + ALImageList.size() + "----" + name);
+                    if (ALImageList.size() == listImage.size()) {
+                        dismissProgressDialog();
+                        setPayment();
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
                 //                        清空集合
-                ALImageList.clear();
+                runOnUiThread(() -> ALImageList.clear());
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
