@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.common.FragmentActivity;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,24 @@ public class AuthenticationTest {
         CreateContractActivity screen = Robolectric.buildActivity(CreateContractActivity.class).setup().get();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(MyContractActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void personalInformationShowsTheStoredAccountNameAndBankInTheirOwnFields() throws Exception {
+        JsonObject sent = new JsonObject();
+        sent.addProperty("loginName", "13800000001");
+        sent.addProperty("bankCard", "6222020200112233445");
+        sent.addProperty("bankAaccountName", "张三");
+        sent.addProperty("bankSubBranch", "工商银行张江支行");
+        sent.addProperty("auditFlag", "2");
+        backend().table("perfectInfos").add(sent);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
+                .putExtra("title", RuntimeEnvironment.getApplication().getString(R.string.my_personAll));
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        EditText card = screen.findViewById(R.id.y_a);
+        waitFor(() -> card.getText().length() > 0);
+        assertEquals("张三", ((EditText) screen.findViewById(R.id.y_b)).getText().toString());
+        assertEquals("工商银行张江支行", ((EditText) screen.findViewById(R.id.y_c)).getText().toString());
     }
 
     /** Taps the button of a contract in the list, once loaded, and returns what it opens. */

@@ -527,14 +527,14 @@ public class PersonAllFragment extends BaseFragment {
     }
 
     /**
-     * Fills yA from cardNo, yB from bankName and yC from accountName. auditFlag must be non-null.
+     * Fills yA from cardNo, yB from accountName and yC from bankName. auditFlag must be non-null.
      * "999" and "0" hide submit and lock the fields. "2" shows "重新上传" on every row and unlocks the
      * fields. "3" only unlocks them. Any other value leaves the views unchanged.
      */
     void setView(Token token) {
         yA.setText(token.cardNo);
-        yB.setText(token.bankName);
-        yC.setText(token.accountName);
+        yB.setText(token.accountName);
+        yC.setText(token.bankName);
 
         if (token.auditFlag.equals("999")) {
             btnSubmit.setVisibility(View.GONE);
