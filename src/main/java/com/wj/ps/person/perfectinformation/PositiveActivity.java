@@ -87,7 +87,8 @@ public class PositiveActivity extends BaseActivity {
     Button mCommit;
     /**
      * Gates the upload on commit. It starts true, so the form can be sent when no image was passed
-     * or OCR failed. OCR results overwrite it.
+     * or OCR failed. An OCR result sets it true only when name, gender, ID number and address are all
+     * recognised.
      */
     private boolean mBoolean = true;
     private String mPath;
@@ -345,15 +346,12 @@ public class PositiveActivity extends BaseActivity {
                         mName.setSelection(result.getName().toString().length());
                     } else mBoolean = false;
                     if (result.getGender() != null) {
-                        mBoolean = true;
                         mGender.setText(result.getGender().toString());
                     } else mBoolean = false;
                     if (result.getIdNumber() != null) {
-                        mBoolean = true;
                         mID.setText(result.getIdNumber().toString());
                     } else mBoolean = false;
                     if (result.getAddress() != null) {
-                        mBoolean = true;
                         mAddress.setText(result.getAddress().toString());
                     } else mBoolean = false;
                     if (result.getIdNumber() != null) {

@@ -114,6 +114,26 @@ public class CertificatesTest {
     }
 
     @Test
+    public void anIdCardWhoseOcrReadsOnlyTheAddressIsNotSent() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "idcard.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(new File(photo.getPath() + ".ocr.json").toPath(),
+                "{\"words_result\":{\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}".getBytes(StandardCharsets.UTF_8));
+        PositiveActivity front = Robolectric.buildActivity(PositiveActivity.class,
+                new Intent().putExtra("filePath", photo.getPath())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The driver types what the OCR could not read.
+        ((TextView) front.findViewById(R.id.mName)).setText("张三");
+        ((TextView) front.findViewById(R.id.mGender)).setText("男");
+        ((TextView) front.findViewById(R.id.mID)).setText("330102199001011234");
+        tap(front.findViewById(R.id.mCommit));
+        assertEquals("请上传正确的信息", toast());
+        assertFalse(Backend.shared().calls().contains("/api/aliyun/sts"));
+    }
+
+    @Test
     public void licenceFormsNameTheirFirstEmptyField() throws Exception {
         DriverLicenseActivity driver = Robolectric.buildActivity(DriverLicenseActivity.class).setup().get();
         tap(driver.findViewById(R.id.mCommit));
