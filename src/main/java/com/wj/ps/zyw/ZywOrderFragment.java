@@ -137,6 +137,7 @@ public class ZywOrderFragment extends BaseFragment {
                 IsLogin(model);
                 if (model != null) {
                     if (model.isSuccess) {
+                        pos = isFlash ? 0 : mListAdapter.getBasicItemCount();
                         zywParentBean = (ZywParentBean) model.result;
                         if (zywParentBean != null) {
                             // The server's refueling flag alone decides whether the waiting-to-buy

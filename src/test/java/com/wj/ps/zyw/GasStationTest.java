@@ -3,6 +3,7 @@ package com.wj.ps.zyw;
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
@@ -87,6 +92,26 @@ public class GasStationTest {
         unpaid.getOrderDetail(done);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && "订单已支付".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
         loop();
+    }
+
+    @Test
+    public void theNextPageOfOrdersLeavesTheListWhereTheDriverScrolled() throws Exception {
+        Backend backend = Backend.shared();
+        for (int i = 10; i < 20; i++) {
+            JsonObject order = backend.row("gasOrders", "orderId", "9002").deepCopy();
+            order.addProperty("orderId", "90" + i);
+            order.addProperty("orderTime", "2026-12-01 08:" + i + ":00");
+            backend.table("gasOrders").add(order);
+        }
+        ZywMyOrderActivity orders = Robolectric.buildActivity(ZywMyOrderActivity.class).setup().get();
+        ZywOrderFragment unpaid = (ZywOrderFragment) orders.fragmentList.get(0);
+        waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 10);
+        RecyclerView list = unpaid.mListView.getRecyclerView();
+        // The driver scrolls down to the footer, which asks for the next page.
+        list.smoothScrollToPosition(10);
+        waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 11);
+        for (int i = 0; i < 5; i++) loop();
+        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
     }
 
     private static String firstText(View view) {
