@@ -147,7 +147,7 @@ public class AliyunOssVideoUtils {
      * Results are kept in completion order, not input order. The thumbnail comes from the local
      * file and is null if no frame can be read.
      */
-    private void setResult(boolean success, String url,String file, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
+    private synchronized void setResult(boolean success, String url,String file, AliYunInterface<ArrayList<AliyunOssBean>> mAliYunInterface) {
         Log.e("图片张数回单", uploadImageList.size() + "----" + url);
         mProgressView.dismiss();
         AliyunOssBean bean = new AliyunOssBean();
