@@ -404,19 +404,23 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                uploadImageList.add(fileName);
-                LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + fileName);
-                //全部上传成功后提交
-                if (uploadImageList.size() == imageList.size()) {
-                    dismissProgressDialog();
-                    setCommit();
-                }
+                // The storage calls back on its own threads: each finished upload is counted on
+                // the main thread.
+                runOnUiThread(() -> {
+                    uploadImageList.add(fileName);
+                    LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + fileName);
+                    //全部上传成功后提交
+                    if (uploadImageList.size() == imageList.size()) {
+                        dismissProgressDialog();
+                        setCommit();
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
-                uploadImageList.clear();
+                runOnUiThread(() -> uploadImageList.clear());
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
@@ -465,7 +469,10 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
             @Override
             public void onResponse(Call<Results<ReportingAnomaliesDataBean>> call, Response<Results<ReportingAnomaliesDataBean>> response) {
                 dismissProgressDialog();
-                if (response.body() != null) {
+                if (response.body() == null) {
+                    // Clearing lets a retry upload and count all images again.
+                    uploadImageList.clear();
+                } else {
                     Results results = response.body();
                     // Only errorCode equal to Config.CODE counts as success here; setResult(1001)
                     // tells the caller the submit completed.
