@@ -417,18 +417,22 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest requests, PutObjectResult result) {
-                // `object` here is the method parameter, not the field, so each callback adds its
-                // own key even though onSuccess in uploadImage overwrites the field for every
-                // file.
-                uploadImageList.add(object);
-                LogUtils.e("图片张数" + uploadImageList.size() + "----" + object);
-                // Submission starts once three uploaded keys are collected. Keys arrive in upload
-                // completion order, not in filePhoto1..4 order, so the server list need not match
-                // the order of mImageList.
-                if (uploadImageList.size() >= 3) {
-                    dismissProgressDialog();
-                    setCommit();
-                }
+                // The storage calls back on its own threads: each finished upload is counted on the
+                // main thread.
+                runOnUiThread(() -> {
+                    // `object` here is the method parameter, not the field, so each callback adds its
+                    // own key even though onSuccess in uploadImage overwrites the field for every
+                    // file.
+                    uploadImageList.add(object);
+                    LogUtils.e("图片张数" + uploadImageList.size() + "----" + object);
+                    // Submission starts once a key is collected for each photo of mImageList. Keys
+                    // arrive in upload completion order, not in filePhoto1..4 order, so the server
+                    // list need not match the order of mImageList.
+                    if (uploadImageList.size() == mImageList.size()) {
+                        dismissProgressDialog();
+                        setCommit();
+                    }
+                });
             }
 
             @Override
@@ -436,7 +440,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
                 dismissProgressDialog();
                 // Clearing the collected keys makes a later commit count its uploads from zero
                 // again.
-                uploadImageList.clear();
+                runOnUiThread(() -> uploadImageList.clear());
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                     Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));
