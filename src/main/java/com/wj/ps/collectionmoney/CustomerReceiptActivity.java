@@ -276,43 +276,49 @@ public class CustomerReceiptActivity extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                if (batch != uploadBatch) {
-                    return;
-                }
-                //当上次数组和原本选择集合相同的时候，执行保存数据
-                uploadImageList.add(contentName);
-                LogUtils.e("图片张数"+uploadImageList.size()+"----"+contentName);
-                // Submits once the count of uploaded keys equals the number of selected photos.
-                // Keys are stored in completion order, not selection order.
-                if (uploadImageList.size() == listImage.size()) {
-                    dismissProgressDialog();
-                    setCommit();
-                }
+                // The storage calls back on its own threads: each finished upload is counted on the
+                // main thread.
+                runOnUiThread(() -> {
+                    if (batch != uploadBatch) {
+                        return;
+                    }
+                    //当上次数组和原本选择集合相同的时候，执行保存数据
+                    uploadImageList.add(contentName);
+                    LogUtils.e("图片张数"+uploadImageList.size()+"----"+contentName);
+                    // Submits once the count of uploaded keys equals the number of selected photos.
+                    // Keys are stored in completion order, not selection order.
+                    if (uploadImageList.size() == listImage.size()) {
+                        dismissProgressDialog();
+                        setCommit();
+                    }
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                if (batch != uploadBatch) {
-                    return;
-                }
-                uploadBatch++;
-                dismissProgressDialog();
-                // Resets the count so a later commit starts from zero. The user has to press
-                // commit again.
-                uploadImageList.clear();
-                // 请求异常
-                if (clientExcepion != null) {
-                    // 本地异常如网络异常等
-                    clientExcepion.printStackTrace();
-                    Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));
-                }
-                if (serviceException != null) {
-                    // 服务异常
-                    Log.e("ErrorCode", serviceException.getErrorCode());
-                    Log.e("RequestId", serviceException.getRequestId());
-                    Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
-                }
+                runOnUiThread(() -> {
+                    if (batch != uploadBatch) {
+                        return;
+                    }
+                    uploadBatch++;
+                    dismissProgressDialog();
+                    // Resets the count so a later commit starts from zero. The user has to press
+                    // commit again.
+                    uploadImageList.clear();
+                    // 请求异常
+                    if (clientExcepion != null) {
+                        // 本地异常如网络异常等
+                        clientExcepion.printStackTrace();
+                        Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));
+                    }
+                    if (serviceException != null) {
+                        // 服务异常
+                        Log.e("ErrorCode", serviceException.getErrorCode());
+                        Log.e("RequestId", serviceException.getRequestId());
+                        Log.e("HostId", serviceException.getHostId());
+                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
+                    }
+                });
             }
 
         });
