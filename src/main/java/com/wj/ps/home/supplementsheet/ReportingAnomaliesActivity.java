@@ -473,43 +473,49 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
 
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                if (batch != uploadBatch) {
-                    return;
-                }
-                uploadImageList.add(objectKey);
-                LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + objectKey);
-                // Completion is counted, not tracked per image: the commit fires only when the
-                // number of finished uploads equals the number of photos, so uploadImageList holds
-                // keys in finish order rather than photo order.
-                if (uploadImageList.size() == imageList.size()) {
-                    dismissProgressDialog();
-                    setCommit();
-                }
+                // The storage calls back on its own threads: each finished upload is counted on the
+                // main thread.
+                runOnUiThread(() -> {
+                    if (batch != uploadBatch) {
+                        return;
+                    }
+                    uploadImageList.add(objectKey);
+                    LogUtils.e("图片张数-----" + uploadImageList.size() + "----" + objectKey);
+                    // Completion is counted, not tracked per image: the commit fires only when the
+                    // number of finished uploads equals the number of photos, so uploadImageList holds
+                    // keys in finish order rather than photo order.
+                    if (uploadImageList.size() == imageList.size()) {
+                        dismissProgressDialog();
+                        setCommit();
+                    }
 
+                });
             }
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-                if (batch != uploadBatch) {
-                    return;
-                }
-                uploadBatch++;
-                dismissProgressDialog();
-                // Any single failure empties the finished keys, so the count can only reach the
-                // photo total again after a new commit that re-uploads every photo.
-                uploadImageList.clear();
-                // 请求异常。
-                if (clientException != null) {
-                    // 本地异常，如网络异常等。
-                    clientException.printStackTrace();
-                }
-                if (serviceException != null) {
-                    // 服务异常。
-                    Log.e("ErrorCode", serviceException.getErrorCode());
-                    Log.e("RequestId", serviceException.getRequestId());
-                    Log.e("HostId", serviceException.getHostId());
-                    Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
-                }
+                runOnUiThread(() -> {
+                    if (batch != uploadBatch) {
+                        return;
+                    }
+                    uploadBatch++;
+                    dismissProgressDialog();
+                    // Any single failure empties the finished keys, so the count can only reach the
+                    // photo total again after a new commit that re-uploads every photo.
+                    uploadImageList.clear();
+                    // 请求异常。
+                    if (clientException != null) {
+                        // 本地异常，如网络异常等。
+                        clientException.printStackTrace();
+                    }
+                    if (serviceException != null) {
+                        // 服务异常。
+                        Log.e("ErrorCode", serviceException.getErrorCode());
+                        Log.e("RequestId", serviceException.getRequestId());
+                        Log.e("HostId", serviceException.getHostId());
+                        Log.e("RawMessage", String.valueOf(serviceException.getRawMessage()));
+                    }
+                });
             }
         });
     }
