@@ -255,12 +255,16 @@ public class ReceiptActivity extends BaseActivity {
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
-                uploadImageList.add(object);
-                LogUtils.e("图片张数" + uploadImageList.size() + "----" + object);
-                if (uploadImageList.size() == imageList.size()) {
-                    dismissProgressDialog();
-                    setAddReceipt();
-                }
+                // The storage calls back on its own threads: each finished upload is counted on the
+                // main thread.
+                runOnUiThread(() -> {
+                    uploadImageList.add(object);
+                    LogUtils.e("图片张数" + uploadImageList.size() + "----" + object);
+                    if (uploadImageList.size() == imageList.size()) {
+                        dismissProgressDialog();
+                        setAddReceipt();
+                    }
+                });
             }
 
             @Override
