@@ -181,7 +181,8 @@ public class WebviewFragment extends BaseFragment {
 
         @JavascriptInterface
         public void startNavigate(String unusedFirst, String unusedSecond, String lat, String lon) {
-            showDialog(lon, lat);
+            // Bridge methods run on the WebView's own thread; the dialog is shown on the main one.
+            getActivity().runOnUiThread(() -> showDialog(lon, lat));
         }
         @JavascriptInterface
         public void setExtraInfoHead(String key, String value) {
@@ -198,7 +199,7 @@ public class WebviewFragment extends BaseFragment {
         }
         @JavascriptInterface
         public void viewContract() {
-            getOrderDetail(contractId);
+            getActivity().runOnUiThread(() -> getOrderDetail(contractId));
         }
         @JavascriptInterface
         public void setOut() {
