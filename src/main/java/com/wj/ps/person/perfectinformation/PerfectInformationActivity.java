@@ -158,6 +158,10 @@ public class PerfectInformationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Results<PersonInformationDateBean>> call, final Response<Results<PersonInformationDateBean>> response) {
                 Results<PersonInformationDateBean> results = response.body();
+                if (results == null) {
+                    ToastUtil.showError(PerfectInformationActivity.this, "网络异常,请检测网络");
+                    return;
+                }
                 // Config.CODE marks success; any other code shows the server's errorMsg.
                 if (results.errorCode == Config.CODE) {
                     PersonInformationDateBean result = results.result;
@@ -202,6 +206,10 @@ public class PerfectInformationActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Results<PersonInformationDateBean>> call, final Response<Results<PersonInformationDateBean>> response) {
                 Results<PersonInformationDateBean> results = response.body();
+                if (results == null) {
+                    ToastUtil.showError(PerfectInformationActivity.this, "网络异常,请检测网络");
+                    return;
+                }
                 if (results.errorCode == Config.CODE) {
                     PersonInformationDateBean result = results.result;
                 } else {

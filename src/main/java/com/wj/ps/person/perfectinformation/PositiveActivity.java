@@ -301,6 +301,10 @@ public class PositiveActivity extends BaseActivity {
             public void onResponse(Call<Results<CertificatesDataBean>> call, Response<Results<CertificatesDataBean>> response) {
                 dismissProgressDialog();
                 Results<CertificatesDataBean> body = response.body();
+                if (body == null) {
+                    ToastUtil.showError(PositiveActivity.this, "网络异常,请检测网络");
+                    return;
+                }
                 // Only Config.CODE counts as success. The caller then gets RESULT_OK and this
                 // screen closes. Any other code shows the server's errorMsg.
                 if (body.errorCode == Config.CODE) {

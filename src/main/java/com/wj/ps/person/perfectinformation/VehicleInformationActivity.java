@@ -470,6 +470,10 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
             public void onResponse(Call<Results<CertificatesDataBean>> call, Response<Results<CertificatesDataBean>> response) {
                 dismissProgressDialog();
                 Results results = response.body();
+                if (results == null) {
+                    ToastUtil.showError(VehicleInformationActivity.this, "网络异常,请检测网络");
+                    return;
+                }
                 // Only a code different from Config.CODE shows the server's message; success shows
                 // nothing.
                 if (results.errorCode != Config.CODE) {
