@@ -1,6 +1,7 @@
 package com.wj.ps.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -137,12 +138,9 @@ public class ToastUtil extends Toast {
             }
             toast.show();
         } catch (Exception e) {
-            // Reached when the call fails, for example on a thread without a Looper. Looper.loop()
-            // does not return until the looper quits, so the calling thread stays inside this
-            // method.
-            Looper.prepare();
-            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
-            Looper.loop();
+            // Reached when the call fails, for example on a thread without a Looper: the toast is
+            // shown from the main thread and the calling thread goes on.
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
 
         }
 
