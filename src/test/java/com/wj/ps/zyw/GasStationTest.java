@@ -4,11 +4,13 @@ import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
 import static com.wj.ps.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -20,6 +22,8 @@ import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
 import com.wj.ps.bean.ZywOrderBean;
+import com.wj.ps.common.FragmentActivity;
+import com.wj.ps.income.fragment.WebviewFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -112,6 +116,20 @@ public class GasStationTest {
         waitUntil(() -> unpaid.mListAdapter.getBasicItemCount() == 11);
         for (int i = 0; i < 5; i++) loop();
         assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+    }
+
+    @Test
+    public void thePagesNavigationAsksForAMapOnTheMainThread() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class)
+                .putExtra("title", "一键加油").putExtra("url", "http://portal.example/czb.html").putExtra("dom", "http://portal.example");
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        WebView web = page.findViewById(R.id.mWebView);
+        WebviewFragment.JavaScriptObject czb = (WebviewFragment.JavaScriptObject) shadowOf(web).getJavascriptInterface("czb");
+        // The WebView calls the page's bridge on a thread of its own.
+        Thread bridge = new Thread(() -> czb.startNavigate("", "", "31.2304", "121.4737"));
+        bridge.start();
+        bridge.join();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "请选择导航".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
     }
 
     private static String firstText(View view) {
