@@ -332,8 +332,9 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
         call.enqueue(new retrofit2.Callback<Results<ReceiptOrder>>() {
             @Override
             public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
-                // Only a non-null, successful body stores the credentials and resumes the upload;
-                // any other response ends the chain here.
+                dismissProgressDialog();
+                // Only a non-null, successful body stores the credentials and resumes the upload,
+                // which shows the progress dialog again; any other response ends the chain here.
                 if (response.body() != null) {
                     Results body = response.body();
                     if (body.isSuccess) {
@@ -351,6 +352,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
             @Override
             public void onFailure(Call<Results<ReceiptOrder>> call, Throwable t) {
                 LogUtils.e(t.getMessage());
+                dismissProgressDialog();
                 ToastUtil.showError(VehicleInformationActivity.this, "网络异常,请检测网络");
             }
         });
@@ -462,13 +464,14 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
         showProgressDialog();
         CertificatesBean certificatesBean = new CertificatesBean();
         certificatesBean.loginName = PreferencesUtils.getString(this, "loginName");
-        // The same list object is sent, and onFailure below clears it, so the next commit starts
-        // with no keys.
+        // The same list object is sent, and the reply or failure below clears it, so the next
+        // commit starts with no keys.
         certificatesBean.imagelist = uploadImageList;
         RestClient.getService().getComit(RestClient.getData(ConfigAction.action_ID_Positive, certificatesBean)).enqueue(new retrofit2.Callback<Results<CertificatesDataBean>>() {
             @Override
             public void onResponse(Call<Results<CertificatesDataBean>> call, Response<Results<CertificatesDataBean>> response) {
                 dismissProgressDialog();
+                uploadImageList.clear();
                 Results results = response.body();
                 if (results == null) {
                     ToastUtil.showError(VehicleInformationActivity.this, "网络异常,请检测网络");
