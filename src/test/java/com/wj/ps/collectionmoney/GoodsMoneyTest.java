@@ -2,6 +2,7 @@ package com.wj.ps.collectionmoney;
 
 import static com.wj.ps.collectionmoney.CollectFreightTest.loop;
 import static com.wj.ps.Screens.waitUntil;
+import static com.wj.ps.sign.Screens.photoTaken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -77,6 +79,19 @@ public class GoodsMoneyTest {
         loop();
         assertEquals("请输入扣款金额", ShadowToast.getTextOfLatestToast());
         assertFalse(Backend.shared().calls().contains("/api/order/collectionGoodsMoneyDeduct"));
+    }
+
+    @Test
+    public void refusedUploadCredentialsCloseTheProgressDialog() throws Exception {
+        Backend backend = Backend.shared();
+        backend.table("ossCredentials").remove(backend.row("ossCredentials", "loginName", "13800000001"));
+        AddDeductionActivity_New deduction = Robolectric.buildActivity(AddDeductionActivity_New.class,
+                intent(AddDeductionActivity_New.class).putExtra("orderNo", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
+        ((EditText) deduction.findViewById(R.id.ed_refund_goods)).setText("20");
+        deduction.onActivityResult(AddDeductionActivity_New.REQUEST_CODE, Activity.RESULT_OK, photoTaken());
+        deduction.findViewById(R.id.commit).performClick();
+        waitUntil(() -> backend.calls().contains("/api/aliyun/sts"));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
