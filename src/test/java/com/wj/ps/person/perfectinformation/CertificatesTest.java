@@ -1,5 +1,6 @@
 package com.wj.ps.person.perfectinformation;
 
+import static com.wj.ps.sign.Screens.photoTaken;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -159,6 +160,31 @@ public class CertificatesTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView lengths = ShadowDialog.getLatestDialog().findViewById(R.id.mRecyclerView);
         assertEquals(4, lengths.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void vehicleInformationWithAllFourPhotosIsSubmittedOnceWithFourKeys() throws Exception {
+        VehicleInformationActivity vehicle = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
+        vehicle.onActivityResult(1, Activity.RESULT_OK, photoTaken());
+        // The plate photo, whose words the OCR reads the plate from.
+        tap(vehicle.findViewById(R.id.mHeadPhoto));
+        File plate = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.jpg");
+        try (FileOutputStream out = new FileOutputStream(plate)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Files.write(new File(plate.getPath() + ".ocr.json").toPath(), "{\"words_result\":{\"number\":\"沪A12345\"}}".getBytes(StandardCharsets.UTF_8));
+        vehicle.onActivityResult(122, Activity.RESULT_OK, null);
+        vehicle.onActivityResult(2, Activity.RESULT_OK, photoTaken());
+        vehicle.onActivityResult(3, Activity.RESULT_OK, photoTaken());
+        tap(vehicle.findViewById(R.id.mCommit));
+        Backend backend = Backend.shared();
+        await(() -> backend.calls().contains("/api/driver/certificate/idCardFront") && !ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals(1, backend.calls().stream().filter("/api/driver/certificate/idCardFront"::equals).count());
+        assertEquals(4, backend.row("certificates", "loginName", "13800000001").getAsJsonArray("vehicleImages").size());
     }
 
     private static String toast() {
