@@ -74,12 +74,9 @@ public class CertificatesTest {
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
         Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
         File photo = new File(((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Files.write(new File(photo.getPath() + ".ocr.json").toPath(), ("{\"words_result\":{\"姓名\":{\"words\":\"张三\"},"
+        writePhoto(photo, ("{\"words_result\":{\"姓名\":{\"words\":\"张三\"},"
                 + "\"性别\":{\"words\":\"男\"},\"公民身份号码\":{\"words\":\"330102199001011234\"},"
-                + "\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}").getBytes(StandardCharsets.UTF_8));
+                + "\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}"));
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
         screen.onActivityResult(102, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
 
@@ -100,9 +97,7 @@ public class CertificatesTest {
     @Test
     public void aLicencePhotoWithoutWordsIsNotSent() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "licence.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePhoto(photo, null);
         DrivingLicenseActivity licence = Robolectric.buildActivity(DrivingLicenseActivity.class,
                 new Intent().putExtra("path", photo.getPath())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,11 +112,7 @@ public class CertificatesTest {
     @Test
     public void anIdCardWhoseOcrReadsOnlyTheAddressIsNotSent() throws Exception {
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "idcard.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Files.write(new File(photo.getPath() + ".ocr.json").toPath(),
-                "{\"words_result\":{\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}".getBytes(StandardCharsets.UTF_8));
+        writePhoto(photo, "{\"words_result\":{\"住址\":{\"words\":\"杭州市上城区解放路 1 号\"}}}");
         PositiveActivity front = Robolectric.buildActivity(PositiveActivity.class,
                 new Intent().putExtra("filePath", photo.getPath())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -169,10 +160,7 @@ public class CertificatesTest {
         // The plate photo, whose words the OCR reads the plate from.
         tap(vehicle.findViewById(R.id.mHeadPhoto));
         File plate = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.jpg");
-        try (FileOutputStream out = new FileOutputStream(plate)) {
-            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Files.write(new File(plate.getPath() + ".ocr.json").toPath(), "{\"words_result\":{\"number\":\"沪A12345\"}}".getBytes(StandardCharsets.UTF_8));
+        writePhoto(plate, "{\"words_result\":{\"number\":\"沪A12345\"}}");
         vehicle.onActivityResult(122, Activity.RESULT_OK, null);
         vehicle.onActivityResult(2, Activity.RESULT_OK, photoTaken());
         vehicle.onActivityResult(3, Activity.RESULT_OK, photoTaken());
@@ -185,6 +173,14 @@ public class CertificatesTest {
         }
         assertEquals(1, backend.calls().stream().filter("/api/driver/certificate/idCardFront"::equals).count());
         assertEquals(4, backend.row("certificates", "loginName", "13800000001").getAsJsonArray("vehicleImages").size());
+    }
+
+    /** A photo as the camera leaves it, with the words the OCR stand-in reads on it beside it (none if null). */
+    private static void writePhoto(File photo, String ocrWords) throws IOException {
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        if (ocrWords != null) Files.write(new File(photo.getPath() + ".ocr.json").toPath(), ocrWords.getBytes(StandardCharsets.UTF_8));
     }
 
     private static String toast() {
