@@ -413,6 +413,7 @@ public class AbnormalFeedbackActicity extends BaseActivity implements View.OnCli
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtils.showLong("图片上传失败");
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 本地异常，如网络异常等。

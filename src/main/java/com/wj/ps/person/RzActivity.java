@@ -575,7 +575,11 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
                         bucketName = result.certificateBucketName;
                         stsToken = result.securityToken;
                         filePath = result.filePath;
+                    } else {
+                        ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 
@@ -644,6 +648,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // On failure no path is recorded, so the slot counts as empty for add().
                 dismissProgressDialog();
+                ToastUtils.showLong("图片上传失败");
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等

@@ -236,7 +236,11 @@ public class ReceiptActivity extends BaseActivity {
                         stsToken = receiptOrder.securityToken;
                         filePath = receiptOrder.filePath;
                         queryList();
+                    } else {
+                        ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 

@@ -529,6 +529,7 @@ public class FrameActivity extends BaseActivity {
                 // uploadImage asks for them again.
                 if (response.body() == null) {
                     dismissProgressDialog();
+                    ToastUtil.showError(FrameActivity.this, "网络异常,请检测网络");
                     return;
                 }
                 Results<ReceiptOrder> body = response.body();
@@ -542,6 +543,7 @@ public class FrameActivity extends BaseActivity {
                     uploadImage();
                 } else {
                     dismissProgressDialog();
+                    ToastUtil.showError(FrameActivity.this, body.errorMsg);
                 }
             }
 

@@ -213,7 +213,7 @@ public class DriverLicenseActivity extends BaseActivity {
 
     /**
      * Fetches STS credentials for the signed-in user. Only a successful reply stores them and
-     * re-enters uploadImage; any other reply does nothing further.
+     * re-enters uploadImage; any other reply shows the server's or the network message.
      */
     void queryAppCommon() {
         login.loginName = PreferencesUtils.getString(this, "loginName");
@@ -237,6 +237,9 @@ public class DriverLicenseActivity extends BaseActivity {
                         uploadImage();
                         return;
                     }
+                    ToastUtil.showError(DriverLicenseActivity.this, results.errorMsg);
+                } else {
+                    ToastUtil.showError(DriverLicenseActivity.this, "网络异常,请检测网络");
                 }
 
 
@@ -335,6 +338,7 @@ public class DriverLicenseActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtil.showError(DriverLicenseActivity.this, "图片上传失败");
                 if (clientException != null) {
                     clientException.printStackTrace();
                     Log.e("本地异常如网络异常等", String.valueOf(clientException.getMessage()));

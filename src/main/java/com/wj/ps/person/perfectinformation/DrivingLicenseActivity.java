@@ -242,7 +242,11 @@ public class DrivingLicenseActivity extends BaseActivity {
                         stsToken = receiptOrder.securityToken;
                         filePath = receiptOrder.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtil.showError(DrivingLicenseActivity.this, result.errorMsg);
                     }
+                } else {
+                    ToastUtil.showError(DrivingLicenseActivity.this, "网络异常,请检测网络");
                 }
             }
 
@@ -321,6 +325,7 @@ public class DrivingLicenseActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtil.showError(DrivingLicenseActivity.this, "图片上传失败");
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();

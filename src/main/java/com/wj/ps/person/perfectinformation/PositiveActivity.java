@@ -171,7 +171,7 @@ public class PositiveActivity extends BaseActivity {
     /**
      * Fetches STS credentials for the stored login name. On success it caches them in fields and
      * re-enters uploadImage, which then finds accessKeyId set and compresses. An unsuccessful or
-     * empty body does nothing and shows no message.
+     * empty body shows the server's or the network message.
      */
     void queryAppCommon() {
         login.loginName=PreferencesUtils.getString(this,"loginName");
@@ -189,7 +189,11 @@ public class PositiveActivity extends BaseActivity {
                         stsToken = bean.securityToken;
                         filePath = bean.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtil.showError(PositiveActivity.this, mBody.errorMsg);
                     }
+                } else {
+                    ToastUtil.showError(PositiveActivity.this, "网络异常,请检测网络");
                 }
 
             }
@@ -240,7 +244,7 @@ public class PositiveActivity extends BaseActivity {
 
     /**
      * Builds a fresh OSS client per call from the cached STS values. On success, the object key
-     * (not a URL) goes to setCommit. On failure it only logs, and the user gets no message.
+     * (not a URL) goes to setCommit. On failure it logs and tells the user the upload failed.
      */
     void upload(String object, String localPath) {
         showProgressDialog();
@@ -270,6 +274,7 @@ public class PositiveActivity extends BaseActivity {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 // 请求异常
                 dismissProgressDialog();
+                ToastUtil.showError(PositiveActivity.this, "图片上传失败");
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

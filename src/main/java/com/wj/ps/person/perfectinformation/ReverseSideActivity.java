@@ -163,9 +163,11 @@ public class ReverseSideActivity extends BaseActivity {
         call.enqueue(new retrofit2.Callback<Results<ReceiptOrder>>() {
             @Override
             public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
-                // A null body ends the flow with no message and no upload.
-                if (response.body() == null)
+                // A null body ends the flow with a network message and no upload.
+                if (response.body() == null) {
+                    ToastUtil.showError(ReverseSideActivity.this, "网络异常,请检测网络");
                     return;
+                }
                 Results results = response.body();
                 if (results.isSuccess) {
                     ReceiptOrder result = (ReceiptOrder) results.result;
@@ -175,6 +177,8 @@ public class ReverseSideActivity extends BaseActivity {
                     stsToken = result.securityToken;
                     filePath = result.filePath;
                     uploadImage();
+                } else {
+                    ToastUtil.showError(ReverseSideActivity.this, results.errorMsg);
                 }
             }
 
@@ -252,6 +256,7 @@ public class ReverseSideActivity extends BaseActivity {
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
+                ToastUtil.showError(ReverseSideActivity.this, "图片上传失败");
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
