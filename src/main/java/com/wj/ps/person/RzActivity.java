@@ -474,6 +474,7 @@ public class RzActivity extends BaseActivity implements RzGoDialog.BackInter, Rz
     @Override
     public void goPhone() {
         EasyPhotos.createAlbum(this, true, false, GlideEngine.getInstance())//GlideEngine这里为固定写法
+                .setFileProviderAuthority("com.wj.ps.fileprovider")
                 .setPuzzleMenu(false)
                 .start(REQUEST_CODE);
 

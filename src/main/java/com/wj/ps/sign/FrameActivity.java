@@ -343,6 +343,7 @@ public class FrameActivity extends BaseActivity {
                     public void onPhotoAlbum() {
                         //选择打开相册加入list
                         EasyPhotos.createAlbum(FrameActivity.this, true, false, GlideEngine.getInstance())
+                                .setFileProviderAuthority("com.wj.ps.fileprovider")
                                 .setCount(8 - listImage.size())
                                 .setPuzzleMenu(false)
                                 .start(REQUEST_CODE);

@@ -436,6 +436,7 @@ public class SignActivity extends BaseActivity implements SignListAdapter.CheckE
                     public void onPhotoAlbum() {
 
                         EasyPhotos.createAlbum(SignActivity.this, true, false, GlideEngine.getInstance())
+                                .setFileProviderAuthority("com.wj.ps.fileprovider")
                                 .setCount(8 - listImage.size())
                                 .setPuzzleMenu(false)
                                 .start(REQUEST_CODE);
