@@ -573,16 +573,16 @@ public class SortDistributionActivity extends BaseActivity {
                     SortItemNewCommit sortItemNewCommit = new SortItemNewCommit();
                     sortItemNewCommit.setId(storesBean.getId());
                     sortItemNewCommit.setIndexNum(storesBean.getIndexNumber());
-                    sortItemNewCommit.setLat(storesBean.getEndLatitude());
-                    sortItemNewCommit.setLng(storesBean.getEndLongitude());
+                    sortItemNewCommit.setLat(StringUtils.isEmpty(storesBean.getEndLatitude()) ? "0.0" : storesBean.getEndLatitude());
+                    sortItemNewCommit.setLng(StringUtils.isEmpty(storesBean.getEndLongitude()) ? "0.0" : storesBean.getEndLongitude());
                     mStorNewList.add(sortItemNewCommit);
                 }
             }
         }
         Log.e("门店", "____经纬度____" + mStorNewList.toString());
         storeAdapter.notifyDataSetChanged();
-        latitude = bean.getEndLatitude();
-        longitude = bean.getEndLongitude();
+        latitude = StringUtils.isEmpty(bean.getEndLatitude()) ? "0.0" : bean.getEndLatitude();
+        longitude = StringUtils.isEmpty(bean.getEndLongitude()) ? "0.0" : bean.getEndLongitude();
         setMarker();
     }
 

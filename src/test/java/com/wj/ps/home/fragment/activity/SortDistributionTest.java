@@ -12,6 +12,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -82,6 +83,19 @@ public class SortDistributionTest {
         tap(sort.findViewById(R.id.mAdjustmentOrder));
         assertEquals("您有未排序的门店，请全部排序", toast());
         assertEquals(1, place("91"));
+    }
+
+    @Test
+    public void aStoreWithoutCoordinatesCanBePutInOrder() throws Exception {
+        JsonObject store = Backend.shared().row("sortStores", "id", "93");
+        store.addProperty("endLatitude", "");
+        store.addProperty("endLongitude", "");
+        SortDistributionActivity sort = open();
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        tapStore(sort, 2);
+        TextView place = ((RecyclerView) sort.findViewById(R.id.mStoreRecyclerview)).getChildAt(2).findViewById(R.id.mIndexNum);
+        assertEquals(View.VISIBLE, place.getVisibility());
+        assertEquals("1", place.getText().toString());
     }
 
     @Test
