@@ -743,6 +743,7 @@ public class SortDistributionActivity extends BaseActivity {
             markerBean.setEndLongitude(warehousesBean.getLng());
             markerBean.setOrderId("");
             markerBean.setSendcarId("" + warehousesBean.getSendcarId());
+            markerBean.setId(warehousesBean.getId());
             markerBean.setWarehouse(true);
             mMarkerList.add(markerBean);
         }

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -16,6 +20,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
@@ -96,6 +102,20 @@ public class SortDistributionTest {
         TextView place = ((RecyclerView) sort.findViewById(R.id.mStoreRecyclerview)).getChildAt(2).findViewById(R.id.mIndexNum);
         assertEquals(View.VISIBLE, place.getVisibility());
         assertEquals("1", place.getText().toString());
+    }
+
+    @Test
+    public void aWarehouseTappedOnTheMapIsPutInOrder() throws Exception {
+        SortDistributionActivity sort = open();
+        tap(sort.findViewById(R.id.mAdjustmentOrder));
+        MapView map = sort.findViewById(R.id.mMapView);
+        Point at = map.getMap().getProjection().toScreenLocation(new LatLng(30.295, 119.999));
+        long down = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, at.x, at.y - 2, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, at.x, at.y - 2, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        View place = ((RecyclerView) sort.findViewById(R.id.mWareRecyclerview)).getChildAt(0).findViewById(R.id.mIndexNum);
+        assertEquals(View.VISIBLE, place.getVisibility());
     }
 
     @Test
