@@ -800,19 +800,23 @@ public class SortDistributionActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        mMapView.onPause();
     }
 
     /**
-     * Releases the route search and stops the foreground service if navigation started it.
+     * Releases the map view and the route search, and stops the foreground service if navigation
+     * started it.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mMapView.onDestroy();
         mSearch.destroy();
         if (intent != null) {
             stopService(intent);
