@@ -1,5 +1,5 @@
 // Stand-in for the Baidu Map SDK's MapStatusUpdateFactory: builds the status changes the app asks
-// for (centre, centre and zoom, zoom step, fit to bounds).
+// for (centre, centre and zoom, zoom step, zoom level, fit to bounds).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -29,6 +29,14 @@ public final class MapStatusUpdateFactory {
         return new MapStatusUpdate() {
             MapStatus apply(MapStatus s, int w, int h, float d) {
                 return new MapStatus(s.target, s.zoom + amount);
+            }
+        };
+    }
+
+    public static MapStatusUpdate zoomTo(final float zoom) {
+        return new MapStatusUpdate() {
+            MapStatus apply(MapStatus s, int w, int h, float d) {
+                return new MapStatus(s.target, zoom);
             }
         };
     }

@@ -277,7 +277,7 @@ public class MapAddressSearchActivity extends BaseActivity {
             LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
             points.add(latLng);
             // The bounds hold a single point, so the camera only pans there. The zoom comes from
-            // the zoomBy step below.
+            // the zoomTo step below.
             LatLngBounds.Builder builder = new LatLngBounds.Builder();
             for (LatLng latLng1 : points) {
                 builder = builder.include(latLng1);
@@ -292,9 +292,9 @@ public class MapAddressSearchActivity extends BaseActivity {
 
             mBaiduMap.animateMapStatus(u);
 
-            // Applied after the animation is queued and relative to the current level, so repeated
-            // calls keep adding 14 zoom steps.
-            MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.zoomBy(14.0f);
+            // Applied after the animation is queued; it sets level 14 whatever the current level,
+            // so repeated calls keep the same zoom.
+            MapStatusUpdate mMapStatusUpdate = MapStatusUpdateFactory.zoomTo(14.0f);
             mBaiduMap.setMapStatus(mMapStatusUpdate);
 
         }

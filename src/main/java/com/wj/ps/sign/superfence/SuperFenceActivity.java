@@ -513,8 +513,8 @@ public class SuperFenceActivity extends BaseActivity {
          * 地图上显示多个点
          */
         points.clear();
-        // Only one point is ever added, so the bounds collapse onto it. zoomBy then changes the
-        // zoom relative to the level that results.
+        // Only one point is ever added, so the bounds collapse onto it. zoomTo then sets the
+        // zoom to level 14 whatever level that results in.
         mBaiduMap.clear();
         LatLng latLng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
         points.add(latLng);
@@ -534,7 +534,7 @@ public class SuperFenceActivity extends BaseActivity {
         //改变地图状态
         msu = MapStatusUpdateFactory.newLatLngBounds(bounds);
         mBaiduMap.setMapStatus(msu);
-        msu = MapStatusUpdateFactory.zoomBy(14f);
+        msu = MapStatusUpdateFactory.zoomTo(14f);
         mBaiduMap.setMapStatus(msu);
     }
 

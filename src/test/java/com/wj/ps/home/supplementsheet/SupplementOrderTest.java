@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Projection;
+import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
+import com.wj.ps.Config;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.UiWait;
@@ -74,6 +78,17 @@ public class SupplementOrderTest {
         UiWait.tap(add.findViewById(R.id.bt_Sub));
         assertTrue(UiWait.until(() -> UiWait.told("请添加收货人")));
         assertEquals(0, backend.table("supplementOrders").size());
+    }
+
+    @Test
+    public void theAddressMapOpensAtZoomLevel14() throws Exception {
+        Config.latitude = "30.279";
+        Config.longitude = "120.141";
+        MapAddressSearchActivity search = Robolectric.buildActivity(MapAddressSearchActivity.class).setup().get();
+        Projection map = ((MapView) search.findViewById(R.id.mMapView)).getMap().getProjection();
+        int span = map.toScreenLocation(new LatLng(30.279, 120.15)).x - map.toScreenLocation(new LatLng(30.279, 120.14)).x;
+        // At zoom 14 the world is 256 * 2^14 dp wide, so 0.01 degree of longitude spans 1/36000 of that.
+        assertEquals(256 * search.getResources().getDisplayMetrics().density * Math.pow(2, 14) / 36000, span, 1);
     }
 
     @Test
