@@ -569,9 +569,22 @@ public class MapAddressSearchActivity extends BaseActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         //记得释放
+        mMapView.onDestroy();
         mSuggestionSearch.destroy();
         mSearch.destroy();
     }

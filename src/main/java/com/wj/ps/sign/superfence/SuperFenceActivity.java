@@ -168,6 +168,13 @@ public class SuperFenceActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
     }
 
     @OnClick({R.id.mDImageView, R.id.mBuQ, R.id.mBatch_back})
