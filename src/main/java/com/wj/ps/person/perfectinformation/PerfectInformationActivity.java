@@ -96,6 +96,7 @@ public class PerfectInformationActivity extends BaseActivity {
      */
     private String absolutePath;
     private boolean hasGotToken = false;
+    Call<Results<PersonInformationDateBean>> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -154,7 +155,8 @@ public class PerfectInformationActivity extends BaseActivity {
 
         // Loads saved data for the stored login name. Each image is replaced only when its URL is
         // non-empty, so blank fields keep the layout's default image.
-        RestClient.getService().getPersonInformation(RestClient.getData(ConfigAction.action_ID_Person, certificatesBean)).enqueue(new Callback<Results<PersonInformationDateBean>>() {
+        call = RestClient.getService().getPersonInformation(RestClient.getData(ConfigAction.action_ID_Person, certificatesBean));
+        call.enqueue(new Callback<Results<PersonInformationDateBean>>() {
             @Override
             public void onResponse(Call<Results<PersonInformationDateBean>> call, final Response<Results<PersonInformationDateBean>> response) {
                 Results<PersonInformationDateBean> results = response.body();
@@ -187,10 +189,20 @@ public class PerfectInformationActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Results<PersonInformationDateBean>> call, Throwable t) {
-                // Any transport failure gets the same generic network message.
+                // Any transport failure gets the same generic network message; the call cancelled
+                // when the screen closes shows nothing.
+                if (call.isCanceled()) return;
                 ToastUtil.showError(PerfectInformationActivity.this, "网络异常,请检测网络");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A cancelled Retrofit call reports onFailure, not onResponse, so no photo is loaded for
+        // the closed screen.
+        if (call != null) call.cancel();
     }
 
     /**

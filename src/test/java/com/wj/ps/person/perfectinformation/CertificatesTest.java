@@ -64,6 +64,17 @@ public class CertificatesTest {
     }
 
     @Test
+    public void leavingTheCertificateScreenBeforeItsPhotosArriveDoesNotCrash() throws Exception {
+        Backend.shared().row("certificates", "loginName", "13800000001").addProperty("faceIdentificationImg", "sign-photo.png");
+        Robolectric.buildActivity(PerfectInformationActivity.class).create().start().resume().pause().stop().destroy();
+        // The stored photos answer after the screen closed: none is loaded for it.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+
+    @Test
     public void theWordsOcrReadsOnAnIdCardFillTheFormThatIsSent() throws Exception {
         PerfectInformationActivity screen = Robolectric.buildActivity(PerfectInformationActivity.class).setup().get();
         tap(screen.findViewById(R.id.mSFZ_Z));
