@@ -74,12 +74,16 @@ public class ZywOrderFragment extends BaseFragment {
 
 
     /**
-     * payStatus is set straight on the field and sent unchanged as the request filter: "1" for the
-     * paid tab, "0" otherwise.
+     * payStatus is set on the field and kept in the arguments, which onCreateView reads back, so a
+     * fragment the system recreates keeps it. It is sent unchanged as the request filter: "1" for
+     * the paid tab, "0" otherwise.
      */
     public static ZywOrderFragment newInstance(boolean isPay) {
         ZywOrderFragment fragment = new ZywOrderFragment();
         fragment.payStatus = isPay ? "1" : "0";
+        Bundle args = new Bundle();
+        args.putString("payStatus", fragment.payStatus);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -87,6 +91,8 @@ public class ZywOrderFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.zyw_order_fragment, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null)
+            payStatus = getArguments().getString("payStatus");
         EventBus.getDefault().register(this);
         list = new ArrayList<>();
 

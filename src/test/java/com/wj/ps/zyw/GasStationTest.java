@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,6 +97,18 @@ public class GasStationTest {
         unpaid.getOrderDetail(done);
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && "订单已支付".equals(firstText(ShadowDialog.getLatestDialog().getWindow().getDecorView())));
         loop();
+    }
+
+    @Test
+    public void theRecreatedPaidTabStillListsThePaidOrders() throws Exception {
+        ActivityController<ZywMyOrderActivity> screen = Robolectric.buildActivity(ZywMyOrderActivity.class).setup();
+        ZywOrderFragment before = (ZywOrderFragment) screen.get().fragmentList.get(1);
+        waitUntil(() -> before.mListAdapter.getBasicItemCount() == 2);
+        // A rotation: the system brings the tabs back itself, without newInstance.
+        screen.recreate();
+        ZywOrderFragment paid = (ZywOrderFragment) screen.get().getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.order_view_pager + ":1");
+        waitUntil(() -> paid.mListAdapter != null && paid.mListAdapter.getBasicItemCount() == 2);
     }
 
     @Test
