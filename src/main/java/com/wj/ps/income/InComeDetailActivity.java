@@ -28,7 +28,7 @@ public class InComeDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_income_detail);
         setTitle("收入明细");
-        if (savedInstanceState == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.mIncomeContainer) == null) {
             String month = getIntent().getStringExtra("month");
             if (TextUtils.isEmpty(month)) showCurrentMonth();
             else show(month);
@@ -39,7 +39,7 @@ public class InComeDetailActivity extends BaseActivity {
         IncomeFragmentMonth fragment = IncomeFragmentMonth.newInstance(month, month, false);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.mIncomeContainer, fragment)
-                .commit();
+                .commitAllowingStateLoss();
     }
 
     private void showCurrentMonth() {
@@ -49,7 +49,7 @@ public class InComeDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<Results<MyWalletDataBean>> call, Response<Results<MyWalletDataBean>> response) {
                 Results<MyWalletDataBean> results = response.body();
-                if (isFinishing() || results == null) return;
+                if (isFinishing() || isDestroyed() || results == null) return;
                 if (results.isSuccess) show(results.result.getNowMonth());
                 else CommonUI.showFailToast(InComeDetailActivity.this, results.errorMsg);
             }

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +72,14 @@ public class IncomeTest {
         InComeDetailActivity detail = Robolectric.buildActivity(InComeDetailActivity.class, next).setup().get();
         waitUntil(() -> shows(detail, "单号:PS202612020007"));
         assertTrue(shows(detail, "+120.5"));
+    }
+
+    @Test
+    public void incomeDetailTurnedBeforeItsMonthIsKnownShowsTheMonthAfterTheTurn() throws Exception {
+        ActivityController<InComeDetailActivity> detail = Robolectric.buildActivity(InComeDetailActivity.class).create().start().resume();
+        // The phone turns before the wallet names this month: the first screen is gone when it answers.
+        detail.recreate();
+        waitUntil(() -> shows(detail.get(), "单号:PS202612020007"));
     }
 
     @Test
