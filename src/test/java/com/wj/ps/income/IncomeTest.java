@@ -117,4 +117,19 @@ public class IncomeTest {
         assertEquals(1, backend.row("incomeChecks", "date", "2026-12-02").get("checkState").getAsInt());
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void leavingTheMonthTabWhileItsCheckIsSentDoesNotCrash() throws Exception {
+        ActivityController<androidx.fragment.app.FragmentActivity> host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, com.wj.ps.income.fragment.IncomeFragmentTab.newInstance("2026-12")).commitNow();
+        waitUntil(() -> host.get().findViewById(R.id.btn_submit) != null && host.get().findViewById(R.id.btn_submit).isShown());
+        host.get().findViewById(R.id.btn_submit).performClick();
+        host.pause().stop().destroy();
+        // The check answers after the tab closed: nothing is done on its released views.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
 }

@@ -60,6 +60,7 @@ public class IncomeFragmentAll extends BaseFragment {
     /** "yyyy-MM" of the month shown. */
     String month;
     IncomeAllAdapter mListAdapter;
+    Call<Results<Token>> callSend;
     private Unbinder mUnbinder;
 
     public static IncomeFragmentAll newInstance(String month) {
@@ -156,7 +157,8 @@ public class IncomeFragmentAll extends BaseFragment {
         common.loginName = PreferencesUtils.getString(getActivity(), "loginName");
         common.checkState = "1";
         common.date = month;
-        RestClient.getService().updateInfo(RestClient.getData("/api/income/check", common)).enqueue(new Callback<Results<Token>>() {
+        callSend = RestClient.getService().updateInfo(RestClient.getData("/api/income/check", common));
+        callSend.enqueue(new Callback<Results<Token>>() {
             @Override
             public void onResponse(Call<Results<Token>> call, Response<Results<Token>> res) {
                 dismissProgressDialog();
@@ -174,6 +176,9 @@ public class IncomeFragmentAll extends BaseFragment {
             @Override
             public void onFailure(Call<Results<Token>> call, Throwable t) {
                 dismissProgressDialog();
+                if (call.isCanceled()) {
+                    return;
+                }
                 ToastUtils.showLong("网络异常,请检测网络");
             }
         });
@@ -182,6 +187,9 @@ public class IncomeFragmentAll extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (callSend != null) {
+            callSend.cancel();
+        }
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;
