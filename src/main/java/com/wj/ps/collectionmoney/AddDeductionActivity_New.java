@@ -276,9 +276,11 @@ public class AddDeductionActivity_New extends BaseActivity {
                     return;
                 }
 
-                // listCommit is rebuilt on every commit, so a retry does not send items twice.
+                // listCommit and addPayment are rebuilt on every commit, so a retry does not send
+                // items twice or an added payment since taken out.
                 // Type 7 is not sent as a deduct item. It goes only into addPayment.
                 listCommit.clear();
+                addPayment = null;
                 for (int i = 0; i < listAdd.size(); i++) {
                     AddDeductionBean mAddBean = new AddDeductionBean();
                     //假如扣款项类型不为 增加货款 那么执行下面条件,增加项 下面不做处理

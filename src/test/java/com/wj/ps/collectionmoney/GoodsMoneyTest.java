@@ -95,6 +95,24 @@ public class GoodsMoneyTest {
     }
 
     @Test
+    public void anAddedPaymentTakenOutAfterARefusedCommitIsNotSent() throws Exception {
+        Backend backend = Backend.shared();
+        order().addProperty("deductFlag", 1);
+        AddDeductionActivity_New deduction = Robolectric.buildActivity(AddDeductionActivity_New.class,
+                intent(AddDeductionActivity_New.class).putExtra("orderNo", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
+        ((EditText) deduction.findViewById(R.id.ed_refund_goods)).setText("20");
+        EditText added = deduction.findViewById(R.id.get_m_edit);
+        added.setText("5");
+        deduction.findViewById(R.id.commit).performClick();
+        waitUntil(() -> backend.calls().contains("/api/order/collectionGoodsMoneyDeduct") && !ShadowDialog.getLatestDialog().isShowing());
+        order().addProperty("deductFlag", 0);
+        added.setText("");
+        deduction.findViewById(R.id.commit).performClick();
+        waitUntil(deduction::isFinishing);
+        assertEquals("248.00", order().get("collectionGoodsMoneyTotal").getAsString());
+    }
+
+    @Test
     public void offlinePaymentNeedsAModeThenOpensSigning() throws Exception {
         PaymentActivty payment = Robolectric.buildActivity(PaymentActivty.class,
                 intent(PaymentActivty.class).putExtra("ids", ORDER).putExtra("collectionGoodsMoneyTotal", "268.00")).setup().get();
