@@ -486,7 +486,9 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
 
             @Override
             public void onFailure(Call<Results<CertificatesDataBean>> call, Throwable t) {
+                dismissProgressDialog();
                 uploadImageList.clear();
+                ToastUtil.showError(VehicleInformationActivity.this, "网络异常,请检测网络");
             }
         });
     }
