@@ -583,7 +583,11 @@ public class AddDeductionActivity_New extends BaseActivity {
                         //                        调取上传接口
                         uploadImage();
 
+                    } else {
+                        ToastUtil.showError(AddDeductionActivity_New.this, results.errorMsg);
                     }
+                } else {
+                    ToastUtil.showError(AddDeductionActivity_New.this, "网络异常,请检测网络");
                 }
             }
 

@@ -331,7 +331,7 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
 
     /**
      * Gets temporary STS credentials, the bucket and the key prefix, then re-enters uploadImage.
-     * If the reply is not a success nothing further happens and the user must submit again.
+     * If the reply is not a success it is told to the user, who must submit again.
      */
     void queryAppCommon() {
         login.loginName = PreferencesUtils.getString(this, "loginName");
@@ -349,7 +349,11 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
                         stsToken = receiptOrder.securityToken;
                         filePath = receiptOrder.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 

@@ -408,9 +408,13 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                         stsToken = result.securityToken;
                         filePath = result.filePath;
                         // Re-enters uploadImage now that accessKeyId is set; a response without
-                        // isSuccess ends here with no upload and no message.
+                        // isSuccess ends here with no upload and shows why.
                         uploadImage();
+                    } else {
+                        ToastUtils.showLong(results.errorMsg);
                     }
+                } else {
+                    ToastUtils.showLong("网络异常,请检测网络");
                 }
             }
 

@@ -334,7 +334,8 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
             public void onResponse(Call<Results<ReceiptOrder>> call, Response<Results<ReceiptOrder>> response) {
                 dismissProgressDialog();
                 // Only a non-null, successful body stores the credentials and resumes the upload,
-                // which shows the progress dialog again; any other response ends the chain here.
+                // which shows the progress dialog again; any other response says why and ends the
+                // chain here.
                 if (response.body() != null) {
                     Results body = response.body();
                     if (body.isSuccess) {
@@ -345,7 +346,11 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
                         stsToken = receiptOrder.securityToken;
                         filePath = receiptOrder.filePath;
                         uploadImage();
+                    } else {
+                        ToastUtil.showError(VehicleInformationActivity.this, body.errorMsg);
                     }
+                } else {
+                    ToastUtil.showError(VehicleInformationActivity.this, "网络异常,请检测网络");
                 }
             }
 

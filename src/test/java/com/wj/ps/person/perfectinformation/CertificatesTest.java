@@ -166,15 +166,7 @@ public class CertificatesTest {
 
     @Test
     public void vehicleInformationWithAllFourPhotosIsSubmittedOnceWithFourKeys() throws Exception {
-        VehicleInformationActivity vehicle = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
-        vehicle.onActivityResult(1, Activity.RESULT_OK, photoTaken());
-        // The plate photo, whose words the OCR reads the plate from.
-        tap(vehicle.findViewById(R.id.mHeadPhoto));
-        File plate = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.jpg");
-        writePhoto(plate, "{\"words_result\":{\"number\":\"沪A12345\"}}");
-        vehicle.onActivityResult(122, Activity.RESULT_OK, null);
-        vehicle.onActivityResult(2, Activity.RESULT_OK, photoTaken());
-        vehicle.onActivityResult(3, Activity.RESULT_OK, photoTaken());
+        VehicleInformationActivity vehicle = vehicleWithFourPhotos(photoTaken());
         tap(vehicle.findViewById(R.id.mCommit));
         Backend backend = Backend.shared();
         await(() -> backend.calls().contains("/api/driver/certificate/idCardFront") && !ShadowDialog.getLatestDialog().isShowing());
@@ -184,6 +176,28 @@ public class CertificatesTest {
         }
         assertEquals(1, backend.calls().stream().filter("/api/driver/certificate/idCardFront"::equals).count());
         assertEquals(4, backend.row("certificates", "loginName", "13800000001").getAsJsonArray("vehicleImages").size());
+    }
+
+    @Test
+    public void vehicleInformationSaysWhyTheUploadCredentialsAreRefused() throws Exception {
+        Backend backend = Backend.shared();
+        backend.table("ossCredentials").remove(backend.row("ossCredentials", "loginName", "13800000001"));
+        VehicleInformationActivity vehicle = vehicleWithFourPhotos(photoTaken());
+        tap(vehicle.findViewById(R.id.mCommit));
+        await(() -> "未开通图片上传".equals(toast()));
+    }
+
+    /** The vehicle screen with the owner photo given, the plate photo whose number the OCR reads, and two more photos. */
+    private static VehicleInformationActivity vehicleWithFourPhotos(Intent ownerPhoto) throws Exception {
+        VehicleInformationActivity vehicle = Robolectric.buildActivity(VehicleInformationActivity.class).setup().get();
+        vehicle.onActivityResult(1, Activity.RESULT_OK, ownerPhoto);
+        tap(vehicle.findViewById(R.id.mHeadPhoto));
+        File plate = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pic.jpg");
+        writePhoto(plate, "{\"words_result\":{\"number\":\"沪A12345\"}}");
+        vehicle.onActivityResult(122, Activity.RESULT_OK, null);
+        vehicle.onActivityResult(2, Activity.RESULT_OK, photoTaken());
+        vehicle.onActivityResult(3, Activity.RESULT_OK, photoTaken());
+        return vehicle;
     }
 
     /** A photo as the camera leaves it, with the words the OCR stand-in reads on it beside it (none if null). */
