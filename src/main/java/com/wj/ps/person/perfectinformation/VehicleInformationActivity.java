@@ -371,6 +371,7 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
         if (TextUtils.isEmpty(accessKeyId)) {
             queryAppCommon();
         } else {
+            uploadImageList.clear();
             //压缩上传
             Luban.with(this)
                     .load(mImageList)
@@ -445,9 +446,12 @@ public class VehicleInformationActivity extends BaseActivity implements View.OnT
             @Override
             public void onFailure(PutObjectRequest requests, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
-                // Clearing the collected keys makes a later commit count its uploads from zero
-                // again.
-                runOnUiThread(() -> uploadImageList.clear());
+                // The user is told and the collected keys are cleared. Uploads still in flight
+                // may add theirs after this, so each upload round also clears them at its start.
+                runOnUiThread(() -> {
+                    uploadImageList.clear();
+                    ToastUtil.showError(VehicleInformationActivity.this, "图片上传失败");
+                });
                 if (clientExcepion != null) {
                     clientExcepion.printStackTrace();
                     Log.e("本地异常如网络异常等", String.valueOf(clientExcepion.getMessage()));

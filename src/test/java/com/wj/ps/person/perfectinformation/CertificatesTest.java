@@ -20,7 +20,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.wj.ps.FreshApp;
 import com.wj.ps.R;
 import com.wj.ps.backend.Backend;
@@ -40,8 +44,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -185,6 +194,42 @@ public class CertificatesTest {
         VehicleInformationActivity vehicle = vehicleWithFourPhotos(photoTaken());
         tap(vehicle.findViewById(R.id.mCommit));
         await(() -> "未开通图片上传".equals(toast()));
+    }
+
+    @Test
+    public void aRetryAfterAFailedVehiclePhotoUploadSubmitsOnlyItsOwnKeys() throws Exception {
+        Intent owner = photoTaken();
+        File ownerPhoto = new File(((Photo) owner.getParcelableArrayListExtra(EasyPhotos.RESULT_PHOTOS).get(0)).path);
+        byte[] ownerBytes = Files.readAllBytes(ownerPhoto.toPath());
+        VehicleInformationActivity vehicle = vehicleWithFourPhotos(owner);
+        vehicle.findViewById(R.id.mCommit).performClick();
+        // Up to the credentials' arrival, which starts the compression; the owner photo then goes
+        // missing before it is uploaded, while the other three upload.
+        for (int i = 0; i < 1000 && vehicle.accessKeyId == null; i++) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) Thread.sleep(10);
+            else shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        for (Thread thread : Thread.getAllStackTraces().keySet()) if ("luban".equals(thread.getName())) thread.join();
+        assertTrue(ownerPhoto.delete());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
+        assertEquals("图片上传失败", toast());
+        // The objects stored so far, the first round's three among them.
+        Set<String> firstRound;
+        try (Stream<Path> stored = Files.walk(Paths.get(System.getProperty("oss.store")))) {
+            firstRound = stored.map(path -> path.getFileName().toString()).collect(Collectors.toSet());
+        }
+
+        Files.write(ownerPhoto.toPath(), ownerBytes);
+        tap(vehicle.findViewById(R.id.mCommit));
+        Backend backend = Backend.shared();
+        await(() -> backend.calls().contains("/api/driver/certificate/idCardFront") && !ShadowDialog.getLatestDialog().isShowing());
+        JsonArray keys = backend.row("certificates", "loginName", "13800000001").getAsJsonArray("vehicleImages");
+        assertEquals(4, keys.size());
+        for (JsonElement key : keys) assertFalse(key.getAsString(), firstRound.contains(new File(key.getAsString()).getName()));
     }
 
     /** The vehicle screen with the owner photo given, the plate photo whose number the OCR reads, and two more photos. */
