@@ -373,6 +373,7 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
         if (TextUtils.isEmpty(accessKeyId)) {
             queryAppCommon();
         } else {
+            uploadImageList.clear();
             if (imageList.size() > 0) {
                 for (int i = 0; i < imageList.size(); i++) {
                     byte[] data = imageList.get(i);
