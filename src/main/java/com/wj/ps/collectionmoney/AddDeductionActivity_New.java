@@ -611,6 +611,7 @@ public class AddDeductionActivity_New extends BaseActivity {
 
             queryAppCommon();
         } else {
+            ALImageList.clear();
             // Luban compresses every selected photo. Files under 100 KB are left as they are.
             // onSuccess runs once for each photo.
             Luban.with(this)
