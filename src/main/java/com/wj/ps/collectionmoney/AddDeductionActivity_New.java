@@ -685,7 +685,10 @@ public class AddDeductionActivity_New extends BaseActivity {
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
                 //                        清空集合
-                runOnUiThread(() -> ALImageList.clear());
+                runOnUiThread(() -> {
+                    ALImageList.clear();
+                    ToastUtil.showError(AddDeductionActivity_New.this, "图片上传失败");
+                });
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();

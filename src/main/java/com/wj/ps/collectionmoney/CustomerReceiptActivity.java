@@ -302,9 +302,10 @@ public class CustomerReceiptActivity extends BaseActivity {
                     }
                     uploadBatch++;
                     dismissProgressDialog();
-                    // Resets the count so a later commit starts from zero. The user has to press
-                    // commit again.
+                    // Resets the count so a later commit starts from zero. The user is told and
+                    // has to press commit again.
                     uploadImageList.clear();
+                    ToastUtil.showError(CustomerReceiptActivity.this, "图片上传失败");
                     // 请求异常
                     if (clientExcepion != null) {
                         // 本地异常如网络异常等

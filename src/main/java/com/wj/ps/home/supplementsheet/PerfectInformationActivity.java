@@ -425,7 +425,10 @@ public class PerfectInformationActivity extends BaseActivity implements PerfectI
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
                 dismissProgressDialog();
-                runOnUiThread(() -> uploadImageList.clear());
+                runOnUiThread(() -> {
+                    uploadImageList.clear();
+                    ToastUtils.showLong("图片上传失败");
+                });
                 // 请求异常
                 if (clientExcepion != null) {
                     // 本地异常如网络异常等

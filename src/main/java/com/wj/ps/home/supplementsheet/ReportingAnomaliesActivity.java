@@ -507,6 +507,7 @@ public class ReportingAnomaliesActivity extends BaseActivity implements Reportin
                     // Any single failure empties the finished keys, so the count can only reach the
                     // photo total again after a new commit that re-uploads every photo.
                     uploadImageList.clear();
+                    ToastUtils.showLong("图片上传失败");
                     // 请求异常。
                     if (clientException != null) {
                         // 本地异常，如网络异常等。
